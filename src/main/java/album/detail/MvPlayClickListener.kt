@@ -1,0 +1,16 @@
+package album.detail
+
+import android.view.View
+import com.ss.android.ex.album.detail.AlbumDetailActivity
+import com.ss.android.ex.videoplayer.api.VideoPlayerApi
+import framework.service.lookup.resolveService
+
+class MvPlayClickListener(
+        private val activity: AlbumDetailActivity,
+        private val data: AlbumItemData
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Nothing happens if no VideoPlayerApi resolves; content is passed even when null.
+        resolveService(VideoPlayerApi::class)?.launchSingleVideoPlayer(activity, data.content, "song_detail_mv")
+    }
+}

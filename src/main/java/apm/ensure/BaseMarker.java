@@ -1,0 +1,4 @@
+package apm.ensure;
+
+public interface BaseMarker {
+}

@@ -1,0 +1,5 @@
+package apm.ensure;
+
+public interface EventReporter {
+	void report(String name, String content);
+}

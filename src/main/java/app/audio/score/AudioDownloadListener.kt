@@ -1,0 +1,49 @@
+package app.audio.score
+
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.listener.DownloadListener3
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import app.log.AppLog2
+
+class AudioDownloadListener(private val presenter: SingerPresenter) : DownloadListener3() {
+    override fun connected(task: DownloadTask, blockCount: Int, currentOffset: Long, totalLength: Long) {
+    }
+
+    override fun B(task: DownloadTask) {
+    }
+
+    override fun C(task: DownloadTask) {
+    }
+
+    override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
+    }
+
+    /**
+     * Nothing is stored or mixed when the task has no file.
+     */
+    override fun A(task: DownloadTask) {
+        task.file?.let {
+            // The path is stored on the presenter before mixing so the log below reads the same
+            // value.
+            presenter.mediaUrl = it.absolutePath
+            presenter.mixAudioOf(presenter.mediaUrl)
+            AppLog2.info(presenter.tag, "AudioFilePath: ${presenter.mediaUrl}")
+        }
+    }
+
+    override fun error(task: DownloadTask, e: Exception) {
+        AppLog2.debug(presenter.tag, "error: $e")
+        // Loading is hidden before the error is reported, for any exception.
+        presenter.view.hideLoading()
+        presenter.reportDownloadErrorOf(e.message)
+    }
+
+    override fun z(task: DownloadTask) {
+        // Reports with the fixed message "canceled", not an exception message.
+        presenter.reportDownloadErrorOf("canceled")
+    }
+
+    override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
+        AppLog2.info(presenter.tag, "AudioFilePath: ${presenter.mediaUrl}")
+    }
+}

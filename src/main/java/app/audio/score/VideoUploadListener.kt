@@ -1,0 +1,42 @@
+package app.audio.score
+
+import app.log.AppLog2
+import com.ss.ttuploader.TTVideoInfo
+import com.ss.ttuploader.TTVideoUploaderListener
+import com.ss.ttuploader.UploadEventManager
+
+class VideoUploadListener(private val uploadFilePath: String, private val owner: UploadOwner) : TTVideoUploaderListener {
+    override fun onLog(type: Int, code: Int, message: String?) {
+        AppLog2.debug(owner.presenter.tag, "Upload onLog: $type, $code, $message")
+    }
+
+    override fun onNotify(event: Int, retryCnt: Long, info: TTVideoInfo?) {
+        // 0: upload complete, 1: progress, 2: upload failed
+        when (event) {
+            0 -> {
+                // The flag is cleared on both completion and failure; progress events leave it
+                // set.
+                owner.presenter.uploading = false
+                AppLog2.debug(owner.presenter.tag, "Upload complete: ${info?.mVideoId}")
+                // An empty id is passed when info or its video id is null.
+                owner.presenter.view.onUploadSuccess(info?.mVideoId ?: "")
+            }
+
+            1 -> {
+                info?.apply {
+                    // Fractional progress is truncated by toInt.
+                    owner.presenter.view.setUploadProgress(this.mProgress.toInt())
+                }
+            }
+
+            2 -> {
+                owner.presenter.uploading = false
+                // Queued uploader events are drained here and logged once with the failure.
+                val events = UploadEventManager.instance.popAllEvents()
+                AppLog2.error(owner.presenter.tag, "Upload failed: $events")
+                owner.presenter.view.hideLoading()
+                owner.presenter.reportUploadErrorOf("upload media error", false)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.bridge.event
+
+import android.app.Activity
+import com.bytedance.sdk.bridge.model.BridgeResult
+
+/**
+ * getActivity is nullable, so callers must handle a missing activity.
+ */
+interface BridgeResultCallback {
+    fun onResult(result: BridgeResult)
+    fun getActivity(): Activity?
+}

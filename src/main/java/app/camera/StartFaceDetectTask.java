@@ -1,0 +1,22 @@
+package app.camera;
+
+import com.ss.android.ttvecamera.TECameraServer;
+
+/**
+ * Captures the server and client so face detection can be started later on whatever thread runs
+ * this.
+ */
+public class StartFaceDetectTask implements Runnable {
+    public final TECameraServer server;
+    public final CameraClient client;
+
+    public StartFaceDetectTask(TECameraServer server, CameraClient client) {
+        this.server = server;
+        this.client = client;
+    }
+
+    @Override
+    public void run() {
+        server.startCameraFaceDetect(client);
+    }
+}

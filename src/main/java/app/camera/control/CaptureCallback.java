@@ -1,0 +1,35 @@
+package app.camera.control;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureFailure;
+import android.hardware.camera2.CaptureRequest;
+
+import androidx.annotation.NonNull;
+
+public class CaptureCallback extends CameraCaptureSession.CaptureCallback {
+    private final Camera2Controller controller;
+
+    public CaptureCallback(Camera2Controller mCamera2Controller) {
+        this.controller = mCamera2Controller;
+    }
+
+    /**
+     * A failed capture reports null to the capture listener, then finishes the capture the same
+     * way a completed sequence does.
+     */
+    public void onCaptureFailed(@NonNull CameraCaptureSession paramCameraCaptureSession, @NonNull CaptureRequest paramCaptureRequest, @NonNull CaptureFailure paramCaptureFailure) {
+        if (Camera2Controller.getCaptureListener(controller) != null) {
+            Camera2Controller.getCaptureListener(controller).onFailure(null);
+        }
+        Camera2Controller.onCaptureFinished(controller);
+    }
+
+    /**
+     * A sequence completes once all its captures have completed or failed, so onCaptureFinished
+     * can also follow onCaptureFailed.
+     */
+    public void onCaptureSequenceCompleted(@NonNull CameraCaptureSession paramCameraCaptureSession, int paramInt, long paramLong) {
+        super.onCaptureSequenceCompleted(paramCameraCaptureSession, paramInt, paramLong);
+        Camera2Controller.onCaptureFinished(controller);
+    }
+}

@@ -1,0 +1,109 @@
+package app.camera.control;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+
+import androidx.annotation.NonNull;
+
+import video.bridge.Logger2;
+
+/**
+ * Advances a still capture on each preview result. The controller's capture state picks the step,
+ * and state 4 or any other value ignores later results.
+ */
+public class IesCaptureCallback extends CameraCaptureSession.CaptureCallback {
+    private final CameraController controller;
+
+    public IesCaptureCallback(CameraController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onCaptureProgressed(@NonNull CameraCaptureSession session,
+                                    @NonNull CaptureRequest request,
+                                    @NonNull CaptureResult partialResult) {
+        handleCaptureResult(partialResult, false);
+    }
+
+    @Override
+    public void onCaptureCompleted(@NonNull CameraCaptureSession session,
+                                   @NonNull CaptureRequest request,
+                                   @NonNull TotalCaptureResult result) {
+        handleCaptureResult(result, true);
+    }
+
+    // 根据拍照状态推进对焦、预捕获和拍照流程
+    public final void handleCaptureResult(CaptureResult result, boolean routeTotal) {
+        // Partial and total results both arrive here, so a step runs on whichever result first
+        // carries the key it reads.
+        switch (CameraController.getCaptureState(controller)) {
+            case 1:
+                Integer afState = result.get(CaptureResult.CONTROL_AF_STATE);
+                // With no AF state there is nothing to wait for, so the picture is taken at once.
+                if (afState == null) {
+                    CameraController.captureStillPicture(controller);
+                    return;
+                }
+                switch (afState) {
+                    case 5:
+                    case 4:
+                        // 对焦已锁定：曝光已收敛则直接拍照，否则先执行预捕获
+                        Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
+                        // AE state 2 is CONVERGED, and a missing AE state counts the same. State 4
+                        // is set first so later results do nothing.
+                        if (aeState == null || aeState == 2) {
+                            CameraController.setCaptureState(controller, 4);
+                            CameraController.captureStillPicture(controller);
+                        } else {
+                            CameraController.runPrecaptureSequence(controller);
+                        }
+                        break;
+                    // AF INACTIVE means no focus run is pending.
+                    case 0:
+                        CameraController.captureStillPicture(controller);
+                        break;
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 6:
+                    default:
+                        // Only a total result forces a capture while AF is scanning or passive.
+                        // Partial results keep waiting for a lock.
+                        if (routeTotal) {
+                            Logger2.d("IESOppoCamera", "No Focus");
+                            CameraController.captureStillPicture(controller);
+                        }
+                        break;
+                }
+                break;
+            case 2:
+                Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
+                // AE state 5 is PRECAPTURE. Null or PRECAPTURE captures now, 4 (FLASH_REQUIRED)
+                // moves to state 3, and any other state waits.
+                if (aeState != null && aeState != 5) {
+                    if (aeState == 4) {
+                        CameraController.setCaptureState(controller, 3);
+                        break;
+                    }
+                    break;
+                } else {
+                    CameraController.captureStillPicture(controller);
+                    CameraController.setCaptureState(controller, 4);
+                    break;
+                }
+            case 3:
+                Integer aeState3 = result.get(CaptureResult.CONTROL_AE_STATE);
+                // Captures once AE leaves PRECAPTURE or stops reporting it.
+                if (aeState3 == null || aeState3 != 5) {
+                    CameraController.setCaptureState(controller, 4);
+                    CameraController.captureStillPicture(controller);
+                    break;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

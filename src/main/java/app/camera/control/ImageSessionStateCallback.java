@@ -1,0 +1,42 @@
+package app.camera.control;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+import androidx.annotation.NonNull;
+
+import video.bridge.Logger2;
+
+public class ImageSessionStateCallback extends CameraCaptureSession.StateCallback {
+    final CameraController controller;
+
+    public ImageSessionStateCallback(CameraController controller) {
+        super();
+        this.controller = controller;
+    }
+
+    /**
+     * On failure the state goes to 4 and the session is released before sessionCallback is
+     * notified.
+     */
+    public void onConfigureFailed(@NonNull CameraCaptureSession paramCameraCaptureSession) {
+        Logger2.d("IESOppoCamera", "onConfigureFailed...");
+        CameraController.setState(controller, 4);
+        CameraController.releaseSession(controller);
+        if (controller.sessionCallback != null) {
+            controller.sessionCallback.onConfigureFailed(paramCameraCaptureSession);
+        }
+    }
+
+    /**
+     * The session is stored and the preview request started before sessionCallback runs, so that
+     * callback sees preview already requested.
+     */
+    public void onConfigured(@NonNull CameraCaptureSession paramCameraCaptureSession) {
+        Logger2.d("IESOppoCamera", "onConfigured...");
+        CameraController.setCaptureSession(controller, paramCameraCaptureSession);
+        CameraController.startPreviewRequest(controller);
+        if (controller.sessionCallback != null) {
+            controller.sessionCallback.onConfigured(paramCameraCaptureSession);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Has no members, state or behavior.
+ */
+public class CompatHolder {
+}

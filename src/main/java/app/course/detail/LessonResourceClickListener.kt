@@ -1,0 +1,26 @@
+package app.course.detail
+
+import android.view.View
+import com.ss.android.ex.album.light.VideoLightCourseDetailActivity
+import com.tt.ellaza.Common
+
+class LessonResourceClickListener(val viewHolder: VideoLightCourseDetailActivity.VideoListItemViewHolder, val data: Any) : View.OnClickListener {
+
+    /**
+     * data must be a Common.Lesson, or the cast throws.
+     */
+    override fun onClick(v: View) {
+        (data as Common.Lesson).let { lesson ->
+            val resources = lesson.resources
+            // Only the first resource is used. Null or empty resources make the click do nothing.
+            if (resources?.size ?: 0 > 0) {
+                resources[0]?.let { resource ->
+                    viewHolder.getActivity().updateResourceId(resource.resourceId)
+                    viewHolder.getActivity().resetPlayState()
+                    viewHolder.getActivity().updateLessonId(lesson.id)
+                    viewHolder.getActivity().detailPresenter().loadLessonDetail(resource.resourceId, lesson.id)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.course.detail
+
+/**
+ * Posted to the UI thread by DelayedRetryRunnable to query the same order's pay result again.
+ */
+class OrderRetryRunnable(val delayed: DelayedRetryRunnable) : Runnable {
+    override fun run() {
+        delayed.orderPresenter.presenter.queryPayResultAgain(delayed.orderPresenter.orderId)
+    }
+}

@@ -1,0 +1,11 @@
+package app.course.detail
+
+import android.view.View
+
+class RetryNetErrorClickListener(val runnable: ShowNetErrorRunnable) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Uses the activity's current ids, read at click time.
+        runnable.activity.detailPresenter().loadLessonDetail(runnable.activity.currentResourceId(), runnable.activity.currentLessonId())
+    }
+}

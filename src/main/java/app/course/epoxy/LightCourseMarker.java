@@ -1,0 +1,7 @@
+package app.course.epoxy;
+
+/**
+ * Empty marker interface that declares no members to implement.
+ */
+public interface LightCourseMarker {
+}

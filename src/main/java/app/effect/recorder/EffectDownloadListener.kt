@@ -1,0 +1,43 @@
+package app.effect.recorder
+
+import android.text.TextUtils
+import app.effect.callback.DownloadCallback
+import app.log.AppLog2
+import com.ss.android.ugc.effectmanager.effect.model.Effect
+import effect.core.common.error.EffectException
+
+/**
+ * Download result for a sticker. It is applied only if stickerId still matches, since another
+ * sticker may have been chosen in the meantime.
+ */
+class EffectDownloadListener(private val recorder: EffectVideoRecorder) : DownloadCallback {
+    override fun onSuccess(effect: Effect?) {
+        AppLog2.debug("ExEffectVideoRecorder", "Effect onSuccess: ${effect?.effectId}, ${effect?.unzipPath}")
+
+        effect?.let {
+            if (!recorder.isEffectDownloaded(it)) {
+                AppLog2.error("ExEffectVideoRecorder", "Effect Downloaded failed: ${it.effectId}")
+                recorder.removeEffect(it)
+                recorder.videoRecorder.switchEffect("")
+                recorder.effectCache.remove(it.effectId)
+            } else {
+                recorder.effectCache[it.effectId] = it
+                if (TextUtils.equals(recorder.stickerId, it.effectId)) {
+                    recorder.videoRecorder.applySticker(it.unzipPath, it.effectId.toInt(), it.effectId.toInt(), false)
+                }
+            }
+        }
+    }
+
+    override fun onStart(effect: Effect?) {
+        AppLog2.debug("ExEffectVideoRecorder", "Effect onStart")
+    }
+
+    /**
+     * Only logged: stickerId stays set, so choosing the same sticker again returns early and does
+     * not refetch.
+     */
+    override fun onFailure(effect: Effect?, e: EffectException) {
+        AppLog2.error("ExEffectVideoRecorder", "Effect onFail: ${e.errorCode}, ${e.msg}")
+    }
+}

@@ -1,0 +1,41 @@
+package app.effect.recorder
+
+import android.text.TextUtils
+import app.effect.callback.DownloadCallback
+import app.log.AppLog2
+import com.ss.android.ugc.effectmanager.effect.model.Effect
+import effect.core.common.error.EffectException
+
+/**
+ * Download result for a filter. It is applied only if filterId still matches when the result
+ * arrives.
+ */
+class FilterDownloadListener(private val recorder: EffectVideoRecorder) : DownloadCallback {
+    override fun onSuccess(effect: Effect?) {
+        AppLog2.debug("ExEffectVideoRecorder", "Filter onSuccess: ${effect?.effectId}, ${effect?.unzipPath}")
+
+        effect?.let {
+            // A success callback is rechecked with isEffectDownloaded; on a miss the effect is
+            // removed, the filter cleared and its cache entry dropped.
+            if (!recorder.isEffectDownloaded(it)) {
+                AppLog2.error("ExEffectVideoRecorder", "Filter Downloaded failed: ${it.effectId}")
+                recorder.removeEffect(it)
+                recorder.videoRecorder.setFilter("")
+                recorder.effectCache.remove(it.effectId)
+            } else {
+                recorder.effectCache[it.effectId] = it
+                if (TextUtils.equals(recorder.filterId, it.effectId)) {
+                    recorder.videoRecorder.setFilter(it.unzipPath)
+                }
+            }
+        }
+    }
+
+    override fun onStart(effect: Effect?) {
+        AppLog2.debug("ExEffectVideoRecorder", "Filter onStart")
+    }
+
+    override fun onFailure(effect: Effect?, e: EffectException) {
+        AppLog2.error("ExEffectVideoRecorder", "Filter onFail: ${e.errorCode}, ${e.msg}")
+    }
+}

@@ -1,0 +1,14 @@
+package app.effect.recorder
+
+import app.log.AppLog2
+import com.bef.effectsdk.message.MessageCenter
+
+/**
+ * Logs every effect message with all its arguments; nothing is acted on.
+ */
+object MessageLogger : MessageCenter.a_2 {
+
+    override fun onMessageReceived(messageType: Int, arg1: Int, arg2: Int, message: String?) {
+        AppLog2.debug("ExEffectVideoRecorder", "onMessageReceived: $messageType, $arg1, $arg2, $message")
+    }
+}

@@ -1,0 +1,18 @@
+package app.effect.recorder
+
+import app.log.AppLog2
+import com.ss.android.vesdk.VEListener
+
+/**
+ * Logs native and hardware encoder init results; neither outcome changes anything else.
+ */
+class NativeInitLogger : VEListener.r {
+
+    override fun f(result: Int, message: String?) {
+        AppLog2.debug("ExEffectVideoRecorder", "onNativeInit: $result, $message")
+    }
+
+    override fun r(success: Boolean) {
+        AppLog2.debug("ExEffectVideoRecorder", "onHardEncoderInit: $success")
+    }
+}

@@ -1,0 +1,27 @@
+package app.effect.recorder
+
+import app.log.AppLog2
+import com.ss.android.vesdk.VEListener
+
+/**
+ * Recorder callbacks are only logged at debug level under one shared tag; none change recorder
+ * state.
+ */
+class RecorderEventListener : VEListener.e_2 {
+
+    override fun ag() {
+        AppLog2.debug("ExEffectVideoRecorder", "cameraOpenSuccess")
+    }
+
+    override fun o(cameraType: Int) {
+        AppLog2.debug("ExEffectVideoRecorder", "cameraOpenFailed cameraType:$cameraType")
+    }
+
+    override fun e(what: Int, extra: Int, message: String?) {
+
+    }
+
+    override fun onError(errorCode: Int, message: String?) {
+        AppLog2.debug("ExEffectVideoRecorder", "onError: $errorCode, $message")
+    }
+}

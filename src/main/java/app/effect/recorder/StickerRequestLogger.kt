@@ -1,0 +1,14 @@
+package app.effect.recorder
+
+import app.log.AppLog2
+import com.ss.android.medialib.presenter.IStickerRequestCallback
+
+/**
+ * Only logs each sticker request by id and flag; requests are not handled.
+ */
+object StickerRequestLogger : IStickerRequestCallback {
+
+    override fun onStickerRequested(stickerId: Long, requested: Boolean) {
+        AppLog2.debug("ExEffectVideoRecorder", "onStickerRequested $stickerId, $requested")
+    }
+}

@@ -1,0 +1,14 @@
+package app.effect.result;
+
+import app.effect.request.Task;
+import app.effect.result2.EffectDownloadResult;
+
+/**
+ * 算法资源加载器
+ */
+public interface EffectRequester {
+  /**
+   * Returns a task whose result carries the downloaded effect for this request.
+   */
+  Task<EffectDownloadResult> request(EffectResult effectResult);
+}

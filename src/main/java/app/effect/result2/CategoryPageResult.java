@@ -1,0 +1,29 @@
+package app.effect.result2;
+
+import com.ss.android.ugc.effectmanager.effect.model.CategoryPageModel;
+
+import com.app.effect.sdk.core.common.model.BaseResult;
+import com.app.effect.sdk.core.common.model.EffectException;
+
+/**
+ * 页面信息
+ */
+public class CategoryPageResult extends BaseResult {
+    /**
+     * There are no setters. Whoever builds the result assigns these fields directly, and
+     * categoryPage stays null until then.
+     */
+    public EffectException exception;
+
+    public CategoryPageModel categoryPage;
+
+    public CategoryPageModel getCategoryPage() {
+        return categoryPage;
+    }
+
+
+    public EffectException getException() {
+        return exception;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.effect.result2;
+
+import com.ss.android.ugc.effectmanager.effect.model.net.EffectListResponse;
+
+import com.app.effect.sdk.core.common.model.BaseResult;
+import com.app.effect.sdk.core.common.model.EffectException;
+
+/**
+ * Fields are public and have no setters. response and exception stay null until the producer
+ * assigns them.
+ */
+public class EffectListFetchResult extends BaseResult {
+    public EffectException exception;
+    public EffectListResponse response;
+
+    public EffectListResponse getResponse() {
+        return response;
+    }
+
+
+    public EffectException getException() {
+        return exception;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.effect.result2;
+
+import com.ss.android.ugc.effectmanager.effect.model.Effect;
+
+import com.app.effect.sdk.core.common.model.BaseResult;
+import com.app.effect.sdk.core.common.model.EffectException;
+
+/**
+ * 效果实体
+ */
+
+public class EffectResult extends BaseResult {
+    /**
+     * There are no getters, so callers read exception and effect directly.
+     */
+    public EffectException exception;
+
+    public Effect effect;
+}

@@ -1,0 +1,10 @@
+package app.effect.result2;
+
+import com.app.effect.sdk.core.common.model.BaseResult;
+
+/**
+ * 无意义结果，起到标示作用
+ */
+public class EmptyResult extends BaseResult{
+
+}

@@ -1,0 +1,25 @@
+package app.effect.result2;
+
+import com.ss.android.ugc.effectmanager.effect.model.net.FetchFavoriteListResponse;
+
+import com.app.effect.sdk.core.common.model.BaseResult;
+import com.app.effect.sdk.core.common.model.EffectException;
+
+/**
+ * FavoriteRepository treats a null mException as success and passes result on even if it is null.
+ */
+public class FavoriteListResult extends BaseResult {
+
+    public FetchFavoriteListResponse result;
+    public EffectException mException;
+
+    public EffectException getException() {
+        return mException;
+    }
+
+    public FetchFavoriteListResponse getResult() {
+        return result;
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.effect.result2;
+
+import com.ss.android.ugc.effectmanager.effect.model.ProviderEffectModel;
+
+import com.app.effect.sdk.core.common.model.BaseResult;
+import com.app.effect.sdk.core.common.model.EffectException;
+
+/**
+ * Fields are public and have no setters. providerModel and exception stay null until the producer
+ * assigns them directly.
+ */
+public class ProviderEffectModelResult extends BaseResult {
+    public EffectException exception;
+
+    public ProviderEffectModel providerModel;
+
+    public ProviderEffectModel getProviderModel() {
+        return providerModel;
+    }
+
+
+    public EffectException getException() {
+        return exception;
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package app.effect.result2;
+
+import com.ss.android.ugc.effectmanager.effect.model.SearchEffectResponse;
+
+import com.app.effect.sdk.core.common.model.BaseResult;
+import com.app.effect.sdk.core.common.model.EffectException;
+
+/***
+ * 查找返回结果
+ */
+public class SearchResult extends BaseResult {
+
+    /**
+     * Fields are public and have no setters. response and exception stay null until the producer
+     * assigns them.
+     */
+    public EffectException exception;
+
+    public SearchEffectResponse response;
+
+    public EffectException getException() {
+        return exception;
+    }
+
+
+    public SearchEffectResponse getResponse() {
+        return response;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.effect.result2;
+
+import java.util.HashMap;
+
+import com.app.effect.sdk.core.common.model.BaseResult;
+import com.app.effect.sdk.core.common.model.EffectException;
+
+/**
+ * UpdateTagRepository merges tags when exception is null, so tags must be non-null then.
+ */
+public class TagMapResult extends BaseResult {
+    public EffectException exception;
+    public HashMap<String, String> tags;
+
+    public HashMap<String, String> getTags() {
+        return tags;
+    }
+
+
+    public EffectException getException() {
+        return exception;
+    }
+
+}

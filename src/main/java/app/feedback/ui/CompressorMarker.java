@@ -1,0 +1,4 @@
+package app.feedback.ui;
+
+public class CompressorMarker {
+}

@@ -1,0 +1,8 @@
+package app.floating;
+
+/**
+ * Marker interface; implemented by FloatingWindowManager.
+ */
+public interface FloatingHost {
+
+}

@@ -1,0 +1,25 @@
+package app.homepage.album.listener
+
+import com.ss.android.ex.homepage.R
+import com.ss.android.ex.homepage.album.AgeListPopupLayout
+import com.ss.android.ex.homepage.album.AlbumListActivity
+import com.ss.android.ex.homepage.album.TopicTagLayout
+
+class AlbumAgeSelectListener(private val activity: AlbumListActivity) : AgeListPopupLayout.OnItemSelectListener {
+
+    override fun onItemSelected(position: Int, age: String) {
+        // Ages missing from the age map are ignored, so nothing is requested or refreshed.
+        val ageInMonths = AgeListPopupLayout.getAgeMap()[age]
+        if (ageInMonths != null) {
+            activity.setAgeIndex(ageInMonths)
+
+            activity.getPresenter()?.requestThemeList(activity.getResourceType(), ageInMonths)
+
+            activity.invokeRefreshFragments()
+
+            val topicTagLayout = activity.findViewById<TopicTagLayout<*>>(R.id.topicTagLayout)
+            // After an age change, the tag strip scrolls back to its first tag.
+            topicTagLayout.scrollToPosition(0)
+        }
+    }
+}

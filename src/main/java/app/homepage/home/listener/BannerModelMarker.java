@@ -1,0 +1,7 @@
+package app.homepage.home.listener;
+
+/**
+ * Empty marker with no members; LessonListBannerItemModel implements it.
+ */
+public interface BannerModelMarker {
+}

@@ -1,0 +1,12 @@
+package app.homepage.home.listener
+
+import android.view.View
+import com.ss.android.ex.homepage.home.PlanListFragment
+
+class PlanListClickListener(private val fragment: PlanListFragment) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // A click runs the fragment's visible-resume handling again.
+        fragment.onVisibleResumed()
+    }
+}

@@ -1,0 +1,20 @@
+package app.homepage.kidsong.ui
+
+import android.view.View
+import com.ss.android.ex.homepage.kidsong.KidSongHotAdapter
+import com.tt.ellaza.Common
+
+/** 点击事件，切换播放/暂停状态 */
+internal class HotSongToggleClickListener(
+    val adapter: KidSongHotAdapter,
+    val position: Int,
+    val data: Common.SingerContentStruct?
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // shouldPlay is false only when this row's resource id equals the one currently recorded
+        // as playing.
+        var shouldPlay = KidSongHotAdapter.getPlayingResourceId(adapter) !=
+                data?.commonParam?.resourceId
+        KidSongHotAdapter.togglePlayback(adapter, position, shouldPlay)
+    }
+}

@@ -1,0 +1,36 @@
+package app.homepage.presenter
+
+import app.ellaza.rx.ExApi
+import app.log.AppLog2
+import app.ui.loading.dialogForFragment
+import com.ss.android.ex.homepage.MyFragment
+import com.tt.ellaza.V1UserRewardBalance
+import ui.base.page.BasePresenter
+
+/**
+ * 获取积分情况
+ */
+class RewardBalancePresenter(fragment: MyFragment) :
+    BasePresenter<MyFragment>(fragment) {
+
+    /**
+     * A non-zero errNo is only logged and the view keeps its counts. A null data passes null to
+     * updateRewardCounts.
+     */
+    fun loadRewardBalance() {
+        val request = V1UserRewardBalance.UserRewardBalanceRequest()
+        ExApi.dialogForFragment(view).request(request).subscribe { response ->
+            if (response.errNo == 0) {
+                view.updateRewardCounts(response.data?.studyRewards)
+            } else {
+                AppLog2.debug(tag, "get recom song list error: ${response.errTips}")
+            }
+        }
+    }
+
+    fun refresh() {
+        // Refreshing simply repeats the same request.
+        loadRewardBalance()
+    }
+
+}

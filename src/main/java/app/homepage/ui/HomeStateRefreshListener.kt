@@ -1,0 +1,16 @@
+package app.homepage.ui
+
+import c.a.a.u
+import com.ss.android.ex.homepage.HomeFragment
+import com.ss.android.ex.homepage.viewmodule.HomePageState
+import android.view.View
+
+/**
+ * Reloads home data through HomeFragment.viewModuleOf on every tap, whatever state is shown.
+ */
+class HomeStateRefreshListener(private val fragment: HomeFragment, // 刷新
+                               private val simpleController: u,
+                               private val homeState: HomePageState) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        HomeFragment.viewModuleOf(fragment).refresh() }
+}

@@ -1,0 +1,5 @@
+package app.httpdns;
+
+public interface DegradeChecker {
+    boolean shouldDegradeHttpDNS(String hostname);
+}

@@ -1,0 +1,19 @@
+package app.image
+
+import android.graphics.Bitmap
+import kotlin.jvm.internal.Ref
+
+class CoverDownloadTask(
+    private val resultRef: Ref.ObjectRef<Bitmap?>,
+    private val coverUrl: String,
+    private val widthPx: Int
+) : Runnable {
+    /**
+     * The result is stored before the countdown, so a thread released by the latch sees the
+     * bitmap.
+     */
+    override fun run() {
+        resultRef.element = CoverBitmapLoader.downloadBitmap(coverUrl, widthPx)
+        CoverBitmapLoader.getLatch().countDown()
+    }
+}

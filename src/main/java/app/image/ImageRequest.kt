@@ -1,0 +1,42 @@
+package app.image
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.CheckResult
+import androidx.annotation.NonNull
+import app.glide.ExGlideRequest
+import app.glide.GlideApp
+
+/**
+ * 网络请求配置类
+ * 1.设置是否是gif，2.设置加载图片的目标大小，3.设置要加载的图片的链接
+ */
+class ImageRequest(private val context: Context, private val url: String) {
+
+    /**
+     * 设置是否加载gif图片
+     * @param boolean true时加载的是gif，false时加载的不是gif
+     */
+    fun useGif(boolean: Boolean): ImageRequest {
+        if (boolean) {
+            GlideApp.with(context).asGif()
+        } else {
+            GlideApp.with(context).asDrawable()
+        }
+        return this
+    }
+
+    /**
+     * 设置图片加载宽度
+     * @param widthPx 目标图片的大小
+     */
+    @CheckResult
+    @NonNull
+    fun loadWithWidth(widthPx: Int): ExGlideRequest<Drawable> {
+        // With width -1 the URL stays as is. Otherwise a resize suffix is appended, unless the URL
+        // already has one.
+        val requestBuilder = GlideApp.with(context)
+            .load(ImageUrlUtils.width(widthPx, url))
+        return requestBuilder
+    }
+}

@@ -1,0 +1,47 @@
+package app.login.presenter
+
+import app.autodispose.ExAppContext
+import bdaccount.api.call.ApiResponse
+import bdaccount.mobile.response.CodeLoginResponse
+import bdaccount.mobile.callback.CodeLoginRequestCallback
+import com.ss.android.ex.login.R
+
+/**
+ * 类名：app.login.presenter.CodeLoginCallback
+ */
+class CodeLoginCallback(val presenter: LoginPresenter2, val phoneNumber: String, val authCode: String,
+    val password: String, val ticket: String?) : CodeLoginRequestCallback() {
+
+  /**
+   * Each start routes through the secure check. A pass repeats this same code login.
+   */
+  override fun onStart(response: ApiResponse<CodeLoginResponse>?) {
+    super.onStart(response)
+    LoginPresenter2.handleVerifyError(presenter, response, VerifiedLoginRetry(this))
+  }
+
+  override fun onSuccess(response: ApiResponse<CodeLoginResponse>?) {
+    // A missing body, or a null JSON form of it, falls through to the -9999 server error.
+    response?.result?.body?.let {
+      it.toJson()?.let { json ->
+        LoginPresenter2.handleLoginSuccess(presenter, json)
+        return
+      }
+    }
+    LoginPresenter2.reportLoginError(presenter,
+      ExAppContext.getString(R.string.account_server_error), -9999)
+  }
+
+  /**
+   * Unlike the password flow, this error is reported without a log line.
+   */
+  override fun onError(response: ApiResponse<CodeLoginResponse>?, code: Int) {
+    LoginPresenter2.reportLoginError(presenter, response?.errorMsg, code)
+  }
+
+  override fun onError(response: ApiResponse<CodeLoginResponse>?, message: String?) {
+    // 4 is the same value loginByCodeAndPassword sets as loginType.
+    LoginPresenter2.handleCaptchaError(presenter, response, message, 4,
+      CaptchaLoginRetry(this))
+  }
+}

@@ -1,0 +1,15 @@
+package app.login.presenter
+
+/**
+ * 类名：app.login.presenter.SendCodeRetry
+ */
+class SendCodeRetry(private val sendCodeCallback: SendCodeCallback2) : VerifiedCallback {
+  /**
+   * Repeats the send with the original ticket once the check passes.
+   */
+  override fun onVerified() {
+    sendCodeCallback.run {
+      presenter.accountApi.sendCode(phoneNumber, ticket, smsType, presenter.sendCodeCallback)
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.login.ui
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import c.g.m.k_2
+import com.ss.android.ex.login.R
+import com.ss.android.ex.login.view.OnekeyLoginActivity
+
+/**
+ * Unlike the fixed spans, url and title come from the caller and are passed through unchanged.
+ */
+class LinkSpan(private val activity: OnekeyLoginActivity, private val url: String, private val title: String) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        val route = k_2.z(activity.activity, "//webview/webview")
+        route.pa("url", url)
+        route.g("need_back_icon", true)
+        route.pa("title", title)
+        route.open()
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.color = ContextCompat.getColor(activity, R.color.colorDesc)
+        ds.isUnderlineText = true
+    }
+}

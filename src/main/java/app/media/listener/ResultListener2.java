@@ -1,0 +1,12 @@
+package app.media.listener;
+
+/**
+ * 带两个参数的结果回调
+ */
+public interface ResultListener2 {
+    /**
+     * 结果回调
+     * @param a,b 参数
+     */
+    void onResult(int a,int b);
+}

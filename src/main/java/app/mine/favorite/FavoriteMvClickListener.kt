@@ -1,0 +1,15 @@
+package app.mine.favorite
+
+import android.view.View
+import com.ss.android.ex.mine.favorite.MineFavoriteMvFragment
+
+class FavoriteMvClickListener(
+    private val fragment: MineFavoriteMvFragment,
+    private val position: Int,
+    private val data: FavoriteItem
+) : View.OnClickListener {
+
+  override fun onClick(v: View) {
+    fragment.showMoreMenu(position, data.info)
+  }
+}

@@ -1,0 +1,14 @@
+package app.mine.more
+
+import android.view.View
+import com.ss.android.ex.mine.MineMoreMenuView
+
+/**
+ * Forwards the tap to the menu's current listener as onDeleteClick.
+ */
+class ExtraClickListener(private val menuView: MineMoreMenuView) : View.OnClickListener {
+
+  override fun onClick(v: View) {
+    menuView.listener.onDeleteClick()
+  }
+}

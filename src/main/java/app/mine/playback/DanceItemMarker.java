@@ -1,0 +1,7 @@
+package app.mine.playback;
+
+/**
+ * Marker type with no members; MineDanceItemModel implements it.
+ */
+public interface DanceItemMarker {
+}

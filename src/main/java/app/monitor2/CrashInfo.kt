@@ -1,0 +1,7 @@
+package app.monitor2
+
+/**
+ * Pairs a thrown exception with the thread it was thrown on.
+ */
+class CrashInfo(val thread: Thread, val exception: Throwable) {
+}

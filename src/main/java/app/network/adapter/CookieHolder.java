@@ -1,0 +1,6 @@
+package app.network.adapter;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class CookieHolder {}

@@ -1,0 +1,6 @@
+package app.player
+
+/**
+ * Base class for [PlaybackListener] implementations.
+ */
+abstract class ServiceListenerBase : PlaybackListener

@@ -1,0 +1,21 @@
+package app.player.ui
+
+import android.widget.SeekBar
+import app.player.PlayerController
+import com.ss.android.ex.audioplayer.AudioPlayerActivity
+
+class SeekBarListener(val activity: AudioPlayerActivity) : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar) {
+    activity.setSeeking(true)
+}
+
+    override fun onStopTrackingTouch(seekBar: SeekBar) {
+        activity.setSeeking(false)
+        // The division assumes a bar maximum of 1000: progress 500 gives volume 0.5.
+        PlayerController.setVolume(seekBar.progress.toFloat() / 1000)
+    }
+}

@@ -1,0 +1,12 @@
+package app.recorder.result
+
+import com.ss.android.ex.audiorecorder.AudioRecorderFragment
+
+class EnableRecordingTask(
+    private val fragment: AudioRecorderFragment
+) : Runnable {
+    override fun run() {
+        // Calls the fragment's stop-recording hook with true, nothing more.
+        AudioRecorderFragment.invokeStopRecording(fragment, true)
+    }
+}

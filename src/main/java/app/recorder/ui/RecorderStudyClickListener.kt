@@ -1,0 +1,16 @@
+package app.recorder.ui
+
+import android.view.View
+import app.analytics2.ClickEventReporter
+import com.ss.android.ex.videorecorder.VideoRecorderFragment
+
+internal class RecorderStudyClickListener(private val fragment: VideoRecorderFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        fragment.getPresenter()?.prepareRecording()
+        // Reports the "study" source; the vertical panel path reports "video" instead.
+        ClickEventReporter.reportStartRecord(
+            fragment.getClazzName(), fragment.getClazzId().toString(), "study"
+        )
+    }
+}

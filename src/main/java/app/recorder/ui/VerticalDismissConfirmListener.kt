@@ -1,0 +1,15 @@
+package app.recorder.ui
+
+import android.content.DialogInterface
+import com.ss.android.ex.videorecorder.VideoRecorderFragmentVertical
+
+internal class VerticalDismissConfirmListener(private val vertical: VideoRecorderFragmentVertical, val resetOnDismiss: Boolean) : DialogInterface.OnClickListener {
+
+    /**
+     * The dialog closes before onConfirm runs, whichever button index was pressed.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        vertical.onConfirm()
+    }
+}

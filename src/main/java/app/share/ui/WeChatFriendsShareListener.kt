@@ -1,0 +1,18 @@
+package app.share.ui
+
+import android.app.Activity
+import android.view.View
+import app.share.ShareCallback
+import app.share.ShareHelper
+import com.ss.android.ex.share.base.OpShareTarget
+import com.ss.android.ex.share.model.ShareInfo
+
+class WeChatFriendsShareListener(
+        val activity: Activity,
+        val shareInfo: ShareInfo,
+        val callback: ShareCallback) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Targets WeChatFriends; the share listeners differ from each other only in target.
+        ShareHelper.shareToPlatform(activity, shareInfo, OpShareTarget.WeChatFriends, callback)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.loadmore;
+
+/**
+ * Marker interface with no members; implementing types are tagged by it.
+ */
+public interface LoadMoreMarker {
+}

@@ -1,0 +1,22 @@
+package app.util;
+
+import android.content.DialogInterface;
+
+/**
+ * Wrapper for the positive button. A null delegate makes the click do nothing.
+ */
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+    public final DialogInterface.OnClickListener delegate;
+
+    public ConfirmClickListener(DialogInterface.OnClickListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (delegate != null) {
+            delegate.onClick(dialog, which);
+        }
+    }
+}

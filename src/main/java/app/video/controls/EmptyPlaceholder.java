@@ -1,0 +1,7 @@
+package app.video.controls;
+
+/**
+ * 什么都不做的类
+ */
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,6 @@
+package app.video.measure
+
+/**
+ * Marker interface with no members.
+ */
+interface Measurable

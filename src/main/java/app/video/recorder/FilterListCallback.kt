@@ -1,0 +1,36 @@
+package app.video.recorder
+
+import app.log.AppLog2
+import app.effect.callback.ChannelCallback
+import app.ex.base.effect.manager.core.exception.EffectException
+import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse
+
+class FilterListCallback(private val listener: VideoRecorderPresenter) : ChannelCallback {
+    /**
+     * A null response leaves the list and view untouched; a real one replaces the list, so
+     * repeated fetches never duplicate entries.
+     */
+    override fun onSuccess(channelResponse: EffectChannelResponse?) {
+        channelResponse?.let { response ->
+            listener.stickerEffects.apply {
+                clear()
+                addAll(response.allCategoryEffects)
+            }
+            AppLog2.debug(
+                listener.tag,
+                "fetchFilterList size: ${listener.stickerEffects.size}"
+            )
+            listener.view.updateEffects(listener.stickerEffects, listener.filterName)
+        }
+    }
+
+    /**
+     * Failure is only logged; the previous effects list and the view stay as they were.
+     */
+    override fun onFailure(exception: EffectException?) {
+        AppLog2.error(
+            listener.tag,
+            "fetchFilterList onFail: ${exception?.errorCode}, ${exception?.msg}"
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.video.recorder
+
+import video.bridge.VEEditorListener
+import app.log.AppLog2
+
+class VEInfoListener(
+    private val presenter: VideoRecorderPresenter,
+    private val videoPath: String
+) : VEEditorListener {
+    /**
+     * Info callbacks are only logged; videoPath is not used here.
+     */
+    override fun onCallback(i: Int, type: Int, value: Float, message: String?) {
+        AppLog2.debug(presenter.tag, "VEEditor onInfo: $i, $type, $value, $message")
+    }
+}

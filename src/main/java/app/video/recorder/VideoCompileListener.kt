@@ -1,0 +1,28 @@
+package app.video.recorder
+
+import app.log.AppLog2
+import com.ss.android.vesdk.VEListener
+
+class VideoCompileListener(
+    private val presenter: VideoRecorderPresenter,
+    private val videoPath: String
+) : VEListener.g_2 {
+    // 合成出错
+    override fun b(i: Int, type: Int, value: Float, message: String?) {
+        AppLog2.debug(presenter.tag, "onCompileError: $i, $type, $value, $message")
+        presenter.reportCompileError(message)
+    }
+
+    // 合成进度
+    override fun e(p0: Float) {
+        // Progress is truncated to Int, e.g. 42.9 shows as 42.
+        presenter.view.setProgress(p0.toInt())
+    }
+
+    // 合成完成
+    override fun wa() {
+        AppLog2.debug(presenter.tag, "onCompileDone: $videoPath")
+        // Upload starts only once compiling is done, using the path given at construction.
+        presenter.startVideoUpload(videoPath)
+    }
+}

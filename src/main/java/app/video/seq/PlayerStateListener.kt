@@ -1,0 +1,32 @@
+package app.video.seq
+
+import app.analytics2.CartoonVideoTracker
+import app.player.core.MediaPlayer
+import app.player.core.PlayerEventAdapter
+import com.ss.android.ex.videoplayer.VideoPlayerActivity
+
+/**
+ * 视频播放监听
+ *
+ */
+internal class PlayerStateListener(private val activity: VideoPlayerActivity) :
+    PlayerEventAdapter() {
+    override fun onPlaybackProgress(mediaPlayer: MediaPlayer?, progress: Int) {
+        super.onPlaybackProgress(mediaPlayer, progress)
+        // Reports position, watched percentage and duration when progress is 0; zeros without a player.
+        if (progress == 0) {
+            CartoonVideoTracker.reportVideoEnd(
+                mediaPlayer?.currentPosition ?: 0,
+                if (mediaPlayer != null) mediaPlayer.currentPosition * 100f / mediaPlayer.duration else 0f,
+                mediaPlayer?.duration ?: 0
+            )
+        }
+    }
+
+    override fun onPlaybackStarted(mediaPlayer: MediaPlayer) {
+        // Only album playback calls onAlbumVideoStarted; single videos skip it.
+        if (activity.albumResourceId > 0) {
+            activity.onAlbumVideoStarted()
+        }
+    }
+}

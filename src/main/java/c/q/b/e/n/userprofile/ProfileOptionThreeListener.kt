@@ -1,0 +1,11 @@
+package c.q.b.e.n.userprofile
+
+import android.view.View
+import com.ss.android.ex.mine.user.UserInfoProfileActivity
+
+class ProfileOptionThreeListener(private val activity: UserInfoProfileActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // The sex picker is opened through the activity's static helper.
+        UserInfoProfileActivity.invokeShowSexPicker(activity)
+    }
+}

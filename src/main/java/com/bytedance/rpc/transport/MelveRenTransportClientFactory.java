@@ -1,0 +1,23 @@
+package com.bytedance.rpc.transport;
+
+import androidx.annotation.NonNull;
+
+import lib.infra.rpc.ClientConfig;
+import net.valvodex.http.ClientFactory;
+import net.valvodex.http.HttpClient;
+import net.valvodex.http.HttpErrorHandler;
+import app.network.melveren.MelverenHttpExecutor;
+
+import com.bytedance.rpc.RpcException;
+
+public class MelveRenTransportClientFactory implements ClientFactory {
+    public MelveRenTransportClientFactory() {
+        // Constructing the factory registers an HTTP error converter with RpcException.
+        RpcException.addConverter(new HttpErrorHandler(this));
+    }
+
+    @Override
+    public HttpClient createClient(@NonNull ClientConfig config, boolean forToken) {
+        return new MelverenHttpExecutor(config);
+    }
+}

@@ -1,0 +1,12 @@
+package com.ss.android.ex.center;
+
+/**
+ * Font IDs carry type byte 0x08, so none can equal a drawable ID from this package.
+ */
+public final class R$font {
+  public static final int font = 0x7f080000;
+
+  public static final int fzlantyjw_cu = 0x7f080001;
+
+  public static final int fzlantyjw_zhong = 0x7f080002;
+}

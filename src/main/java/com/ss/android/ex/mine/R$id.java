@@ -1,0 +1,643 @@
+package com.ss.android.ex.mine;
+
+/**
+ * Holds one int constant per view id name. Each value is a compile-time constant, so Java copies
+ * it into every class that reads it when that class is compiled. Changing a number here does not
+ * reach code that was compiled earlier until that code is rebuilt. Every value is distinct and
+ * positive, so none can be confused with View.NO_ID (-1) or with 0. They are plain ints, so the
+ * compiler will not flag one passed where a different kind of resource id is expected.
+ */
+public final class R$id {
+    /**
+     * Entries are ordered by name in character-code order: upper-case names first, then the
+     * underscore-led name, then lower-case names. The values rise strictly in that same order,
+     * from 2131296258 here to 2131297339 at the end. The values are not contiguous: the 560
+     * constants spread over 1082 possible values. Code must not step from one id to the next by
+     * adding 1, or size an array by the first and last value.
+     */
+    public static final int FILL = 2131296258;
+    public static final int FixedBehind = 2131296260;
+    public static final int FixedFront = 2131296261;
+    public static final int MULTI = 2131296263;
+    public static final int MatchLayout = 2131296264;
+    /**
+     * NONE and the lower-case none are separate ids with separate values, 2131296265 and
+     * 2131296854. Because Java names are case-sensitive, choosing the wrong spelling still
+     * compiles and silently looks up a different view.
+     */
+    public static final int NONE = 2131296265;
+    public static final int SINGLE = 2131296267;
+    public static final int SINGLE_IRREVOCABLY = 2131296268;
+    public static final int STROKE = 2131296269;
+    public static final int Scale = 2131296271;
+    public static final int Translate = 2131296272;
+    /**
+     * This name starts with an underscore, so it sorts after every upper-case name and before
+     * every lower-case one. Its value, 2131296273, sits between Translate (2131296272) and
+     * accessibility_action_clickable_span (2131296274).
+     */
+    public static final int _bridge_view_tag_ = 2131296273;
+    public static final int accessibility_action_clickable_span = 2131296274;
+    /**
+     * The 32 custom action ids, suffixes 0 to 31, are ordered by the text of the name, not by the
+     * number. So the suffix cannot be turned into an id by adding it to the value of _0. For
+     * example, _0 is 2131296275 and _1 is 2131296276, but 2131296277 is _10, not _2. To map index
+     * n to its id, use an explicit table of these constants.
+     */
+    public static final int accessibility_custom_action_0 = 2131296275;
+    public static final int accessibility_custom_action_1 = 2131296276;
+    public static final int accessibility_custom_action_10 = 2131296277;
+    public static final int accessibility_custom_action_11 = 2131296278;
+    public static final int accessibility_custom_action_12 = 2131296279;
+    public static final int accessibility_custom_action_13 = 2131296280;
+    public static final int accessibility_custom_action_14 = 2131296281;
+    public static final int accessibility_custom_action_15 = 2131296282;
+    public static final int accessibility_custom_action_16 = 2131296283;
+    public static final int accessibility_custom_action_17 = 2131296284;
+    public static final int accessibility_custom_action_18 = 2131296285;
+    public static final int accessibility_custom_action_19 = 2131296286;
+    /**
+     * Suffix 2 comes after _19 (2131296286) in name order, so its value is 2131296287, not
+     * 2131296277.
+     */
+    public static final int accessibility_custom_action_2 = 2131296287;
+    public static final int accessibility_custom_action_20 = 2131296288;
+    public static final int accessibility_custom_action_21 = 2131296289;
+    public static final int accessibility_custom_action_22 = 2131296290;
+    public static final int accessibility_custom_action_23 = 2131296291;
+    public static final int accessibility_custom_action_24 = 2131296292;
+    public static final int accessibility_custom_action_25 = 2131296293;
+    public static final int accessibility_custom_action_26 = 2131296294;
+    public static final int accessibility_custom_action_27 = 2131296295;
+    public static final int accessibility_custom_action_28 = 2131296296;
+    public static final int accessibility_custom_action_29 = 2131296297;
+    public static final int accessibility_custom_action_3 = 2131296298;
+    public static final int accessibility_custom_action_30 = 2131296299;
+    public static final int accessibility_custom_action_31 = 2131296300;
+    public static final int accessibility_custom_action_4 = 2131296301;
+    public static final int accessibility_custom_action_5 = 2131296302;
+    public static final int accessibility_custom_action_6 = 2131296303;
+    public static final int accessibility_custom_action_7 = 2131296304;
+    public static final int accessibility_custom_action_8 = 2131296305;
+    public static final int accessibility_custom_action_9 = 2131296306;
+    /**
+     * action0 and action_* are distinct names: action0 (2131296308) sorts before action_bar
+     * (2131296313).
+     */
+    public static final int action0 = 2131296308;
+    public static final int actionSheetCancelBtn = 2131296309;
+    public static final int actionSheetContentLayout = 2131296310;
+    public static final int actionSheetRootLayout = 2131296311;
+    public static final int actionSheetTitle = 2131296312;
+    public static final int action_bar = 2131296313;
+    public static final int action_bar_activity_content = 2131296314;
+    public static final int action_bar_container = 2131296315;
+    public static final int action_bar_root = 2131296316;
+    public static final int action_bar_spinner = 2131296317;
+    public static final int action_bar_subtitle = 2131296318;
+    public static final int action_bar_title = 2131296319;
+    public static final int action_container = 2131296320;
+    public static final int action_context_bar = 2131296321;
+    public static final int action_divider = 2131296322;
+    public static final int action_image = 2131296323;
+    public static final int action_menu_divider = 2131296324;
+    public static final int action_menu_presenter = 2131296325;
+    public static final int action_mode_bar = 2131296326;
+    public static final int action_mode_bar_stub = 2131296327;
+    public static final int action_mode_close_button = 2131296328;
+    public static final int action_text = 2131296329;
+    public static final int actions = 2131296330;
+    public static final int activity_chooser_view_content = 2131296331;
+    public static final int add = 2131296332;
+    public static final int add_picture = 2131296333;
+    public static final int alertTitle = 2131296337;
+    public static final int alertdialogcomfirm_view = 2131296338;
+    public static final int alertdialogconfirm_cancel = 2131296339;
+    public static final int alertdialogconfirm_message = 2131296340;
+    public static final int alertdialogconfirm_message_scroll = 2131296341;
+    public static final int alertdialogconfirm_retry = 2131296342;
+    public static final int alertdialogconfirm_title = 2131296343;
+    /**
+     * always and never are independent ids (2131296346 and 2131296853). Nothing in the values ties
+     * one to the other.
+     */
+    public static final int always = 2131296346;
+    public static final int animView = 2131296347;
+    public static final int async = 2131296349;
+    public static final int auditOngoingBg = 2131296352;
+    public static final int auto = 2131296353;
+    public static final int beginning = 2131296357;
+    public static final int birthdayDatePicker = 2131296360;
+    public static final int blocking = 2131296361;
+    public static final int bottom = 2131296363;
+    public static final int bt_codec = 2131296365;
+    public static final int bt_media = 2131296366;
+    public static final int bt_other = 2131296367;
+    public static final int btnCancel = 2131296368;
+    public static final int btnEmpty = 2131296369;
+    public static final int btnNetError = 2131296372;
+    public static final int btnOk = 2131296373;
+    public static final int btn_submit = 2131296374;
+    public static final int buttonPanel = 2131296375;
+    public static final int camera_text = 2131296377;
+    public static final int cancel_action = 2131296378;
+    public static final int captcha = 2131296381;
+    public static final int captcha_edit = 2131296382;
+    public static final int center = 2131296384;
+    public static final int change_btn = 2131296388;
+    public static final int checkbox = 2131296389;
+    public static final int checked = 2131296390;
+    public static final int chronometer = 2131296391;
+    public static final int clAnimContent = 2131296393;
+    public static final int collapseActionView = 2131296396;
+    public static final int container = 2131296398;
+    public static final int content = 2131296399;
+    public static final int contentPanel = 2131296401;
+    public static final int coordinator = 2131296404;
+    public static final int copy_to_clipboard = 2131296405;
+    public static final int custom = 2131296407;
+    public static final int customPanel = 2131296408;
+    public static final int datePickerContainer = 2131296409;
+    public static final int decor_content_parent = 2131296410;
+    public static final int default_activity_button = 2131296411;
+    public static final int design_bottom_sheet = 2131296412;
+    public static final int design_menu_item_action_area = 2131296413;
+    public static final int design_menu_item_action_area_stub = 2131296414;
+    public static final int design_menu_item_text = 2131296415;
+    public static final int design_navigation_view = 2131296416;
+    public static final int dialogCancel = 2131296417;
+    public static final int dialogContentContainer = 2131296418;
+    public static final int dialog_button = 2131296419;
+    public static final int disableHome = 2131296422;
+    public static final int divider_left = 2131296426;
+    public static final int divider_right = 2131296427;
+    public static final int dlg_layout = 2131296428;
+    public static final int edit_query = 2131296430;
+    public static final int emptyLayout = 2131296431;
+    public static final int end = 2131296432;
+    public static final int end_padder = 2131296433;
+    public static final int epoxy_model_group_child_container = 2131296436;
+    public static final int epoxy_recycler_view_child_initial_size_id = 2131296437;
+    public static final int epoxy_saved_view_style = 2131296438;
+    public static final int epoxy_touch_helper_selection_status = 2131296439;
+    public static final int epoxy_visibility_tracker = 2131296440;
+    public static final int error = 2131296441;
+    public static final int errorContainer = 2131296442;
+    public static final int errorLayout = 2131296443;
+    public static final int etContact = 2131296445;
+    public static final int etEditText = 2131296446;
+    public static final int etInput = 2131296447;
+    public static final int etName = 2131296449;
+    public static final int exRefreshHeaderView = 2131296451;
+    public static final int exRefreshLayout = 2131296452;
+    public static final int expand_activities_button = 2131296454;
+    public static final int expanded_menu = 2131296455;
+    /**
+     * fill (2131296456) and FILL (2131296258) are different constants, and so are filled and
+     * fixed, which follow it. Keep the case exactly as written when referring to them.
+     */
+    public static final int fill = 2131296456;
+    public static final int filled = 2131296459;
+    public static final int fixed = 2131296460;
+    public static final int flCoverContainer = 2131296461;
+    public static final int flLetterLines = 2131296462;
+    public static final int forever = 2131296464;
+    public static final int fragment_container_view_tag = 2131296465;
+    public static final int fullScreenId = 2131296466;
+    public static final int ghost_view = 2131296467;
+    public static final int glide_custom_view_target_tag = 2131296468;
+    public static final int gone = 2131296469;
+    public static final int group_divider = 2131296471;
+    public static final int headerDivider = 2131296475;
+    public static final int headerTitle = 2131296476;
+    public static final int home = 2131296480;
+    public static final int homeAsUp = 2131296481;
+    public static final int iRecyclerViewLoadMoreView = 2131296482;
+    public static final int icon = 2131296483;
+    public static final int icon_group = 2131296485;
+    public static final int ifRoom = 2131296486;
+    public static final int image = 2131296487;
+    public static final int indicator_container = 2131296489;
+    public static final int info = 2131296490;
+    public static final int input_cancel = 2131296491;
+    public static final int input_ok = 2131296492;
+    public static final int invisible = 2131296493;
+    public static final int italic = 2131296494;
+    public static final int itemBirthday = 2131296496;
+    public static final int itemLevel = 2131296502;
+    public static final int itemNickname = 2131296505;
+    public static final int itemPlayAllTitle = 2131296509;
+    public static final int itemSex = 2131296514;
+    public static final int item_icon = 2131296517;
+    public static final int item_image = 2131296518;
+    public static final int item_text = 2131296519;
+    public static final int item_title = 2131296520;
+    public static final int item_touch_helper_previous_elevation = 2131296521;
+    public static final int item_unit = 2131296522;
+    public static final int item_unit_value = 2131296523;
+    public static final int ivArrow = 2131296530;
+    public static final int ivAvatar = 2131296532;
+    public static final int ivBack = 2131296534;
+    public static final int ivBanner = 2131296537;
+    public static final int ivCenter = 2131296545;
+    public static final int ivClear = 2131296546;
+    public static final int ivClose = 2131296549;
+    public static final int ivCloseButton = 2131296550;
+    public static final int ivCollapsible = 2131296553;
+    public static final int ivCover = 2131296559;
+    public static final int ivDelete = 2131296560;
+    public static final int ivEmpty = 2131296565;
+    public static final int ivEmptyText = 2131296567;
+    public static final int ivGenderBoy = 2131296574;
+    public static final int ivGenderBoyBg = 2131296575;
+    public static final int ivGenderBoyTie = 2131296576;
+    public static final int ivGenderGirl = 2131296577;
+    public static final int ivGenderGirlBg = 2131296578;
+    public static final int ivGenderGirlTie = 2131296579;
+    public static final int ivIcon = 2131296581;
+    public static final int ivItemConver = 2131296582;
+    public static final int ivItemMore = 2131296583;
+    public static final int ivItemNext = 2131296584;
+    public static final int ivLabelDesc = 2131296589;
+    public static final int ivLabelName = 2131296590;
+    public static final int ivLabelSelectedIcon = 2131296591;
+    public static final int ivMenu = 2131296617;
+    public static final int ivMore = 2131296618;
+    public static final int ivNew = 2131296620;
+    public static final int ivNext = 2131296621;
+    public static final int ivOrderCover = 2131296623;
+    public static final int ivPic = 2131296624;
+    public static final int ivPlayState = 2131296632;
+    public static final int ivRemove = 2131296641;
+    public static final int ivShare = 2131296644;
+    public static final int ivSongCover = 2131296650;
+    public static final int ivStar = 2131296651;
+    public static final int ivStatus = 2131296655;
+    public static final int ivSuccess = 2131296656;
+    public static final int ivUploadIcon = 2131296662;
+    public static final int ivUserAvatar = 2131296663;
+    public static final int ivWorkStatus = 2131296668;
+    public static final int iv_center_crop_bg = 2131296670;
+    public static final int iv_ex_share = 2131296671;
+    public static final int kaView = 2131296672;
+    public static final int labeled = 2131296673;
+    public static final int largeLabel = 2131296674;
+    public static final int lavPlaying = 2131296687;
+    public static final int lavUploadIcon = 2131296694;
+    public static final int lavVideoLoading = 2131296695;
+    public static final int layBottomButton = 2131296705;
+    public static final int layContent = 2131296710;
+    public static final int layCover = 2131296713;
+    public static final int layHeader = 2131296725;
+    public static final int layHeaderRoot = 2131296727;
+    public static final int layImportantWord = 2131296728;
+    public static final int layImportantWordTitle = 2131296729;
+    public static final int layInput = 2131296730;
+    public static final int layInputBg = 2131296731;
+    public static final int layItem = 2131296732;
+    public static final int layLevel = 2131296743;
+    public static final int layProgress = 2131296754;
+    public static final int layScene = 2131296764;
+    public static final int laySeq = 2131296766;
+    public static final int laySeqNo = 2131296767;
+    public static final int layTitle = 2131296774;
+    public static final int layTopbar = 2131296779;
+    public static final int layVideoItem = 2131296783;
+    public static final int layoutScene = 2131296788;
+    public static final int layout_item_expendknow = 2131296789;
+    public static final int layout_item_keysentence = 2131296790;
+    public static final int layout_item_keywords = 2131296791;
+    public static final int layout_item_studyseconds = 2131296792;
+    public static final int left = 2131296794;
+    public static final int letterAnimationView = 2131296799;
+    public static final int levelAdvanced = 2131296800;
+    public static final int levelBasic = 2131296801;
+    public static final int levelMiddle = 2131296802;
+    /**
+     * Despite the gap in the names, line1 and line3 have adjacent values, 2131296803 and
+     * 2131296804. No line2 value lies between them.
+     */
+    public static final int line1 = 2131296803;
+    public static final int line3 = 2131296804;
+    public static final int listMode = 2131296808;
+    public static final int list_item = 2131296809;
+    public static final int llLabelContainer = 2131296812;
+    public static final int llPlayAll = 2131296814;
+    public static final int llScene = 2131296815;
+    public static final int llShare = 2131296816;
+    public static final int loadingContainer = 2131296818;
+    public static final int lottieAnimationView = 2131296820;
+    public static final int lottieRefreshStatus = 2131296821;
+    public static final int lottieStatus = 2131296822;
+    public static final int lottie_layer_name = 2131296823;
+    public static final int lvImportantSentence = 2131296825;
+    public static final int lvImportantSentenceTitle = 2131296826;
+    public static final int lyricView = 2131296829;
+    public static final int magicIndicator = 2131296830;
+    public static final int masked = 2131296831;
+    public static final int media_actions = 2131296835;
+    public static final int menu_tv = 2131296836;
+    public static final int message = 2131296837;
+    public static final int middle = 2131296838;
+    public static final int mini = 2131296839;
+    public static final int moreMenuDelete = 2131296840;
+    public static final int moreMenuFavorite = 2131296841;
+    public static final int moreMenuMV = 2131296842;
+    public static final int moreMenuShare = 2131296843;
+    public static final int mtrl_child_content_container = 2131296844;
+    public static final int mtrl_internal_children_alpha_tag = 2131296845;
+    public static final int multiply = 2131296846;
+    public static final int mvrx_container = 2131296847;
+    public static final int name = 2131296848;
+    public static final int navigation_header_container = 2131296851;
+    public static final int never = 2131296853;
+    /**
+     * none is 2131296854. It differs from the upper-case NONE above (2131296265), and a test
+     * against one will not match the other.
+     */
+    public static final int none = 2131296854;
+    public static final int normal = 2131296855;
+    public static final int notification_background = 2131296856;
+    public static final int notification_main_column = 2131296860;
+    public static final int notification_main_column_container = 2131296861;
+    public static final int off = 2131296864;
+    public static final int on = 2131296865;
+    public static final int outline = 2131296866;
+    public static final int packed = 2131296867;
+    public static final int parallax = 2131296869;
+    public static final int parent = 2131296870;
+    public static final int parentPanel = 2131296871;
+    public static final int parent_matrix = 2131296872;
+    public static final int pbUploadProgress = 2131296875;
+    public static final int percent = 2131296876;
+    public static final int photo_library_text = 2131296877;
+    public static final int pin = 2131296878;
+    public static final int placeholder = 2131296879;
+    public static final int playerRetryBtn = 2131296881;
+    public static final int progressBar = 2131296884;
+    public static final int progress_circular = 2131296885;
+    public static final int progress_horizontal = 2131296886;
+    public static final int progressbar = 2131296887;
+    public static final int prompt = 2131296888;
+    public static final int radio = 2131296902;
+    public static final int recyclerView = 2131296906;
+    public static final int refreshHeaderView = 2131296907;
+    public static final int refreshLayout = 2131296908;
+    public static final int restart = 2131296909;
+    public static final int reverse = 2131296910;
+    public static final int right = 2131296911;
+    public static final int right_icon = 2131296913;
+    public static final int right_side = 2131296914;
+    public static final int rivCover = 2131296915;
+    public static final int rlController = 2131296918;
+    public static final int rvPic = 2131296924;
+    public static final int rv_ex_cards = 2131296931;
+    public static final int save_image_matrix = 2131296932;
+    public static final int save_non_transition_alpha = 2131296933;
+    public static final int save_scale_type = 2131296934;
+    public static final int save_to_file = 2131296935;
+    public static final int screen = 2131296936;
+    public static final int scrollIndicatorDown = 2131296938;
+    public static final int scrollIndicatorUp = 2131296939;
+    public static final int scrollView = 2131296940;
+    public static final int scroll_view = 2131296942;
+    public static final int scrollable = 2131296943;
+    public static final int search_badge = 2131296944;
+    public static final int search_bar = 2131296945;
+    public static final int search_button = 2131296946;
+    public static final int search_close_btn = 2131296947;
+    public static final int search_edit_frame = 2131296948;
+    public static final int search_go_btn = 2131296949;
+    public static final int search_mag_icon = 2131296950;
+    public static final int search_plate = 2131296951;
+    public static final int search_src_text = 2131296952;
+    public static final int search_voice_btn = 2131296953;
+    public static final int sec_webview = 2131296954;
+    public static final int select_dialog_listview = 2131296957;
+    public static final int selected = 2131296958;
+    public static final int shadowLayout = 2131296968;
+    public static final int shortcut = 2131296971;
+    public static final int showCustom = 2131296972;
+    public static final int showHome = 2131296973;
+    public static final int showTitle = 2131296974;
+    public static final int slider_release_view = 2131296976;
+    public static final int smallLabel = 2131296977;
+    public static final int snackbar_action = 2131296980;
+    public static final int snackbar_text = 2131296981;
+    public static final int spacer = 2131296985;
+    public static final int split_action_bar = 2131296986;
+    public static final int spread = 2131296987;
+    public static final int spread_inside = 2131296988;
+    public static final int src_atop = 2131296989;
+    public static final int src_in = 2131296990;
+    public static final int src_over = 2131296991;
+    public static final int srl_tag = 2131296992;
+    public static final int start = 2131296994;
+    public static final int statusContainer = 2131296995;
+    public static final int status_bar_latest_event_content = 2131296996;
+    public static final int stretch = 2131296997;
+    public static final int submenuarrow = 2131296999;
+    public static final int submit_area = 2131297000;
+    public static final int sv_codec = 2131297003;
+    public static final int sv_media = 2131297004;
+    public static final int sv_other = 2131297005;
+    public static final int swItemSwitch = 2131297006;
+    public static final int swipeLayout = 2131297007;
+    public static final int tabMode = 2131297010;
+    public static final int tabShadow = 2131297011;
+    /**
+     * If any tag_* value is used as a key for View.setTag(int, Object), the platform requires the
+     * key to be a resource id. These constants qualify, but an arbitrary literal int would be
+     * rejected at run time.
+     */
+    public static final int tag_accessibility_actions = 2131297012;
+    public static final int tag_accessibility_clickable_spans = 2131297013;
+    public static final int tag_accessibility_heading = 2131297014;
+    public static final int tag_accessibility_pane_title = 2131297015;
+    public static final int tag_key_data = 2131297016;
+    public static final int tag_key_position = 2131297017;
+    public static final int tag_screen_reader_focusable = 2131297018;
+    public static final int tag_transition_group = 2131297019;
+    public static final int tag_unhandled_key_event_manager = 2131297020;
+    public static final int tag_unhandled_key_listeners = 2131297021;
+    /**
+     * text2 is text plus 1 (2131297022 and 2131297023). That adjacency comes from name order, not
+     * from any link between the two ids.
+     */
+    public static final int text = 2131297022;
+    public static final int text2 = 2131297023;
+    public static final int textSpacerNoButtons = 2131297024;
+    public static final int textSpacerNoTitle = 2131297025;
+    public static final int textView = 2131297027;
+    public static final int text_input_password_toggle = 2131297028;
+    public static final int textinput_counter = 2131297029;
+    public static final int textinput_error = 2131297030;
+    public static final int textinput_helper_text = 2131297031;
+    public static final int textureView = 2131297034;
+    public static final int time = 2131297038;
+    public static final int title = 2131297039;
+    public static final int titleDividerNoCustom = 2131297040;
+    public static final int title_container = 2131297041;
+    public static final int title_template = 2131297042;
+    public static final int tl_codec = 2131297043;
+    public static final int tl_media = 2131297044;
+    public static final int tl_other = 2131297045;
+    public static final int top = 2131297046;
+    public static final int topPanel = 2131297047;
+    public static final int touch_outside = 2131297049;
+    public static final int transition_current_scene = 2131297050;
+    public static final int transition_layout_save = 2131297051;
+    public static final int transition_position = 2131297052;
+    public static final int transition_scene_layoutid_cache = 2131297053;
+    public static final int transition_transform = 2131297054;
+    public static final int tvBirthdayTitle = 2131297064;
+    public static final int tvCheckDetail = 2131297069;
+    public static final int tvCreateTime = 2131297084;
+    public static final int tvCreateTimeValue = 2131297085;
+    public static final int tvDelete = 2131297088;
+    public static final int tvDesc = 2131297089;
+    public static final int tvDialogContent = 2131297090;
+    public static final int tvDialogSubContent = 2131297091;
+    public static final int tvEmpty = 2131297102;
+    public static final int tvEmptyButton = 2131297103;
+    public static final int tvEmptyText = 2131297105;
+    public static final int tvExtendKnowledge = 2131297111;
+    public static final int tvExtendKnowledgeTitle = 2131297112;
+    public static final int tvGenderNameTitle = 2131297114;
+    public static final int tvIntro = 2131297116;
+    public static final int tvItemContent = 2131297117;
+    public static final int tvItemDesc = 2131297118;
+    public static final int tvItemLabel = 2131297119;
+    public static final int tvItemSubTitle = 2131297120;
+    public static final int tvItemTag = 2131297121;
+    public static final int tvItemTip = 2131297122;
+    public static final int tvItemTitle = 2131297123;
+    public static final int tvLearnerCount = 2131297131;
+    public static final int tvLeftButton = 2131297132;
+    public static final int tvLessonDesc = 2131297142;
+    public static final int tvLessonEnName = 2131297143;
+    public static final int tvLessonLabel = 2131297144;
+    public static final int tvLessonName = 2131297145;
+    public static final int tvLetterBottomDesc = 2131297150;
+    public static final int tvLetterBottomDescOpen = 2131297151;
+    public static final int tvLetterText = 2131297152;
+    public static final int tvLevelTitle = 2131297153;
+    public static final int tvLinkProgress = 2131297155;
+    public static final int tvLoginNow = 2131297159;
+    public static final int tvMenu = 2131297161;
+    public static final int tvName = 2131297168;
+    public static final int tvNameBoy = 2131297169;
+    public static final int tvNameGirl = 2131297170;
+    public static final int tvNetError = 2131297172;
+    public static final int tvNickName = 2131297173;
+    public static final int tvOk = 2131297176;
+    public static final int tvOrderAmount = 2131297177;
+    public static final int tvOrderNo = 2131297179;
+    public static final int tvOrderNoValue = 2131297180;
+    public static final int tvOrderStatus = 2131297181;
+    public static final int tvOrderTitle = 2131297182;
+    public static final int tvPayTime = 2131297186;
+    public static final int tvPayTimeValue = 2131297187;
+    public static final int tvProgress = 2131297196;
+    public static final int tvPublishTime = 2131297198;
+    public static final int tvRefresh = 2131297203;
+    public static final int tvRightButton = 2131297205;
+    public static final int tvScene = 2131297206;
+    public static final int tvSeqNo = 2131297209;
+    public static final int tvShare = 2131297211;
+    public static final int tvSkip = 2131297217;
+    public static final int tvSongName = 2131297219;
+    public static final int tvStarProgress = 2131297223;
+    public static final int tvStatus = 2131297224;
+    public static final int tvTime = 2131297231;
+    public static final int tvTip = 2131297232;
+    public static final int tvTitle = 2131297233;
+    public static final int tvToLearn = 2131297236;
+    public static final int tvTopHint = 2131297238;
+    public static final int tvTry = 2131297239;
+    public static final int tvUploadDescription = 2131297242;
+    public static final int tvUploadProgress = 2131297243;
+    public static final int tvUserName = 2131297244;
+    public static final int tvWorkStatus = 2131297251;
+    public static final int tv_cancel = 2131297252;
+    /**
+     * tv_day, tv_month and tv_year are not adjacent: 2131297253, 2131297259 and 2131297266. Other
+     * tv_ names sort between them, so no offset from tv_day reaches the other two.
+     */
+    public static final int tv_day = 2131297253;
+    public static final int tv_ex_share = 2131297254;
+    /**
+     * tv_item1 to tv_item4 happen to be consecutive, 2131297255 to 2131297258. Adding a name that
+     * sorts between them would break that, so look each one up by name.
+     */
+    public static final int tv_item1 = 2131297255;
+    public static final int tv_item2 = 2131297256;
+    public static final int tv_item3 = 2131297257;
+    public static final int tv_item4 = 2131297258;
+    public static final int tv_month = 2131297259;
+    public static final int tv_msg = 2131297260;
+    public static final int tv_ok = 2131297261;
+    public static final int tv_song_num = 2131297262;
+    public static final int tv_text = 2131297263;
+    public static final int tv_title = 2131297264;
+    public static final int tv_whatisit = 2131297265;
+    public static final int tv_year = 2131297266;
+    public static final int ui_player_collect_btn = 2131297268;
+    public static final int ui_player_fullscreen_btn = 2131297269;
+    public static final int ui_player_left_btn = 2131297270;
+    public static final int ui_player_next_btn = 2131297271;
+    public static final int ui_player_pause_btn = 2131297272;
+    public static final int ui_player_play_btn = 2131297273;
+    public static final int ui_player_play_position = 2131297274;
+    public static final int ui_player_play_progress = 2131297275;
+    public static final int ui_player_right_btn = 2131297276;
+    public static final int ui_player_volume_btn = 2131297277;
+    public static final int unchecked = 2131297278;
+    public static final int uniform = 2131297279;
+    public static final int unlabeled = 2131297280;
+    public static final int up = 2131297281;
+    public static final int useLogo = 2131297284;
+    public static final int userBirthdayView = 2131297285;
+    public static final int userHeader = 2131297286;
+    public static final int userLevelView = 2131297287;
+    public static final int userSexView = 2131297288;
+    public static final int vDivider = 2131297291;
+    public static final int vProgress = 2131297293;
+    public static final int vRoot = 2131297294;
+    public static final int vUploadPanelBg = 2131297296;
+    public static final int v_divider = 2131297299;
+    public static final int v_recycle_view = 2131297300;
+    public static final int v_share_qq = 2131297301;
+    public static final int v_share_qq_zone = 2131297302;
+    public static final int v_share_wechat_friends = 2131297303;
+    public static final int v_share_wechat_zone = 2131297304;
+    public static final int value = 2131297305;
+    public static final int videoContent = 2131297310;
+    public static final int videoContentRoot = 2131297311;
+    public static final int videoPlayerProgress = 2131297314;
+    public static final int viewBottomMask = 2131297319;
+    public static final int viewDivider = 2131297320;
+    public static final int viewPager = 2131297321;
+    public static final int view_bubble = 2131297322;
+    public static final int view_model_state_saving_id = 2131297323;
+    public static final int view_offset_helper = 2131297324;
+    public static final int visible = 2131297325;
+    public static final int visible_removing_fragment_view_tag = 2131297326;
+    public static final int webview_layout = 2131297329;
+    public static final int withText = 2131297330;
+    public static final int wrap = 2131297331;
+    public static final int wrap_content = 2131297332;
+    public static final int wvContent = 2131297334;
+    /**
+     * The wv_ ids run 2131297336 to 2131297339 in name order: day, month, sex, year. sex sits
+     * between month and year, so the date pickers are not a contiguous block of three.
+     */
+    public static final int wv_day = 2131297336;
+    public static final int wv_month = 2131297337;
+    public static final int wv_sex = 2131297338;
+    /**
+     * This is the largest value in the class, 2131297339. That is 16,186,308 below
+     * Integer.MAX_VALUE, so every id here stays positive when held in an int.
+     */
+    public static final int wv_year = 2131297339;
+}

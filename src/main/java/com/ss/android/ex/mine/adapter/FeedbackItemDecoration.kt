@@ -1,0 +1,19 @@
+package com.ss.android.ex.mine.adapter
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.util.ScreenUtil
+
+class FeedbackItemDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
+        for (i in 0 until parent.childCount) {
+            // Gives a 12dp left gap whenever two or more children are attached. A single child
+            // gets no offset.
+            if (i > 0) {
+                outRect.set(ScreenUtil.dpToPx(12f), 0, 0, 0)
+            }
+        }
+    }
+}

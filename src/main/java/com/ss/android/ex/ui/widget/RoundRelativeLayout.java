@@ -1,0 +1,67 @@
+package com.ss.android.ex.ui.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.core.base.ext.util.widget.RoundRelativeOutlineListener;
+
+import com.ss.android.ex.ui.R;
+
+/**
+ * Relative layout clipped to the outline from a RoundRelativeOutlineListener built with this view.
+ * The radius comes from the shared RoundRectView styleable and defaults to 0.
+ */
+public class RoundRelativeLayout extends RelativeLayout {
+    public Rect mRectF;
+    public float mRadius;//圆角半径
+
+    public RoundRelativeLayout(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public RoundRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundRectView);
+        try {
+            mRadius = typedArray.getDimension(R.styleable.RoundRectView_roundRadius, 0);
+        } finally {
+            typedArray.recycle();
+        }
+
+        mRectF = new Rect();
+
+        setClipToOutline(true);
+        setOutlineProvider(new RoundRelativeOutlineListener(this));
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // mRectF always holds the full current bounds, starting at 0,0.
+        mRectF.set(0, 0, w, h);
+    }
+
+    public float getRadius() {
+        return mRadius;
+    }
+
+    /**
+     * Stores the radius and requests a redraw. invalidateOutline is not called here.
+     */
+    public void setRadius(float mRadius) {
+        this.mRadius = mRadius;
+
+        postInvalidate();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ss.android.push_3rd_module.push_3rd_mipush;
+
+public final class R$style {
+  public static final int AppBaseTheme = 0x7f10000a;
+
+  public static final int AppTheme = 0x7f10000c;
+
+  public static final int NotificationText = 0x7f100105;
+
+  public static final int NotificationTitle = 0x7f100106;
+
+  /**
+   * PermissionDialog appears only in this module's R$style; the oppo and umeng classes lack it.
+   */
+  public static final int PermissionDialog = 0x7f100107;
+
+  public static final int SswoActivityTheme = 0x7f100135;
+}

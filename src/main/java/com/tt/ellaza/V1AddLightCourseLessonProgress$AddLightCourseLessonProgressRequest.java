@@ -1,0 +1,93 @@
+package com.tt.ellaza;
+
+import c.h.a.a.c_2;
+
+import com.bytedance.rpc.annotation.RpcFieldTag;
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public final class V1AddLightCourseLessonProgress$AddLightCourseLessonProgressRequest implements Serializable, Cloneable {
+    /**
+     * Changing this value stops earlier serialized instances from deserializing.
+     */
+    public static final long serialVersionUID = 0;
+    @c_2("light_course_type")
+    @RpcFieldTag(id = 1)
+    public int lightCourseType;
+    @c_2("light_course_id")
+    @RpcFieldTag(id = 2)
+    public long lightCourseId;
+    @c_2("lesson_id")
+    @RpcFieldTag(id = 3)
+    public long lessonId;
+    @c_2("lesson_progress_rate")
+    @RpcFieldTag(id = 4)
+    public int lessonProgressRate;
+    @c_2("lesson_duration")
+    @RpcFieldTag(id = 5)
+    public int lessonDuration;
+    @c_2("lesson_study_duration")
+    @RpcFieldTag(id = 6)
+    public int lessonStudyDuration;
+    @c_2("au_type")
+    @RpcFieldTag(id = 7)
+    public int auType;
+    
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        // Shallow copy. Every field is a primitive, so the copy shares nothing with the source.
+        return super.clone();
+    }
+    
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof V1AddLightCourseLessonProgress$AddLightCourseLessonProgressRequest)) {
+            // Null and other types reach Object.equals, which returns false because the identity
+            // check already failed.
+            return super.equals(other);
+        }
+        V1AddLightCourseLessonProgress$AddLightCourseLessonProgressRequest that = (V1AddLightCourseLessonProgress$AddLightCourseLessonProgressRequest)other;
+        if (this.lightCourseType != that.lightCourseType) {
+            return false;
+        }
+        if (this.lightCourseId != that.lightCourseId) {
+            return false;
+        }
+        if (this.lessonId != that.lessonId) {
+            return false;
+        }
+        if (this.lessonProgressRate != that.lessonProgressRate) {
+            return false;
+        }
+        if (this.lessonDuration != that.lessonDuration) {
+            return false;
+        }
+        if (this.lessonStudyDuration != that.lessonStudyDuration) {
+            return false;
+        }
+        if (this.auType != that.auType) {
+            return false;
+        }
+        return true;
+    }
+    
+    @Override
+    public int hashCode() {
+        int hash = 0;
+        hash = hash * 31 + (int) lightCourseType;
+        // A long field is folded by XOR of its high and low halves. For example, id 0x100000005
+        // hashes as 5 ^ 1 = 4.
+        hash = hash * 31 + (int) (lightCourseId ^ (lightCourseId >>> 32));
+        hash = hash * 31 + (int) (lessonId ^ (lessonId >>> 32));
+        hash = hash * 31 + (int) lessonProgressRate;
+        hash = hash * 31 + (int) lessonDuration;
+        hash = hash * 31 + (int) lessonStudyDuration;
+        hash = hash * 31 + (int) auType;
+        return hash;
+    }
+}

@@ -1,0 +1,69 @@
+package com.tt.ellaza;
+
+import c.h.a.a.c_2;
+
+import com.bytedance.rpc.annotation.RpcFieldTag;
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public final class V1AddUserCollection$AddUserCollectionResponse implements Serializable, Cloneable {
+    /**
+     * Changing this value breaks deserialization of instances serialized earlier.
+     */
+    public static final long serialVersionUID = 0;
+    @c_2("err_no")
+    @RpcFieldTag(id = 1)
+    public int errNo;
+    @c_2("err_tips")
+    @RpcFieldTag(id = 2)
+    public String errTips;
+    @c_2("err_tips_en")
+    @RpcFieldTag(id = 3)
+    public String errTipsEn;
+    @RpcFieldTag(id = 4)
+    public String message;
+    
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        // Shallow copy. The copy shares the same String references, which cannot change.
+        return super.clone();
+    }
+    
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof V1AddUserCollection$AddUserCollectionResponse)) {
+            // A null or foreign argument falls to Object.equals and yields false.
+            return super.equals(other);
+        }
+        V1AddUserCollection$AddUserCollectionResponse that = (V1AddUserCollection$AddUserCollectionResponse)other;
+        if (this.errNo != that.errNo) {
+            return false;
+        }
+        if (this.errTips != null ? !this.errTips.equals(that.errTips) : that.errTips != null) {
+            return false;
+        }
+        if (this.errTipsEn != null ? !this.errTipsEn.equals(that.errTipsEn) : that.errTipsEn != null) {
+            return false;
+        }
+        if (this.message != null ? !this.message.equals(that.message) : that.message != null) {
+            return false;
+        }
+        return true;
+    }
+    
+    @Override
+    public int hashCode() {
+        int hash = 0;
+        hash = hash * 31 + (int) errNo;
+        // Each null string contributes 0, so errNo 0 with all strings null hashes to 0.
+        hash = hash * 31 + (this.errTips != null ? this.errTips.hashCode() : 0);
+        hash = hash * 31 + (this.errTipsEn != null ? this.errTipsEn.hashCode() : 0);
+        hash = hash * 31 + (this.message != null ? this.message.hashCode() : 0);
+        return hash;
+    }
+}

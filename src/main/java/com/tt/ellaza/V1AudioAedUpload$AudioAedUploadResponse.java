@@ -1,0 +1,107 @@
+package com.tt.ellaza;
+
+import c.h.a.a.c_2;
+
+import com.bytedance.rpc.annotation.RpcFieldTag;
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Same shape as the other responses; data carries AudioAedUploadResponseData. The fixed
+ * serialVersionUID stays the same when fields change.
+ */
+@RpcKeep
+public final class V1AudioAedUpload$AudioAedUploadResponse implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+
+    @c_2("err_no")
+    @RpcFieldTag(id = 1)
+    public int errNo;
+
+    @c_2("err_tips")
+    @RpcFieldTag(id = 2)
+    public String errTips;
+
+    @c_2("err_tips_en")
+    @RpcFieldTag(id = 3)
+    public String errTipsEn;
+
+    @RpcFieldTag(id = 4)
+    public String message;
+
+    @RpcFieldTag(id = 5)
+    public V1AudioAedUpload$AudioAedUploadResponseData data;
+
+    public V1AudioAedUpload$AudioAedUploadResponse() {
+    }
+
+    /**
+     * Shallow copy; clone and original share the data instance.
+     */
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof V1AudioAedUpload$AudioAedUploadResponse)) {
+            // Reaching here means o != this, so Object.equals gives false, including for null.
+            return super.equals(o);
+        } else {
+            V1AudioAedUpload$AudioAedUploadResponse other = (V1AudioAedUpload$AudioAedUploadResponse)o;
+            if (this.errNo != other.errNo) {
+                return false;
+            } else {
+                if (this.errTips != null) {
+                    if (!this.errTips.equals(other.errTips)) {
+                        return false;
+                    }
+                } else if (other.errTips != null) {
+                    return false;
+                }
+
+                if (this.errTipsEn != null) {
+                    if (!this.errTipsEn.equals(other.errTipsEn)) {
+                        return false;
+                    }
+                } else if (other.errTipsEn != null) {
+                    return false;
+                }
+
+                if (this.message != null) {
+                    if (!this.message.equals(other.message)) {
+                        return false;
+                    }
+                } else if (other.message != null) {
+                    return false;
+                }
+
+                // data is compared by its own equals, which uses Double.compare on grade.
+                if (this.data != null) {
+                    if (!this.data.equals(other.data)) {
+                        return false;
+                    }
+                } else if (other.data != null) {
+                    return false;
+                }
+
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Mirrors equals field for field, so equal responses hash alike; nulls add 0.
+     */
+    public int hashCode() {
+        byte seed = 0;
+        int result = seed * 31 + this.errNo;
+        result = result * 31 + (this.errTips != null ? this.errTips.hashCode() : 0);
+        result = result * 31 + (this.errTipsEn != null ? this.errTipsEn.hashCode() : 0);
+        result = result * 31 + (this.message != null ? this.message.hashCode() : 0);
+        result = result * 31 + (this.data != null ? this.data.hashCode() : 0);
+        return result;
+    }
+}

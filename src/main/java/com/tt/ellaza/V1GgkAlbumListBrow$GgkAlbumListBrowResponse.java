@@ -1,0 +1,92 @@
+package com.tt.ellaza;
+
+import c.h.a.a.c_2;
+
+import com.bytedance.rpc.annotation.RpcFieldTag;
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Album list response: errNo and the error texts, with the list payload in data under tag 5.
+ */
+@RpcKeep
+public final class V1GgkAlbumListBrow$GgkAlbumListBrowResponse implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+
+    @c_2("err_no")
+    @RpcFieldTag(id = 1)
+    public int errNo = 0;
+
+    @c_2("err_tips")
+    @RpcFieldTag(id = 2)
+    public String errTips;
+
+    @c_2("err_tips_en")
+    @RpcFieldTag(id = 3)
+    public String errTipsEn;
+    @RpcFieldTag(id = 4)
+    public String message;
+    @RpcFieldTag(id = 5)
+    public V1GgkAlbumListBrow$GgkAlbumListBrowResponseStruct data;
+
+    /**
+     * Shallow copy: the clone and the original share one data object.
+     */
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    /**
+     * Compares errNo, errTips, errTipsEn, message and data in turn. A null field equals only null.
+     */
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof V1GgkAlbumListBrow$GgkAlbumListBrowResponse)) {
+            return super.equals(obj);
+        }
+        V1GgkAlbumListBrow$GgkAlbumListBrowResponse response = (V1GgkAlbumListBrow$GgkAlbumListBrowResponse) obj;
+        if (this.errNo != response.errNo) {
+            return false;
+        }
+        String errTips = this.errTips;
+        if (errTips != null ? !errTips.equals(response.errTips) : response.errTips != null) {
+            return false;
+        }
+        String errTipsEn = this.errTipsEn;
+        if (errTipsEn != null ? !errTipsEn.equals(response.errTipsEn) : response.errTipsEn != null) {
+            return false;
+        }
+        String message = this.message;
+        if (message != null ? !message.equals(response.message) : response.message != null) {
+            return false;
+        }
+        V1GgkAlbumListBrow$GgkAlbumListBrowResponseStruct data = this.data;
+        if (data != null ? !data.equals(response.data) : response.data != null) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Applies multiplier 31 through errNo, errTips, errTipsEn and message, then adds data's hash
+     * with no multiplier. With errNo 1 and the rest null: 31, 961, 29791.
+     */
+    public int hashCode() {
+        int errNoHash = this.errNo + 0;
+        int dataHash = 0;
+        String errTips = this.errTips;
+        int errTipsHash = (errNoHash * 31) + (errTips != null ? errTips.hashCode() : 0);
+        String errTipsEn = this.errTipsEn;
+        int errTipsEnHash = (errTipsHash * 31) + (errTipsEn != null ? errTipsEn.hashCode() : 0);
+        String message = this.message;
+        int messageHash = (errTipsEnHash * 31) + (message != null ? message.hashCode() : 0);
+        V1GgkAlbumListBrow$GgkAlbumListBrowResponseStruct data = this.data;
+        if (data != null) {
+            dataHash = data.hashCode();
+        }
+        return messageHash + dataHash;
+    }
+}

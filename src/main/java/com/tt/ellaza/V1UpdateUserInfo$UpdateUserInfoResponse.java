@@ -1,0 +1,80 @@
+package com.tt.ellaza;
+
+import c.h.a.a.c_2;
+
+import com.bytedance.rpc.annotation.RpcFieldTag;
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Reply to an update. It carries an error number and tips next to the resulting user record in
+ * data, which may be null.
+ */
+@RpcKeep
+public final class V1UpdateUserInfo$UpdateUserInfoResponse implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+
+    @c_2("err_no")
+    @RpcFieldTag(id = 1)
+    public int errNo;
+
+    @c_2("err_tips")
+    @RpcFieldTag(id = 2)
+    public String errTips;
+
+    @c_2("err_tips_en")
+    @RpcFieldTag(id = 3)
+    public String errTipsEn;
+
+    @RpcFieldTag(id = 4)
+    public String message;
+
+    @RpcFieldTag(id = 5)
+    public Common$UserInfo data;
+
+    @c_2("is_new")
+    @RpcFieldTag(id = 6)
+    public boolean isNew;
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+
+        if (!(other instanceof V1UpdateUserInfo$UpdateUserInfoResponse)) {
+            return super.equals(other);
+        }
+
+        V1UpdateUserInfo$UpdateUserInfoResponse that = (V1UpdateUserInfo$UpdateUserInfoResponse)other;
+        if (this.errNo != that.errNo) return false;
+        if (this.errTips != null ? !this.errTips.equals(that.errTips) : that.errTips != null) return false;
+        if (this.errTipsEn != null ? !this.errTipsEn.equals(that.errTipsEn) : that.errTipsEn != null) return false;
+        if (this.message != null ? !this.message.equals(that.message) : that.message != null) return false;
+        if (this.data != null ? !this.data.equals(that.data) : that.data != null) return false;
+        if (this.isNew != that.isNew) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 0;
+        result = result * 31 + this.errNo;
+        result = result * 31 + (this.errTips != null ? this.errTips.hashCode() : 0);
+        result = result * 31 + (this.errTipsEn != null ? this.errTipsEn.hashCode() : 0);
+        result = result * 31 + (this.message != null ? this.message.hashCode() : 0);
+        result = result * 31 + (this.data != null ? this.data.hashCode() : 0);
+        // A true flag adds 1 and a false flag adds 0. Starting from 0, each step multiplies by 31,
+        // and int overflow wraps silently.
+        result = result * 31 + (this.isNew ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+}

@@ -1,0 +1,7 @@
+package crash.guard;
+
+/**
+ * Has no members or behavior.
+ */
+public class Placeholder {
+}

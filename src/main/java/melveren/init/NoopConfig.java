@@ -1,0 +1,4 @@
+package melveren.init;
+
+public class NoopConfig {
+}

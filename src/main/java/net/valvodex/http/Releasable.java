@@ -1,0 +1,10 @@
+package net.valvodex.http;
+
+/**
+ * Frees whatever the implementer holds.
+ */
+public interface Releasable {
+
+    void release();
+
+}

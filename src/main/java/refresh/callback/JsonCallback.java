@@ -1,0 +1,7 @@
+package refresh.callback;
+
+import org.json.JSONObject;
+
+public interface JsonCallback {
+	void onJson(JSONObject json);
+}

@@ -1,0 +1,4 @@
+package rpc.client;
+
+public class Stub {
+}

@@ -1,0 +1,4 @@
+package sso.lark;
+
+public class SsoConfig {
+}

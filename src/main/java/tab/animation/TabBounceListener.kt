@@ -1,0 +1,36 @@
+package tab.animation
+
+import android.animation.Animator
+import app.view.extensions.setGone
+import app.view.extensions.setVisible
+import com.ss.android.ex.homepage.widget.MainTabItemBounderView
+
+/**
+ * 底导tab icon弹跳动画
+ */
+class TabBounceListener(val view: MainTabItemBounderView, val keepVisible: Boolean) : Animator.AnimatorListener {
+    override fun onAnimationRepeat(animation: Animator?) {
+
+    }
+
+    /**
+     * Hides the icon once the bounce ends unless keepVisible is set; a cancel alone does not hide
+     * it.
+     */
+    override fun onAnimationEnd(animation: Animator?) {
+        if (!keepVisible) {
+            view.setGone()
+        }
+    }
+
+    override fun onAnimationCancel(animation: Animator?) {
+
+    }
+
+    /**
+     * Shown at start so the bounce is visible even if the icon was gone.
+     */
+    override fun onAnimationStart(animation: Animator?) {
+        view.setVisible()
+    }
+}

@@ -1,0 +1,22 @@
+package video.bridge;
+
+import app.media.listener.ResultListener2;
+
+public class ResultForwarder implements ResultListener2 {
+
+    private final FallbackRecorder recorder;
+    private final ResultHolder.ResultListener listener;
+
+    public ResultForwarder(FallbackRecorder recorder, ResultHolder.ResultListener listener) {
+        this.recorder = recorder;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResult(int result, int pts) {
+        // With a null listener, results are dropped instead of failing.
+        if (listener != null) {
+            listener.onResult(result, pts);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package video.bridge;
+
+import app.media.listener.ResultListener2;
+
+public class ResultListenerWrapper implements ResultListener2 {
+  public final NativeRecorder recorder;
+  public final ResultHolder.OnResultListener listener;
+  public ResultListenerWrapper(NativeRecorder recorder, ResultHolder.OnResultListener listener) {
+    this.recorder = recorder;
+    this.listener = listener;
+  }
+
+  /**
+   * Forwards resultType and ret unchanged. With a null listener every result is silently dropped.
+   */
+  @Override public void onResult(int resultType, int ret) {
+    if (listener != null) {
+      listener.onResult(resultType, ret);
+    }
+  }
+}
