@@ -6,98 +6,98 @@ import rpc.client.annotation.KeepAlive;
 import rpc.client.annotation.Serialize;
 
 import com.bytedance.rpc.serialize.SerializeType;
-import com.tt.ellaza.V1AddLightCourseLessonProgress$AddLightCourseLessonProgressRequest;
-import com.tt.ellaza.V1AddLightCourseLessonProgress$AddLightCourseLessonProgressResponse;
-import com.tt.ellaza.V1AddUserCollection$AddUserCollectionRequest;
-import com.tt.ellaza.V1AddUserCollection$AddUserCollectionResponse;
-import com.tt.ellaza.V1AddUserWorkFollow$AddUserWorkFollowRequest;
-import com.tt.ellaza.V1AddUserWorkFollow$AddUserWorkFollowResponse;
-import com.tt.ellaza.V1AlbumInfoBrow$AlbumInfoBrowRequest;
-import com.tt.ellaza.V1AlbumInfoBrow$AlbumInfoBrowResponse;
-import com.tt.ellaza.V1AlbumListBrow$AlbumListBrowRequest;
-import com.tt.ellaza.V1AlbumListBrow$AlbumListBrowResponse;
-import com.tt.ellaza.V1AlbumRecomList$AlbumRecomListRequest;
-import com.tt.ellaza.V1AlbumRecomList$AlbumRecomListResponse;
-import com.tt.ellaza.V1AudioAedUpload$AudioAedUploadRequest;
-import com.tt.ellaza.V1AudioAedUpload$AudioAedUploadResponse;
-import com.tt.ellaza.V1ChapterInfo$ChapterInfoRequest;
-import com.tt.ellaza.V1ChapterInfo$ChapterInfoResponse;
-import com.tt.ellaza.V1ClazzInfoBrow$ClazzInfoBrowRequest;
-import com.tt.ellaza.V1ClazzInfoBrow$ClazzInfoBrowResponse;
-import com.tt.ellaza.V1ClazzListBrow$ClazzListBrowRequest;
-import com.tt.ellaza.V1ClazzListBrow$ClazzListBrowResponse;
-import com.tt.ellaza.V1CompleteModule$CompleteModuleRequest;
-import com.tt.ellaza.V1CompleteModule$CompleteModuleResponse;
-import com.tt.ellaza.V1CompletePlan$CompletePlanRequest;
-import com.tt.ellaza.V1CompletePlan$CompletePlanResponse;
-import com.tt.ellaza.V1ContentInfoBrow$ContentInfoBrowRequest;
-import com.tt.ellaza.V1ContentInfoBrow$ContentInfoBrowResponse;
-import com.tt.ellaza.V1CreateOrder$TradeV1CreateOrderRequest;
-import com.tt.ellaza.V1CreateOrder$TradeV1CreateOrderResponse;
-import com.tt.ellaza.V1CreateOrderPreview$TradeV1CreateOrderPreviewRequest;
-import com.tt.ellaza.V1CreateOrderPreview$TradeV1CreateOrderPreviewResponse;
-import com.tt.ellaza.V1DeleteUserWork$DeleteUserWorkRequest;
-import com.tt.ellaza.V1DeleteUserWork$DeleteUserWorkResponse;
-import com.tt.ellaza.V1GetLightCoursePlayList$GetLightCoursePlayListRequest;
-import com.tt.ellaza.V1GetLightCoursePlayList$GetLightCoursePlayListResponse;
-import com.tt.ellaza.V1GetPayResult$TradeV1GetPayResultRequest;
-import com.tt.ellaza.V1GetPayResult$TradeV1GetPayResultResponse;
-import com.tt.ellaza.V1GetSingPlayList$GetSingPlayListRequest;
-import com.tt.ellaza.V1GetSingPlayList$GetSingPlayListResponse;
+import com.tt.ellaza.V1AddLightCourseLessonProgress.AddLightCourseLessonProgressRequest;
+import com.tt.ellaza.V1AddLightCourseLessonProgress.AddLightCourseLessonProgressResponse;
+import com.tt.ellaza.V1AddUserCollection.AddUserCollectionRequest;
+import com.tt.ellaza.V1AddUserCollection.AddUserCollectionResponse;
+import com.tt.ellaza.V1AddUserWorkFollow.AddUserWorkFollowRequest;
+import com.tt.ellaza.V1AddUserWorkFollow.AddUserWorkFollowResponse;
+import com.tt.ellaza.V1AlbumInfoBrow.AlbumInfoBrowRequest;
+import com.tt.ellaza.V1AlbumInfoBrow.AlbumInfoBrowResponse;
+import com.tt.ellaza.V1AlbumListBrow.AlbumListBrowRequest;
+import com.tt.ellaza.V1AlbumListBrow.AlbumListBrowResponse;
+import com.tt.ellaza.V1AlbumRecomList.AlbumRecomListRequest;
+import com.tt.ellaza.V1AlbumRecomList.AlbumRecomListResponse;
+import com.tt.ellaza.V1AudioAedUpload.AudioAedUploadRequest;
+import com.tt.ellaza.V1AudioAedUpload.AudioAedUploadResponse;
+import com.tt.ellaza.V1ChapterInfo.ChapterInfoRequest;
+import com.tt.ellaza.V1ChapterInfo.ChapterInfoResponse;
+import com.tt.ellaza.V1ClazzInfoBrow.ClazzInfoBrowRequest;
+import com.tt.ellaza.V1ClazzInfoBrow.ClazzInfoBrowResponse;
+import com.tt.ellaza.V1ClazzListBrow.ClazzListBrowRequest;
+import com.tt.ellaza.V1ClazzListBrow.ClazzListBrowResponse;
+import com.tt.ellaza.V1CompleteModule.CompleteModuleRequest;
+import com.tt.ellaza.V1CompleteModule.CompleteModuleResponse;
+import com.tt.ellaza.V1CompletePlan.CompletePlanRequest;
+import com.tt.ellaza.V1CompletePlan.CompletePlanResponse;
+import com.tt.ellaza.V1ContentInfoBrow.ContentInfoBrowRequest;
+import com.tt.ellaza.V1ContentInfoBrow.ContentInfoBrowResponse;
+import com.tt.ellaza.V1CreateOrder.TradeV1CreateOrderRequest;
+import com.tt.ellaza.V1CreateOrder.TradeV1CreateOrderResponse;
+import com.tt.ellaza.V1CreateOrderPreview.TradeV1CreateOrderPreviewRequest;
+import com.tt.ellaza.V1CreateOrderPreview.TradeV1CreateOrderPreviewResponse;
+import com.tt.ellaza.V1DeleteUserWork.DeleteUserWorkRequest;
+import com.tt.ellaza.V1DeleteUserWork.DeleteUserWorkResponse;
+import com.tt.ellaza.V1GetLightCoursePlayList.GetLightCoursePlayListRequest;
+import com.tt.ellaza.V1GetLightCoursePlayList.GetLightCoursePlayListResponse;
+import com.tt.ellaza.V1GetPayResult.TradeV1GetPayResultRequest;
+import com.tt.ellaza.V1GetPayResult.TradeV1GetPayResultResponse;
+import com.tt.ellaza.V1GetSingPlayList.GetSingPlayListRequest;
+import com.tt.ellaza.V1GetSingPlayList.GetSingPlayListResponse;
 import com.tt.ellaza.V1GrowthHarvestBrow$GrowthHarvestBrowRequest;
 import com.tt.ellaza.V1GrowthHarvestBrow$GrowthHarvestBrowResponse;
 import com.tt.ellaza.V1GrowthKnowledgeDetailBrow$GrowthKnowledgeDetailBrowRequest;
 import com.tt.ellaza.V1GrowthKnowledgeDetailBrow$GrowthKnowledgeDetailBrowResponse;
-import com.tt.ellaza.V1LightCourseInfo$LightCourseInfoRequest;
-import com.tt.ellaza.V1LightCourseInfo$LightCourseInfoResponse;
-import com.tt.ellaza.V1LightCourseStudyingRecordList$LightCourseStudyRecordListRequest;
-import com.tt.ellaza.V1LightCourseStudyingRecordList$LightCourseStudyRecordListResponse;
-import com.tt.ellaza.V1OrderInfo$OrderInfoRequest;
-import com.tt.ellaza.V1OrderInfo$OrderInfoResponse;
-import com.tt.ellaza.V1OrderList$OrderListRequest;
-import com.tt.ellaza.V1OrderList$OrderListResponse;
-import com.tt.ellaza.V1Pay$TradeV1PayRequest;
-import com.tt.ellaza.V1Pay$TradeV1PayResponse;
-import com.tt.ellaza.V1PlanInfoBrow$PlanInfoBrowRequest;
-import com.tt.ellaza.V1PlanInfoBrow$PlanInfoBrowResponse;
-import com.tt.ellaza.V1PlanListBrow$PlanListBrowRequest;
-import com.tt.ellaza.V1PlanListBrow$PlanListBrowResponse;
-import com.tt.ellaza.V1RemoveUserCollection$RemoveUserCollectionRequest;
-import com.tt.ellaza.V1RemoveUserCollection$RemoveUserCollectionResponse;
+import com.tt.ellaza.V1LightCourseInfo.LightCourseInfoRequest;
+import com.tt.ellaza.V1LightCourseInfo.LightCourseInfoResponse;
+import com.tt.ellaza.V1LightCourseStudyingRecordList.LightCourseStudyRecordListRequest;
+import com.tt.ellaza.V1LightCourseStudyingRecordList.LightCourseStudyRecordListResponse;
+import com.tt.ellaza.V1OrderInfo.OrderInfoRequest;
+import com.tt.ellaza.V1OrderInfo.OrderInfoResponse;
+import com.tt.ellaza.V1OrderList.OrderListRequest;
+import com.tt.ellaza.V1OrderList.OrderListResponse;
+import com.tt.ellaza.V1Pay.TradeV1PayRequest;
+import com.tt.ellaza.V1Pay.TradeV1PayResponse;
+import com.tt.ellaza.V1PlanInfoBrow.PlanInfoBrowRequest;
+import com.tt.ellaza.V1PlanInfoBrow.PlanInfoBrowResponse;
+import com.tt.ellaza.V1PlanListBrow.PlanListBrowRequest;
+import com.tt.ellaza.V1PlanListBrow.PlanListBrowResponse;
+import com.tt.ellaza.V1RemoveUserCollection.RemoveUserCollectionRequest;
+import com.tt.ellaza.V1RemoveUserCollection.RemoveUserCollectionResponse;
 import com.tt.ellaza.V1SingerTab$SingerTabRequest;
 import com.tt.ellaza.V1SingerTab$SingerTabResponse;
-import com.tt.ellaza.V1StudyTimeUpload$StudyTimeUploadRequest;
-import com.tt.ellaza.V1StudyTimeUpload$StudyTimeUploadResponse;
-import com.tt.ellaza.V1TagInfoBrow$TagInfoBrowRequest;
-import com.tt.ellaza.V1TagInfoBrow$TagInfoBrowResponse;
-import com.tt.ellaza.V1ThemeCandidateList$ThemeCandidateListRequest;
-import com.tt.ellaza.V1ThemeCandidateList$ThemeCandidateListResponse;
-import com.tt.ellaza.V1UpdateLightCoursePlayList$UpdateLightCoursePlayListRequest;
-import com.tt.ellaza.V1UpdateLightCoursePlayList$UpdateLightCoursePlayListResponse;
-import com.tt.ellaza.V1UpdateSingPlayList$UpdateSingPlayListRequest;
-import com.tt.ellaza.V1UpdateSingPlayList$UpdateSingPlayListResponse;
-import com.tt.ellaza.V1UpdateUserInfo$UpdateUserInfoRequest;
-import com.tt.ellaza.V1UpdateUserInfo$UpdateUserInfoResponse;
-import com.tt.ellaza.V1UserCollectionListBrow$UserCollectionListBrowRequest;
-import com.tt.ellaza.V1UserCollectionListBrow$UserCollectionListBrowResponse;
-import com.tt.ellaza.V1UserInfoBrow$UserInfoBrowRequest;
-import com.tt.ellaza.V1UserInfoBrow$UserInfoBrowResponse;
+import com.tt.ellaza.V1StudyTimeUpload.StudyTimeUploadRequest;
+import com.tt.ellaza.V1StudyTimeUpload.StudyTimeUploadResponse;
+import com.tt.ellaza.V1TagInfoBrow.TagInfoBrowRequest;
+import com.tt.ellaza.V1TagInfoBrow.TagInfoBrowResponse;
+import com.tt.ellaza.V1ThemeCandidateList.ThemeCandidateListRequest;
+import com.tt.ellaza.V1ThemeCandidateList.ThemeCandidateListResponse;
+import com.tt.ellaza.V1UpdateLightCoursePlayList.UpdateLightCoursePlayListRequest;
+import com.tt.ellaza.V1UpdateLightCoursePlayList.UpdateLightCoursePlayListResponse;
+import com.tt.ellaza.V1UpdateSingPlayList.UpdateSingPlayListRequest;
+import com.tt.ellaza.V1UpdateSingPlayList.UpdateSingPlayListResponse;
+import com.tt.ellaza.V1UpdateUserInfo.UpdateUserInfoRequest;
+import com.tt.ellaza.V1UpdateUserInfo.UpdateUserInfoResponse;
+import com.tt.ellaza.V1UserCollectionListBrow.UserCollectionListBrowRequest;
+import com.tt.ellaza.V1UserCollectionListBrow.UserCollectionListBrowResponse;
+import com.tt.ellaza.V1UserInfoBrow.UserInfoBrowRequest;
+import com.tt.ellaza.V1UserInfoBrow.UserInfoBrowResponse;
 import com.tt.ellaza.V1UserRewardBalance$UserRewardBalanceRequest;
 import com.tt.ellaza.V1UserRewardBalance$UserRewardBalanceResponse;
-import com.tt.ellaza.V1UserWorkInfoBrow$UserWorkInfoBrowRequest;
-import com.tt.ellaza.V1UserWorkInfoBrow$UserWorkInfoBrowResponse;
-import com.tt.ellaza.V1UserWorkListBrow$UserWorkListBrowRequest;
-import com.tt.ellaza.V1UserWorkListBrow$UserWorkListBrowResponse;
-import com.tt.ellaza.V1VideoInfoBrow$VideoInfoBrowRequest;
-import com.tt.ellaza.V1VideoInfoBrow$VideoInfoBrowResponse;
+import com.tt.ellaza.V1UserWorkInfoBrow.UserWorkInfoBrowRequest;
+import com.tt.ellaza.V1UserWorkInfoBrow.UserWorkInfoBrowResponse;
+import com.tt.ellaza.V1UserWorkListBrow.UserWorkListBrowRequest;
+import com.tt.ellaza.V1UserWorkListBrow.UserWorkListBrowResponse;
+import com.tt.ellaza.V1VideoInfoBrow.VideoInfoBrowRequest;
+import com.tt.ellaza.V1VideoInfoBrow.VideoInfoBrowResponse;
 import com.tt.ellaza.V1VideoUploadSign$VideoUploadSignRequest;
 import com.tt.ellaza.V1VideoUploadSign$VideoUploadSignResponse;
 import com.tt.ellaza.V2HomePageRecom$HomePageRecomRequestV2;
 import com.tt.ellaza.V2HomePageRecom$HomePageRecomResponseV2;
-import com.tt.ellaza.V2HpSingDanceList$HpSingDanceRequestV2;
-import com.tt.ellaza.V2HpSingDanceList$HpSingDanceResponseV2;
-import com.tt.ellaza.V2LightCourseListBrow$LightCourseListRequestV2;
-import com.tt.ellaza.V2LightCourseListBrow$LightCourseListResponseV2;
+import com.tt.ellaza.V2HpSingDanceList.HpSingDanceRequestV2;
+import com.tt.ellaza.V2HpSingDanceList.HpSingDanceResponseV2;
+import com.tt.ellaza.V2LightCourseListBrow.LightCourseListRequestV2;
+import com.tt.ellaza.V2LightCourseListBrow.LightCourseListResponseV2;
 
 import io.reactivex.Observable;
 
@@ -119,7 +119,7 @@ public final class LessonApi {
      * This wrapper only delegates. Its request and response types must stay identical to
      * LessonService.getClazzList, or this class stops compiling.
      */
-    public static Observable<V1ClazzListBrow$ClazzListBrowResponse> getClazzList(V1ClazzListBrow$ClazzListBrowRequest request) {
+    public static Observable<V1ClazzListBrow.ClazzListBrowResponse> getClazzList(V1ClazzListBrow.ClazzListBrowRequest request) {
         return getService().getClazzList(request);
     }
 
@@ -127,7 +127,7 @@ public final class LessonApi {
      * Delegates to deleteUserWork, which is declared as a GET operation. The wrapper adds nothing
      * on top of that.
      */
-    public static Observable<V1DeleteUserWork$DeleteUserWorkResponse> deleteUserWork(V1DeleteUserWork$DeleteUserWorkRequest request) {
+    public static Observable<V1DeleteUserWork.DeleteUserWorkResponse> deleteUserWork(V1DeleteUserWork.DeleteUserWorkRequest request) {
         return getService().deleteUserWork(request);
     }
 
@@ -139,7 +139,7 @@ public final class LessonApi {
         return getService().getHomePageRecom(request);
     }
 
-    public static Observable<V2HpSingDanceList$HpSingDanceResponseV2> getHpSingDanceList(V2HpSingDanceList$HpSingDanceRequestV2 request) {
+    public static Observable<V2HpSingDanceList.HpSingDanceResponseV2> getHpSingDanceList(V2HpSingDanceList.HpSingDanceRequestV2 request) {
         return getService().getHpSingDanceList(request);
     }
 
@@ -147,7 +147,7 @@ public final class LessonApi {
      * Delegates to the v2 light course list. That operation is FORM encoded, unlike the other two
      * v2 operations.
      */
-    public static Observable<V2LightCourseListBrow$LightCourseListResponseV2> getLightCourseList(V2LightCourseListBrow$LightCourseListRequestV2 request) {
+    public static Observable<V2LightCourseListBrow.LightCourseListResponseV2> getLightCourseList(V2LightCourseListBrow.LightCourseListRequestV2 request) {
         return getService().getLightCourseList(request);
     }
 
@@ -155,15 +155,15 @@ public final class LessonApi {
      * The Java names say StudyRecord, while the endpoint path says studying_record. Search for
      * both forms when tracing this call.
      */
-    public static Observable<V1LightCourseStudyingRecordList$LightCourseStudyRecordListResponse> getLightCourseStudyRecordList(V1LightCourseStudyingRecordList$LightCourseStudyRecordListRequest request) {
+    public static Observable<V1LightCourseStudyingRecordList.LightCourseStudyRecordListResponse> getLightCourseStudyRecordList(V1LightCourseStudyingRecordList.LightCourseStudyRecordListRequest request) {
         return getService().getLightCourseStudyRecordList(request);
     }
 
-    public static Observable<V1UserWorkInfoBrow$UserWorkInfoBrowResponse> getUserWorkInfo(V1UserWorkInfoBrow$UserWorkInfoBrowRequest request) {
+    public static Observable<V1UserWorkInfoBrow.UserWorkInfoBrowResponse> getUserWorkInfo(V1UserWorkInfoBrow.UserWorkInfoBrowRequest request) {
         return getService().getUserWorkInfo(request);
     }
 
-    public static Observable<V1UserWorkListBrow$UserWorkListBrowResponse> getUserWorkList(V1UserWorkListBrow$UserWorkListBrowRequest request) {
+    public static Observable<V1UserWorkListBrow.UserWorkListBrowResponse> getUserWorkList(V1UserWorkListBrow.UserWorkListBrowRequest request) {
         return getService().getUserWorkList(request);
     }
 
@@ -177,7 +177,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$POST /api/main/light_course/v1/add_light_course_study_progress/")
         @Serialize(SerializeType.FORM)
-        Observable<V1AddLightCourseLessonProgress$AddLightCourseLessonProgressResponse> addLightCourseLessonProgress(V1AddLightCourseLessonProgress$AddLightCourseLessonProgressRequest request);
+        Observable<V1AddLightCourseLessonProgress.AddLightCourseLessonProgressResponse> addLightCourseLessonProgress(V1AddLightCourseLessonProgress.AddLightCourseLessonProgressRequest request);
 
         /**
          * Adding and removing a collection are both FORM-encoded POSTs under clazz/v1. Keep the
@@ -186,32 +186,32 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$POST /api/main/clazz/v1/add_user_collection/")
         @Serialize(SerializeType.FORM)
-        Observable<V1AddUserCollection$AddUserCollectionResponse> addUserCollection(V1AddUserCollection$AddUserCollectionRequest request);
+        Observable<V1AddUserCollection.AddUserCollectionResponse> addUserCollection(V1AddUserCollection.AddUserCollectionRequest request);
 
         @KeepAlive(true)
         @Operation("$POST /api/main/clazz/v1/add_user_work_follow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1AddUserWorkFollow$AddUserWorkFollowResponse> addUserWorkFollow(V1AddUserWorkFollow$AddUserWorkFollowRequest request);
+        Observable<V1AddUserWorkFollow.AddUserWorkFollowResponse> addUserWorkFollow(V1AddUserWorkFollow.AddUserWorkFollowRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/album_info_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1AlbumInfoBrow$AlbumInfoBrowResponse> getAlbumInfo(V1AlbumInfoBrow$AlbumInfoBrowRequest request);
+        Observable<V1AlbumInfoBrow.AlbumInfoBrowResponse> getAlbumInfo(V1AlbumInfoBrow.AlbumInfoBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/album_list_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1AlbumListBrow$AlbumListBrowResponse> getAlbumList(V1AlbumListBrow$AlbumListBrowRequest request);
+        Observable<V1AlbumListBrow.AlbumListBrowResponse> getAlbumList(V1AlbumListBrow.AlbumListBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/album_recom_list/")
         @Serialize(SerializeType.FORM)
-        Observable<V1AlbumRecomList$AlbumRecomListResponse> getAlbumRecomList(V1AlbumRecomList$AlbumRecomListRequest request);
+        Observable<V1AlbumRecomList.AlbumRecomListResponse> getAlbumRecomList(V1AlbumRecomList.AlbumRecomListRequest request);
 
         @KeepAlive(true)
         @Operation("$POST /api/main/clazz/v1/audio_aed_upload/")
         @Serialize(SerializeType.FORM)
-        Observable<V1AudioAedUpload$AudioAedUploadResponse> uploadAudioAed(V1AudioAedUpload$AudioAedUploadRequest request);
+        Observable<V1AudioAedUpload.AudioAedUploadResponse> uploadAudioAed(V1AudioAedUpload.AudioAedUploadRequest request);
 
         /**
          * This and the other light_course paths sit under their own prefix, not under clazz.
@@ -220,12 +220,12 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/light_course/v1/chapter_info/")
         @Serialize(SerializeType.FORM)
-        Observable<V1ChapterInfo$ChapterInfoResponse> getChapterInfo(V1ChapterInfo$ChapterInfoRequest request);
+        Observable<V1ChapterInfo.ChapterInfoResponse> getChapterInfo(V1ChapterInfo.ChapterInfoRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/clazz_info_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1ClazzInfoBrow$ClazzInfoBrowResponse> getClazzInfo(V1ClazzInfoBrow$ClazzInfoBrowRequest request);
+        Observable<V1ClazzInfoBrow.ClazzInfoBrowResponse> getClazzInfo(V1ClazzInfoBrow.ClazzInfoBrowRequest request);
 
         /**
          * LessonApi.getClazzList wraps this method directly. A change to its signature must be
@@ -234,22 +234,22 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/clazz_list_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1ClazzListBrow$ClazzListBrowResponse> getClazzList(V1ClazzListBrow$ClazzListBrowRequest request);
+        Observable<V1ClazzListBrow.ClazzListBrowResponse> getClazzList(V1ClazzListBrow.ClazzListBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$POST /api/main/clazz/v1/complete_module/")
         @Serialize(SerializeType.FORM)
-        Observable<V1CompleteModule$CompleteModuleResponse> completeModule(V1CompleteModule$CompleteModuleRequest request);
+        Observable<V1CompleteModule.CompleteModuleResponse> completeModule(V1CompleteModule.CompleteModuleRequest request);
 
         @KeepAlive(true)
         @Operation("$POST /api/main/clazz/v1/complete_plan/")
         @Serialize(SerializeType.FORM)
-        Observable<V1CompletePlan$CompletePlanResponse> completePlan(V1CompletePlan$CompletePlanRequest request);
+        Observable<V1CompletePlan.CompletePlanResponse> completePlan(V1CompletePlan.CompletePlanRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/content_info_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1ContentInfoBrow$ContentInfoBrowResponse> getContentInfo(V1ContentInfoBrow$ContentInfoBrowRequest request);
+        Observable<V1ContentInfoBrow.ContentInfoBrowResponse> getContentInfo(V1ContentInfoBrow.ContentInfoBrowRequest request);
 
         /**
          * The trade operations for creating, previewing and paying an order are POSTs. Reading an
@@ -258,7 +258,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$POST /api/main/trade/v1/create_order/")
         @Serialize(SerializeType.FORM)
-        Observable<V1CreateOrder$TradeV1CreateOrderResponse> createOrder(V1CreateOrder$TradeV1CreateOrderRequest request);
+        Observable<V1CreateOrder.TradeV1CreateOrderResponse> createOrder(V1CreateOrder.TradeV1CreateOrderRequest request);
 
         /**
          * This path string has no trailing slash, while the other paths here end in one. Copy it
@@ -267,7 +267,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$POST /api/main/trade/v1/create_order_preview")
         @Serialize(SerializeType.FORM)
-        Observable<V1CreateOrderPreview$TradeV1CreateOrderPreviewResponse> previewOrder(V1CreateOrderPreview$TradeV1CreateOrderPreviewRequest request);
+        Observable<V1CreateOrderPreview.TradeV1CreateOrderPreviewResponse> previewOrder(V1CreateOrderPreview.TradeV1CreateOrderPreviewRequest request);
 
         /**
          * This operation is declared as a GET, even though it deletes a user work.
@@ -276,7 +276,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/delete_user_work/")
         @Serialize(SerializeType.FORM)
-        Observable<V1DeleteUserWork$DeleteUserWorkResponse> deleteUserWork(V1DeleteUserWork$DeleteUserWorkRequest request);
+        Observable<V1DeleteUserWork.DeleteUserWorkResponse> deleteUserWork(V1DeleteUserWork.DeleteUserWorkRequest request);
 
         /**
          * The light course play list is read here and written by updateLightCoursePlayList. Both
@@ -286,7 +286,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/get_light_course_play_list/")
         @Serialize(SerializeType.JSON)
-        Observable<V1GetLightCoursePlayList$GetLightCoursePlayListResponse> getLightCoursePlayList(V1GetLightCoursePlayList$GetLightCoursePlayListRequest request);
+        Observable<V1GetLightCoursePlayList.GetLightCoursePlayListResponse> getLightCoursePlayList(V1GetLightCoursePlayList.GetLightCoursePlayListRequest request);
 
         /**
          * Fetching the pay result is declared as a POST. Order info and order list are GETs.
@@ -294,12 +294,12 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$POST /api/main/trade/v1/get_pay_result/")
         @Serialize(SerializeType.FORM)
-        Observable<V1GetPayResult$TradeV1GetPayResultResponse> getPayResult(V1GetPayResult$TradeV1GetPayResultRequest request);
+        Observable<V1GetPayResult.TradeV1GetPayResultResponse> getPayResult(V1GetPayResult.TradeV1GetPayResultRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/get_sing_play_list/")
         @Serialize(SerializeType.JSON)
-        Observable<V1GetSingPlayList$GetSingPlayListResponse> getSingPlayList(V1GetSingPlayList$GetSingPlayListRequest request);
+        Observable<V1GetSingPlayList.GetSingPlayListResponse> getSingPlayList(V1GetSingPlayList.GetSingPlayListRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/growth_harvest_brow/")
@@ -314,7 +314,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/light_course/v1/light_course_info/")
         @Serialize(SerializeType.FORM)
-        Observable<V1LightCourseInfo$LightCourseInfoResponse> getLightCourseInfo(V1LightCourseInfo$LightCourseInfoRequest request);
+        Observable<V1LightCourseInfo.LightCourseInfoResponse> getLightCourseInfo(V1LightCourseInfo.LightCourseInfoRequest request);
 
         /**
          * The request type belongs to LightCourseStudyingRecordList but is named
@@ -324,37 +324,37 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/light_course/v1/light_course_studying_record_list/")
         @Serialize(SerializeType.FORM)
-        Observable<V1LightCourseStudyingRecordList$LightCourseStudyRecordListResponse> getLightCourseStudyRecordList(V1LightCourseStudyingRecordList$LightCourseStudyRecordListRequest request);
+        Observable<V1LightCourseStudyingRecordList.LightCourseStudyRecordListResponse> getLightCourseStudyRecordList(V1LightCourseStudyingRecordList.LightCourseStudyRecordListRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/trade/v1/order_info/")
         @Serialize(SerializeType.FORM)
-        Observable<V1OrderInfo$OrderInfoResponse> getOrderInfo(V1OrderInfo$OrderInfoRequest request);
+        Observable<V1OrderInfo.OrderInfoResponse> getOrderInfo(V1OrderInfo.OrderInfoRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/trade/v1/order_list/")
         @Serialize(SerializeType.FORM)
-        Observable<V1OrderList$OrderListResponse> getOrderList(V1OrderList$OrderListRequest request);
+        Observable<V1OrderList.OrderListResponse> getOrderList(V1OrderList.OrderListRequest request);
 
         @KeepAlive(true)
         @Operation("$POST /api/main/trade/v1/pay/")
         @Serialize(SerializeType.FORM)
-        Observable<V1Pay$TradeV1PayResponse> payOrder(V1Pay$TradeV1PayRequest request);
+        Observable<V1Pay.TradeV1PayResponse> payOrder(V1Pay.TradeV1PayRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/plan_info_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1PlanInfoBrow$PlanInfoBrowResponse> getPlanInfo(V1PlanInfoBrow$PlanInfoBrowRequest request);
+        Observable<V1PlanInfoBrow.PlanInfoBrowResponse> getPlanInfo(V1PlanInfoBrow.PlanInfoBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/plan_list_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1PlanListBrow$PlanListBrowResponse> getPlanList(V1PlanListBrow$PlanListBrowRequest request);
+        Observable<V1PlanListBrow.PlanListBrowResponse> getPlanList(V1PlanListBrow.PlanListBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$POST /api/main/clazz/v1/remove_user_collection/")
         @Serialize(SerializeType.FORM)
-        Observable<V1RemoveUserCollection$RemoveUserCollectionResponse> removeUserCollection(V1RemoveUserCollection$RemoveUserCollectionRequest request);
+        Observable<V1RemoveUserCollection.RemoveUserCollectionResponse> removeUserCollection(V1RemoveUserCollection.RemoveUserCollectionRequest request);
 
         /**
          * The singer tab is one of the few GET operations with JSON encoding. Keep that encoding
@@ -368,17 +368,17 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$POST /api/main/clazz/v1/study_time_upload/")
         @Serialize(SerializeType.FORM)
-        Observable<V1StudyTimeUpload$StudyTimeUploadResponse> uploadStudyTime(V1StudyTimeUpload$StudyTimeUploadRequest request);
+        Observable<V1StudyTimeUpload.StudyTimeUploadResponse> uploadStudyTime(V1StudyTimeUpload.StudyTimeUploadRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/tag_info_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1TagInfoBrow$TagInfoBrowResponse> getTagInfo(V1TagInfoBrow$TagInfoBrowRequest request);
+        Observable<V1TagInfoBrow.TagInfoBrowResponse> getTagInfo(V1TagInfoBrow.TagInfoBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/theme_candidate_list/")
         @Serialize(SerializeType.FORM)
-        Observable<V1ThemeCandidateList$ThemeCandidateListResponse> getThemeCandidateList(V1ThemeCandidateList$ThemeCandidateListRequest request);
+        Observable<V1ThemeCandidateList.ThemeCandidateListResponse> getThemeCandidateList(V1ThemeCandidateList.ThemeCandidateListRequest request);
 
         /**
          * This is the write side of getLightCoursePlayList. Both operations use JSON, so the same
@@ -387,12 +387,12 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$POST /api/main/clazz/v1/update_light_course_play_list/")
         @Serialize(SerializeType.JSON)
-        Observable<V1UpdateLightCoursePlayList$UpdateLightCoursePlayListResponse> updateLightCoursePlayList(V1UpdateLightCoursePlayList$UpdateLightCoursePlayListRequest request);
+        Observable<V1UpdateLightCoursePlayList.UpdateLightCoursePlayListResponse> updateLightCoursePlayList(V1UpdateLightCoursePlayList.UpdateLightCoursePlayListRequest request);
 
         @KeepAlive(true)
         @Operation("$POST /api/main/clazz/v1/update_sing_play_list/")
         @Serialize(SerializeType.JSON)
-        Observable<V1UpdateSingPlayList$UpdateSingPlayListResponse> updateSingPlayList(V1UpdateSingPlayList$UpdateSingPlayListRequest request);
+        Observable<V1UpdateSingPlayList.UpdateSingPlayListResponse> updateSingPlayList(V1UpdateSingPlayList.UpdateSingPlayListRequest request);
 
         /**
          * This and getUserInfo live under user/v1 rather than clazz/v1. Both are FORM encoded.
@@ -400,17 +400,17 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$POST /api/main/user/v1/update_user_info/")
         @Serialize(SerializeType.FORM)
-        Observable<V1UpdateUserInfo$UpdateUserInfoResponse> updateUserInfo(V1UpdateUserInfo$UpdateUserInfoRequest request);
+        Observable<V1UpdateUserInfo.UpdateUserInfoResponse> updateUserInfo(V1UpdateUserInfo.UpdateUserInfoRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/user_collection_list_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1UserCollectionListBrow$UserCollectionListBrowResponse> getUserCollectionList(V1UserCollectionListBrow$UserCollectionListBrowRequest request);
+        Observable<V1UserCollectionListBrow.UserCollectionListBrowResponse> getUserCollectionList(V1UserCollectionListBrow.UserCollectionListBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/user/v1/user_info_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1UserInfoBrow$UserInfoBrowResponse> getUserInfo(V1UserInfoBrow$UserInfoBrowRequest request);
+        Observable<V1UserInfoBrow.UserInfoBrowResponse> getUserInfo(V1UserInfoBrow.UserInfoBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/user_reward_balance/")
@@ -424,7 +424,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/user_work_info_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1UserWorkInfoBrow$UserWorkInfoBrowResponse> getUserWorkInfo(V1UserWorkInfoBrow$UserWorkInfoBrowRequest request);
+        Observable<V1UserWorkInfoBrow.UserWorkInfoBrowResponse> getUserWorkInfo(V1UserWorkInfoBrow.UserWorkInfoBrowRequest request);
 
         /**
          * LessonApi.getUserWorkList wraps this method.
@@ -432,12 +432,12 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/user_work_list_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1UserWorkListBrow$UserWorkListBrowResponse> getUserWorkList(V1UserWorkListBrow$UserWorkListBrowRequest request);
+        Observable<V1UserWorkListBrow.UserWorkListBrowResponse> getUserWorkList(V1UserWorkListBrow.UserWorkListBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/video_info_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1VideoInfoBrow$VideoInfoBrowResponse> getVideoInfo(V1VideoInfoBrow$VideoInfoBrowRequest request);
+        Observable<V1VideoInfoBrow.VideoInfoBrowResponse> getVideoInfo(V1VideoInfoBrow.VideoInfoBrowRequest request);
 
         /**
          * The upload signature is fetched with a GET before any upload. The upload itself does not
@@ -460,7 +460,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v2/hp_sing_dance_list/")
         @Serialize(SerializeType.JSON)
-        Observable<V2HpSingDanceList$HpSingDanceResponseV2> getHpSingDanceList(V2HpSingDanceList$HpSingDanceRequestV2 request);
+        Observable<V2HpSingDanceList.HpSingDanceResponseV2> getHpSingDanceList(V2HpSingDanceList.HpSingDanceRequestV2 request);
 
         /**
          * This is FORM encoded, although it sits next to JSON-encoded v2 operations. Changing it
@@ -470,7 +470,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/light_course/v2/light_course_list/")
         @Serialize(SerializeType.FORM)
-        Observable<V2LightCourseListBrow$LightCourseListResponseV2> getLightCourseList(V2LightCourseListBrow$LightCourseListRequestV2 request);
+        Observable<V2LightCourseListBrow.LightCourseListResponseV2> getLightCourseList(V2LightCourseListBrow.LightCourseListRequestV2 request);
     }
 
 }

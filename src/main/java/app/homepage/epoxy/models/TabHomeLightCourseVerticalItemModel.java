@@ -13,7 +13,7 @@ import c.a.a.z;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R$layout;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeLightCourseVerticalItem;
-import com.tt.ellaza.HomePageCommon$HPLightCourse;
+import com.tt.ellaza.HomePageCommon.HPLightCourse;
 
 import java.util.BitSet;
 
@@ -28,7 +28,7 @@ public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVer
     public V<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityChangedListener_epoxyGeneratedModel;
     // Bit 0: course set, bit 1: firstPos set
     public final BitSet assignedFields = new BitSet(3);
-    public HomePageCommon$HPLightCourse course;
+    public HomePageCommon.HPLightCourse course;
     public boolean firstPos = false;
     public g.f.a.a_2<g.i_2> clickListener = null;
 
@@ -75,7 +75,7 @@ public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVer
         if ((this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (tabHomeLightCourseVerticalItemModel.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        HomePageCommon$HPLightCourse course = this.course;
+        HomePageCommon.HPLightCourse course = this.course;
         if (course == null ? tabHomeLightCourseVerticalItemModel.course != null : !course.equals(tabHomeLightCourseVerticalItemModel.course)) {
             return false;
         }
@@ -88,7 +88,7 @@ public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVer
     @Override
     public int hashCode() {
         int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31;
-        HomePageCommon$HPLightCourse course = this.course;
+        HomePageCommon.HPLightCourse course = this.course;
         return ((((hashCode + (course != null ? course.hashCode() : 0)) * 31) + (this.firstPos ? 1 : 0)) * 31) + (this.clickListener != null ? 1 : 0);
     }
 
@@ -133,7 +133,7 @@ public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVer
      * Null throws IllegalArgumentException before bit 0 or the field is touched. A model left that
      * way still fails the course check in e.
      */
-    public TabHomeLightCourseVerticalItemModel setCourse(HomePageCommon$HPLightCourse hPLightCourse) {
+    public TabHomeLightCourseVerticalItemModel setCourse(HomePageCommon.HPLightCourse hPLightCourse) {
         if (hPLightCourse != null) {
             this.assignedFields.set(0);
             so();
@@ -162,7 +162,7 @@ public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVer
         if ((this.clickListener == null) != (tabHomeLightCourseVerticalItemModel.clickListener == null)) {
             tabHomeLightCourseVerticalItem.setClickListener(this.clickListener);
         }
-        HomePageCommon$HPLightCourse course2 = this.course;
+        HomePageCommon.HPLightCourse course2 = this.course;
         if (course2 == null ? tabHomeLightCourseVerticalItemModel.course != null : !course2.equals(tabHomeLightCourseVerticalItemModel.course)) {
             tabHomeLightCourseVerticalItem.course = this.course;
         }

@@ -14,7 +14,7 @@ import c.a.a.z;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R$layout;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeLightCourseVertical;
-import com.tt.ellaza.HomePageCommon$HPLightCourseTopicStruct;
+import com.tt.ellaza.HomePageCommon.HPLightCourseTopicStruct;
 
 import java.util.BitSet;
 
@@ -29,7 +29,7 @@ public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertica
     public V<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityChangedListener_epoxyGeneratedModel;
     // Bit 0: course set
     public final BitSet assignedFields = new BitSet(1);
-    public HomePageCommon$HPLightCourseTopicStruct course;
+    public HomePageCommon.HPLightCourseTopicStruct course;
 
     @Override
     public void K(TabHomeLightCourseVertical item) {
@@ -73,7 +73,7 @@ public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertica
         if ((this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (tabHomeLightCourseVerticalModel.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        HomePageCommon$HPLightCourseTopicStruct hPLightCourseTopicStruct = this.course;
+        HomePageCommon.HPLightCourseTopicStruct hPLightCourseTopicStruct = this.course;
         if (hPLightCourseTopicStruct == null ? tabHomeLightCourseVerticalModel.course != null : !hPLightCourseTopicStruct.equals(tabHomeLightCourseVerticalModel.course)) {
             return false;
         }
@@ -83,7 +83,7 @@ public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertica
     @Override
     public int hashCode() {
         int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31;
-        HomePageCommon$HPLightCourseTopicStruct hPLightCourseTopicStruct = this.course;
+        HomePageCommon.HPLightCourseTopicStruct hPLightCourseTopicStruct = this.course;
         return hashCode + (hPLightCourseTopicStruct != null ? hPLightCourseTopicStruct.hashCode() : 0);
     }
 
@@ -118,7 +118,7 @@ public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertica
      * Null throws IllegalArgumentException and leaves bit 0 clear, so the required-field check
      * still fails later.
      */
-    public TabHomeLightCourseVerticalModel setCourse(HomePageCommon$HPLightCourseTopicStruct hPLightCourseTopicStruct) {
+    public TabHomeLightCourseVerticalModel setCourse(HomePageCommon.HPLightCourseTopicStruct hPLightCourseTopicStruct) {
         if (hPLightCourseTopicStruct != null) {
             this.assignedFields.set(0);
             so();
@@ -142,7 +142,7 @@ public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertica
         }
         TabHomeLightCourseVerticalModel tabHomeLightCourseVerticalModel = (TabHomeLightCourseVerticalModel) previouslyBoundModel;
         super.G(tabHomeLightCourseVertical);
-        HomePageCommon$HPLightCourseTopicStruct hPLightCourseTopicStruct = this.course;
+        HomePageCommon.HPLightCourseTopicStruct hPLightCourseTopicStruct = this.course;
         if (hPLightCourseTopicStruct == null ? tabHomeLightCourseVerticalModel.course != null : !hPLightCourseTopicStruct.equals(tabHomeLightCourseVerticalModel.course)) {
             tabHomeLightCourseVertical.course = this.course;
         }

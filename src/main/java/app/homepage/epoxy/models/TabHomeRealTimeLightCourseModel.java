@@ -15,7 +15,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.apputil.ExAutoDisposable;
 import com.ss.android.ex.homepage.R$layout;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeRealTimeLightCourse;
-import com.tt.ellaza.HomePageCommon$HPRealtimeLightCourseStruct;
+import com.tt.ellaza.HomePageCommon.HPRealtimeLightCourseStruct;
 
 import java.util.BitSet;
 
@@ -30,7 +30,7 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
     public V<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityChangedListener_epoxyGeneratedModel;
     // Bit 0: course set, bit 1: disposable set
     public final BitSet assignedFields = new BitSet(2);
-    public HomePageCommon$HPRealtimeLightCourseStruct course;
+    public HomePageCommon.HPRealtimeLightCourseStruct course;
     public ExAutoDisposable disposable;
 
     @Override
@@ -77,7 +77,7 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
         if ((this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (tabHomeRealTimeLightCourseModel.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        HomePageCommon$HPRealtimeLightCourseStruct hPRealtimeLightCourseStruct = this.course;
+        HomePageCommon.HPRealtimeLightCourseStruct hPRealtimeLightCourseStruct = this.course;
         if (hPRealtimeLightCourseStruct == null ? tabHomeRealTimeLightCourseModel.course != null : !hPRealtimeLightCourseStruct.equals(tabHomeRealTimeLightCourseModel.course)) {
             return false;
         }
@@ -87,7 +87,7 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
     @Override
     public int hashCode() {
         int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31;
-        HomePageCommon$HPRealtimeLightCourseStruct hPRealtimeLightCourseStruct = this.course;
+        HomePageCommon.HPRealtimeLightCourseStruct hPRealtimeLightCourseStruct = this.course;
         return ((hashCode + (hPRealtimeLightCourseStruct != null ? hPRealtimeLightCourseStruct.hashCode() : 0)) * 31) + (this.disposable != null ? 1 : 0);
     }
 
@@ -122,7 +122,7 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
      * Null throws IllegalArgumentException before bit 0 is set. The field keeps its previous
      * value.
      */
-    public TabHomeRealTimeLightCourseModel setCourse(HomePageCommon$HPRealtimeLightCourseStruct hPRealtimeLightCourseStruct) {
+    public TabHomeRealTimeLightCourseModel setCourse(HomePageCommon.HPRealtimeLightCourseStruct hPRealtimeLightCourseStruct) {
         if (hPRealtimeLightCourseStruct != null) {
             this.assignedFields.set(0);
             so();
@@ -161,7 +161,7 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
         }
         TabHomeRealTimeLightCourseModel tabHomeRealTimeLightCourseModel = (TabHomeRealTimeLightCourseModel) previouslyBoundModel;
         super.G(tabHomeRealTimeLightCourse);
-        HomePageCommon$HPRealtimeLightCourseStruct hPRealtimeLightCourseStruct = this.course;
+        HomePageCommon.HPRealtimeLightCourseStruct hPRealtimeLightCourseStruct = this.course;
         if (hPRealtimeLightCourseStruct == null ? tabHomeRealTimeLightCourseModel.course != null : !hPRealtimeLightCourseStruct.equals(tabHomeRealTimeLightCourseModel.course)) {
             tabHomeRealTimeLightCourse.course = this.course;
         }

@@ -14,7 +14,7 @@ import c.a.a.z;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.home.LessonListItem;
-import com.tt.ellaza.Common$SingerClazzModule;
+import com.tt.ellaza.Common.SingerClazzModule;
 
 import java.util.BitSet;
 import java.util.List;
@@ -40,7 +40,7 @@ public class LessonListItemModel
      * Held by reference, so changing the list after setting it also changes this model's equals
      * and hashCode.
      */
-    public List<Common$SingerClazzModule> moduleList_List;
+    public List<Common.SingerClazzModule> moduleList_List;
     /**
      * The ints stay 0 when their setters are never called.
      */
@@ -380,7 +380,7 @@ public class LessonListItemModel
         return this;
     }
 
-    public LessonListItemModel moduleList(List<Common$SingerClazzModule> moduleList) {
+    public LessonListItemModel moduleList(List<Common.SingerClazzModule> moduleList) {
         if (moduleList == null) {
             throw new IllegalArgumentException("moduleList cannot be null");
         }

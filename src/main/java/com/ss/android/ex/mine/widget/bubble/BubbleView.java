@@ -16,7 +16,7 @@ import app.util.ScreenUtil;
 
 import com.ss.android.ex.mine.R$drawable;
 import com.ss.android.ex.mine.R$styleable;
-import com.tt.ellaza.Common$GhTagInfo;
+import com.tt.ellaza.Common.GhTagInfo;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class BubbleView extends FrameLayout {
         mHeight = getMeasuredHeight();
     }
 
-    public void initBubbles(List<Common$GhTagInfo> mGhTagInfoList) {
+    public void initBubbles(List<Common.GhTagInfo> mGhTagInfoList) {
         // A null list throws NullPointerException; an empty list returns without building
         // anything.
         int size = mGhTagInfoList.size();
