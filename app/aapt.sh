@@ -5,7 +5,7 @@
 # Usage: aapt.sh <project root> <generated R dir> <build dir> <framework-res.apk>
 set -euo pipefail
 root=$1; gen=$2; build=$3; framework=$4
-modules=com.ss.android.ex.album:com.ss.android.ex.audioplayer:com.ss.android.ex.audiorecorder:com.ss.android.ex.center:com.ss.android.ex.exsong:com.ss.android.ex.homepage:com.ss.android.ex.lesson:com.ss.android.ex.login:com.ss.android.ex.mine:com.ss.android.ex.plan:com.ss.android.ex.settings:com.ss.android.ex.share:com.ss.android.ex.ui:com.ss.android.ex.videoplayer:com.ss.android.ex.videorecorder:com.ss.android.ex.webview:com.ss.android.ex.account
+modules=com.ss.android.ex.album:com.ss.android.ex.audioplayer:com.ss.android.ex.audiorecorder:com.ss.android.ex.center:com.ss.android.ex.exsong:com.ss.android.ex.homepage:com.ss.android.ex.lesson:com.ss.android.ex.login:com.ss.android.ex.mine:com.ss.android.ex.plan:com.ss.android.ex.settings:com.ss.android.ex.share:com.ss.android.ex.ui:com.ss.android.ex.videoplayer:com.ss.android.ex.videorecorder:com.ss.android.ex.webview:com.ss.android.ex.account:com.ss.android.ex.apputil
 aars=$root/deps/target/aar-res
 extra=$modules:$(grep -v -x 'com.ss.android.ex.singer' "$aars/packages.txt" | sort -u | paste -sd:)
 args=()

@@ -16,6 +16,8 @@ for aar in aars/*.aar; do
   unzip -q -o "$aar" -d "$tmp"
   for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d classes -x 'META-INF/*'
+    # Kotlin finds top-level functions (e.g. extension functions) only through the module file
+    [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d classes 2>/dev/null || true; }
   done
   if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
     mkdir -p "aar-res/$name"
@@ -30,3 +32,5 @@ for aar in aars/*.aar; do
   [ -d "$tmp/assets" ] && cp -r "$tmp/assets/." aar-assets/
 done
 rm -rf aar-tmp
+# Some served AARs (SmartRefreshLayout) still name support-library classes: point them at AndroidX.
+python3 "$(dirname "$(readlink -f "$0")")/jetify.py" classes

@@ -10,7 +10,7 @@ class AlbumCoverLoadCallback(private val activity: AlbumDetailActivity) : ImageL
         // Only bitmap drawables can be blurred; any other drawable type leaves the background
         // unblurred.
         if (image is BitmapDrawable) {
-            AlbumDetailActivity.submitBlurTaskFor(activity, image.bitmap)
+            activity.submitBlurTask(image.bitmap)
         }
     }
 

@@ -6,7 +6,7 @@ import com.ss.android.ex.audioplayer.api.AudioPlayerApi
 import com.ss.android.ex.exsong.songlist.SongBean
 import com.ss.android.ex.ui.base.BaseActivity
 import com.tt.ellaza.Common
-import framework.service.lookup.resolveService
+import service.lookup.resolveService
 
 class AlbumDetailPresenter(
         private val presenterView: AlbumDetailView,
@@ -55,13 +55,13 @@ class AlbumDetailPresenter(
                     SongBean(
                             commonParam.resourceId,
                             name = commonParam.name,
-                            coverUrl = it.singerContent?.coverImgInfo?.url
+                            coverImageUrl = it.singerContent?.coverImgInfo?.url
                     )
             )
         }
         if (songList.size > 0) {
             // Falls back to album id 0 when commonParam is missing.
-            resolveService(AudioPlayerApi::class)?.launchAudioPlayer(
+            AudioPlayerApi::class.resolveService()?.launchAudioPlayer(
                     presenterView.getActivity(), songList, albumStruct?.commonParam?.resourceId
                     ?: 0L, startPos, fromPosition
             )
@@ -71,7 +71,8 @@ class AlbumDetailPresenter(
     interface AlbumDetailView : BasePresenter.BaseView {
         fun showLoadError()
         fun showEmptyView()
-        fun showSongs(itemData: MutableList<AlbumItemData>)
+        fun showSongs(itemData: List<AlbumItemData>)
+        fun bindAlbumHeader(title: String?, data: Common.SingerAlbumStruct?)
         fun getActivity(): BaseActivity
     }
 }

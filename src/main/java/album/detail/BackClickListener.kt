@@ -6,6 +6,6 @@ import com.ss.android.ex.album.detail.AlbumDetailActivity
 class BackClickListener(private val activity: AlbumDetailActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Requests the song list again; the screen stays open.
-        AlbumDetailActivity.requestSongsFor(activity)
+        activity.requestSongs()
     }
 }

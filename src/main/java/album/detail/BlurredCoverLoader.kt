@@ -14,7 +14,7 @@ internal class BlurredCoverLoader(val activity: AlbumDetailActivity, private val
                 activity.findViewById<RoundImageView>(R.id.ivAlbumCover)?.context, coverBitmap, 0.8f, 10f, false
         )
         // This second pass yields the bitmap actually shown in ivBlur.
-        val blurredCover = AlbumDetailActivity.createBlurredCoverFor(activity, sourceBitmap)
+        val blurredCover = activity.createBlurredCover(sourceBitmap)
         // the blurred bitmap is applied on the view's thread
         activity.findViewById<ImageView>(R.id.ivBlur)?.post(BlurredCoverApplier(this, blurredCover))
     }

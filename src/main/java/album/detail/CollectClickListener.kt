@@ -9,7 +9,7 @@ import com.ss.android.ex.album.detail.AlbumDetailActivity
 import com.ss.android.ex.login.api.LoginApi
 import com.ss.android.ex.mine.api.MineApi
 import com.tt.ellaza.Common
-import framework.service.lookup.resolveService
+import service.lookup.resolveService
 
 class CollectClickListener(
         private val activity: AlbumDetailActivity,
@@ -28,12 +28,12 @@ class CollectClickListener(
         )
         // Only an explicit false triggers login; if LoginApi cannot be resolved, the toggle still
         // proceeds.
-        if (resolveService(LoginApi::class)?.isLogin() == false) {
-            resolveService(LoginApi::class)?.launchLoginWithDefaults(activity, enterFrom = "audio_detail")
+        if (LoginApi::class.resolveService()?.isLogin() == false) {
+            LoginApi::class.resolveService()?.launchLogin(activity, fromPosition = "audio_detail")
             return
         }
         // hasCollected is passed as the state before the toggle, not the target state.
-        resolveService(MineApi::class)?.let { mineApi ->
+        MineApi::class.resolveService()?.let { mineApi ->
             mineApi.updateMineFavoriteState(
                     activity.autoDisposable,
                     albumStruct.commonParam.resourceId,
@@ -52,13 +52,13 @@ class CollectClickListener(
                             // the 0.75 to 1 part; both favorite views are animated together.
                             activity.findViewById<LottieAnimationView>(R.id.albumFavorite)?.setMinAndMaxProgress(0f, 0.4f)
                             activity.findViewById<LottieAnimationView>(R.id.albumFavorite)?.playAnimation()
-                            AlbumDetailActivity.getFavoriteView(activity)?.setMinAndMaxProgress(0f, 0.4f)
-                            AlbumDetailActivity.getFavoriteView(activity)?.playAnimation()
+                            activity.mFavoriteView?.setMinAndMaxProgress(0f, 0.4f)
+                            activity.mFavoriteView?.playAnimation()
                         } else {
                             activity.findViewById<LottieAnimationView>(R.id.albumFavorite)?.setMinAndMaxProgress(0.75f, 1f)
                             activity.findViewById<LottieAnimationView>(R.id.albumFavorite)?.playAnimation()
-                            AlbumDetailActivity.getFavoriteView(activity)?.setMinAndMaxProgress(0.75f, 1f)
-                            AlbumDetailActivity.getFavoriteView(activity)?.playAnimation()
+                            activity.mFavoriteView?.setMinAndMaxProgress(0.75f, 1f)
+                            activity.mFavoriteView?.playAnimation()
                         }
                     } else {
                         ToastUtils.showToastResourceGlobal(R.string.common_text_collect_fail)

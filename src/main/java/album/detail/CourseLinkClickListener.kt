@@ -2,7 +2,7 @@ package album.detail
 
 import android.view.View
 import com.ss.android.ex.album.detail.AlbumDetailActivity
-import framework.router.Router
+import router.Router
 
 class CourseLinkClickListener(
         private val activity: AlbumDetailActivity,

@@ -3,7 +3,7 @@ package album.detail
 import android.view.View
 import com.ss.android.ex.album.detail.AlbumDetailActivity
 import com.ss.android.ex.videoplayer.api.VideoPlayerApi
-import framework.service.lookup.resolveService
+import service.lookup.resolveService
 
 class MvPlayClickListener(
         private val activity: AlbumDetailActivity,
@@ -11,6 +11,6 @@ class MvPlayClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Nothing happens if no VideoPlayerApi resolves; content is passed even when null.
-        resolveService(VideoPlayerApi::class)?.launchSingleVideoPlayer(activity, data.content, "song_detail_mv")
+        VideoPlayerApi::class.resolveService()?.launchSingleVideoPlayer(activity, data.content, "song_detail_mv")
     }
 }

@@ -7,6 +7,6 @@ import com.ss.android.ex.album.detail.AlbumDetailActivity
 class PlayStateListener(private val activity: AlbumDetailActivity) : SongPlayerListenerAdapter() {
     override fun onPlayStateChanged(mp: MediaPlayer?, state: Int) {
         // Every state change refreshes the list, whatever the new state value.
-        AlbumDetailActivity.notifyDataChangedFor(activity)
+        activity.notifyDataChanged()
     }
 }

@@ -6,6 +6,6 @@ import com.ss.android.ex.album.detail.AlbumDetailActivity
 class ReloadClickListener(private val activity: AlbumDetailActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Reloads the whole album info, rebuilding the header and song rows on success.
-        AlbumDetailActivity.getPresenterFor(activity).loadAlbumInfo()
+        activity.albumDetailPresenter.loadAlbumInfo()
     }
 }

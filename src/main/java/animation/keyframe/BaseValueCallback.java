@@ -3,7 +3,7 @@ package animation.keyframe;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import app.motion.animation.core.frames.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class BaseValueCallback<T> {
     /**

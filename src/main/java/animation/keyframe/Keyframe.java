@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import app.motion.animation.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Progress values are cached after first use, so changing endFrame or the composition later does
@@ -15,7 +15,7 @@ import app.motion.animation.Composition;
  */
 public class Keyframe<T> {
     @Nullable
-    public final Composition composition;
+    public final LottieComposition composition;
     public final float startFrame;
     @Nullable public Float endFrame;
     @Nullable
@@ -31,7 +31,7 @@ public class Keyframe<T> {
     public PointF outTangent = null;
 
     public Keyframe(
-            Composition composition, @Nullable T startValue, @Nullable T endValue,
+            LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
             @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;

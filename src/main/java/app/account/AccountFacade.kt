@@ -41,7 +41,7 @@ object AccountFacade : AccountService {
             setNumberParams("YOUR_APP_ID_2", "YOUR_APP_KEY_2")
             setTokenParams("YOUR_APP_ID_3", "YOUR_APP_KEY_3")
             setMonitor(OsInfoReporter)
-        }).init(ExAppContext.context)
+        }).init(ExAppContext.getContext())
     }
 
     val isLogin: Boolean

@@ -26,7 +26,7 @@ import app.executor.ExecutorFactory;
 import app.log.AppLog2;
 import app.prefs.BasePrefs;
 import app.toast.util.WeakIterableSet;
-import eventhub.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import network.api.client.NetworkClient;
 import network.api.request.ApiResponse;
 import network.api.request.ResponseCallback;
@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AccountManagerImpl
-    implements WeakHandler.IHandler, AccountService {
+    implements WeakHandler.IHandler {
 
   private static final String TAG = "ExAccountManagerImpl";
 
@@ -391,13 +391,13 @@ public class AccountManagerImpl
         break;
       }
       case 1018: {
-        EventHub.getDefault()
+        EventBus.getDefault()
             .post(new StatusResult(msg.arg2, false));
         break;
       }
       case 1017: {
         logoutAndNotify();
-        EventHub.getDefault()
+        EventBus.getDefault()
             .post(new StatusResult(msg.arg2, true));
         break;
       }
@@ -410,7 +410,6 @@ public class AccountManagerImpl
     return loggedIn;
   }
 
-  @Override
   public void logout(boolean force) {
     lastActiveTime = System.currentTimeMillis();
     ExecutorFactory.getNetwork().execute("LogoutThread", new LogoutRunnable(this, force));

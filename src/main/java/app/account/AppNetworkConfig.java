@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Context;
 
-import accountsdk.AccountNetwork;
+import network.api.ApiClient;
 import app.autodispose.ExAppContext;
 import app.network.adapter.LoginProvider;
 import base.AccountConfig;
@@ -15,7 +15,7 @@ public class AppNetworkConfig implements AccountConfig {
     }
 
     @Override
-    public AccountNetwork getNetwork() {
+    public ApiClient getNetwork() {
         return new ApiClientAdapter(this);
     }
 

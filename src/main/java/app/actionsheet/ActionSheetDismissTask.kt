@@ -13,6 +13,6 @@ class ActionSheetDismissTask internal constructor(
      * Only calls ActionSheet.setupSheet on the given sheet.
      */
     override fun run() {
-        ActionSheet.setupSheet(sheet)
+        sheet.setupBottomSheet()
     }
 }

@@ -12,8 +12,8 @@ class ActionSheetHideListener(private val sheet: ActionSheet) : Animator.Animato
      * Only a completed animation clears showAnimator, because cancellation leaves it set.
      */
     override fun onAnimationEnd(animation: Animator?) {
-        ActionSheet.getCallback(sheet)?.onHideFinished()
-        sheet.showAnimator = null
+        sheet.callback?.onHideFinished()
+        sheet.setShowAnimator(null)
     }
 
     override fun onAnimationStart(animation: Animator?) {}

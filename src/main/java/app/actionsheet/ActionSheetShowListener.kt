@@ -10,11 +10,11 @@ internal class ActionSheetShowListener(
     override fun onAnimationEnd(animation: Animator?) {
         // The callback runs before dismissal, then the parent is reshown and unlinked so it is not
         // shown again.
-        ActionSheet.getCallback(sheet)?.onCloseFinished()
+        sheet.callback?.onCloseFinished()
         sheet.dismissImmediately()
-        ActionSheet.getParentSheet(sheet)?.show()
-        ActionSheet.setParentSheet(sheet, null)
-        sheet.dismissAnimator = null
+        sheet.parentSheet?.show()
+        sheet.parentSheet = null
+        sheet.setDismissAnimator(null)
     }
 
     override fun onAnimationCancel(animation: Animator?) {

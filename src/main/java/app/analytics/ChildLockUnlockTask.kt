@@ -15,7 +15,7 @@ class ChildLockUnlockTask(
         // Unlock state first, then progress reset, vibration and listener, in that order.
         lockView.setLockStatus(false)
         val progressView = lockView.findViewById<CircularProgressView>(R.id.vProgress)
-        progressView.progress = lockView.minProgress
+        progressView.progress = lockView.minProgress.toFloat()
         VibrateUtils.vibrate(context)
         // Listener is notified last; a null listener skips notification.
         lockView.onUnlockedListener?.onUnlocked()

@@ -4,7 +4,7 @@ import app.ellaza.rx.ExApi
 import app.executor.ExecutorFactory
 import app.log.AppLog2
 import app.player.lyric.LyricInfo
-import app.ui.loading.callbackWithLoading
+import app.ui.loading.callbackWithDialog
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.tt.ellaza.V1AddLightCourseLessonProgress.AddLightCourseLessonProgressRequest
 import com.tt.ellaza.V1AddUserWorkFollow.AddUserWorkFollowRequest
@@ -136,9 +136,9 @@ object CommonCenterNetworkHelper {
         handleResponse: (ClazzInfoBrowResponse) -> Unit,
         handleError: ((Throwable) -> Unit)? = null,
     ) {
-        // This is the only fetch that goes through callbackWithLoading instead of subscribe.
+        // This is the only fetch that goes through callbackWithDialog instead of subscribe.
         ExApi.createCall(disposable).clazzInfoBrow(request)
-            .callbackWithLoading({
+            .callbackWithDialog({
                 AppLog2.debug("CommonCenterNetworkHelper", "fetchClazzInfo: ${it.errNo} ${it.errTips}")
                 handleResponse(it)
             }) {

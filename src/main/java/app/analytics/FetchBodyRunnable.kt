@@ -11,7 +11,7 @@ class FetchBodyRunnable(
 
     override fun run() {
         // Blocking network call; run this off the UI thread.
-        val response = ExApi.getNetwork().get(url, false)
+        val response = ExApi.network.get(url, false)
         var body: String? = null
         if (null != response) {
             body = response.body() as String?

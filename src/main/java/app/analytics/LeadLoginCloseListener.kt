@@ -10,7 +10,7 @@ class LeadLoginCloseListener(
     override fun onClick(v: View) {
         leadLoginView.visibility = View.GONE
         // Closing counts as seen; onViewGone runs after hiding and marking.
-        LeadLoginView.markLoginPromptSeen(true)
+        LeadLoginView.setViewHasClosed(true)
         val callback = leadLoginView.onViewGone
         callback?.invoke()
     }

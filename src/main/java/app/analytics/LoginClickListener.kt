@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 import android.view.View
-import app.service.resolveService
+import service.lookup.resolveService
 import com.ss.android.ex.login.api.LoginApi
 
 class LoginClickListener(
@@ -11,12 +11,12 @@ class LoginClickListener(
 
     override fun onClick(v: View) {
         // If no login service resolves, the click does nothing.
-        val loginApi = resolveService(LoginApi::class)
+        val loginApi = LoginApi::class.resolveService()
         if (loginApi != null) {
             // Source tag marks this as the pop-up entry.
-            loginApi.launchLoginWithDefaults(
+            loginApi.launchLogin(
                 context,
-                source = "pop_up"
+                fromPosition = "pop_up"
             )
         }
     }

@@ -7,7 +7,7 @@ import app.ellaza.rx.ExApi
 import app.image.CoverBitmapLoader
 import app.log.AppLog2
 import app.player.ServiceListenerBase
-import app.player.song.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.util.ScreenUtil
 import app.video.SingerContentChecks
 import com.ss.android.ex.exsong.songlist.SongBean
@@ -57,7 +57,7 @@ object SongBackendEventListener : ServiceListenerBase() {
                 try {
                     // blockingLast waits for the final emission; an empty stream throws and is
                     // caught below.
-                    val response: ContentInfoBrowResponse = ExApi.getNetwork()
+                    val response: ContentInfoBrowResponse = ExApi.network
                         .createProxy()
                         .contentInfoBrow(request)
                         .blockingLast() as ContentInfoBrowResponse
@@ -92,7 +92,7 @@ object SongBackendEventListener : ServiceListenerBase() {
                     isClient = true
                 }
                 try {
-                    val response: ChapterInfoResponse = ExApi.getNetwork()
+                    val response: ChapterInfoResponse = ExApi.network
                         .createProxy()
                         .chapterInfo(request)
                         .blockingLast() as ChapterInfoResponse
@@ -106,7 +106,7 @@ object SongBackendEventListener : ServiceListenerBase() {
                         song.mvMediaId = response.data.chapter?.videoInfo?.vid
                         song.mvCoverImageUrl = response.data.chapter?.videoCoverInfo?.url
                         // Missing play count becomes 0.
-                        song.playCount = response.data.commonParam?.playNum ?: 0
+                        song.playCount = (response.data.commonParam?.playNum ?: 0).toLong()
                     } else {
                         AppLog2.debug("SongBackendEventListenerImpl", "get chapter info error: " + response.errTips)
                     }

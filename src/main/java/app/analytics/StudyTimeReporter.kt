@@ -15,7 +15,7 @@ object StudyTimeReporter : PlayerManager.ProgressListener {
         }
         // Fire-and-forget; outcome is only logged.
         ExApi.createEmptyCall()
-            .uploadStudyTime(request)
+            .studyTimeUpload(request)
             .subscribe(StudyTimeSuccessCallback, StudyTimeErrorCallback)
     }
 }

@@ -11,6 +11,6 @@ object AppLogVideoUploader:IVideoEventUploader{
      */
     override fun onUplaod(event: String?, params: JSONObject?) {
         //将播放器事件转交给AppLog
-        AppLog.a(ExAppContext.context,event,params)
+        AppLog.a(ExAppContext.getContext(),event,params)
     }
 }

@@ -9,7 +9,7 @@ import app.autodispose.ExAppContext;
 import app.log.AppLog2;
 import app.monitor2.CrashInfo;
 import app.prefs.AppPaths;
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,7 +130,7 @@ public class CrashHandler {
             // The previous handler runs in finally, so normal crash handling still happens even if
             // recording the crash throws.
             try {
-                e_2.getDefault().yb(new CrashInfo(t, e));
+                EventBus.getDefault().post(new CrashInfo(t, e));
                 CrashHandler.reportCrash(e);
             } finally {
                 if (defaultExceptionHandler != null) {

@@ -85,7 +85,7 @@ object MonitorInitializer {
             AppLog.setChannel(slardarConfig.channel)
             AppLog.fg(logConfig.dbName)
             AppLog.hg(logConfig.spName)
-            AppLog.gg(logConfig.encryptCountSpName)
+            AppLog.gg(logConfig.encryptCountKey)
             AppLog.a(listener)
             AppLog.a(context, logConfig.isAutoActiveUser, Region.CHINA)
         }
@@ -125,9 +125,9 @@ object MonitorInitializer {
             NpthSdk.init(
                 context!!,
                 AppLogProvider(appInfo),
-                npthConfig.isJavaCrash,
-                npthConfig.isNativeCrash,
-                npthConfig.isAnr
+                npthConfig.javaCrash,
+                npthConfig.nativeCrash,
+                npthConfig.anr
             )
         }
     }
@@ -174,7 +174,7 @@ object MonitorInitializer {
 
                 // The event sender is enabled only when a host is configured.
                 appLogConfig?.let {config ->
-                    config.etHost?.let {host ->
+                    config.logViewUrl?.let {host ->
                         val sender = EventsSender.inst()
                         sender.setHost(host)
                         sender.setEnable(true)

@@ -1,6 +1,6 @@
 package app.autodispose;
 
-import app.toast.StringUtils;
+import app.sdk.StringUtils;
 
 import com.ss.android.ex.apputil.R;
 

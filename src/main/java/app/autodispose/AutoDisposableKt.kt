@@ -1,11 +1,11 @@
 package app.autodispose
 
 import com.ss.android.ex.apputil.ExAutoDisposable
-import e.a.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Lets a subscription be written as `d addTo holder` to register it with the holder.
  */
-infix fun b_2.addTo(autoDisposable: ExAutoDisposable) {
+infix fun Disposable.addTo(autoDisposable: ExAutoDisposable) {
     autoDisposable.addDisposable(this)
 }

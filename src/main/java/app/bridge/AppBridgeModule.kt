@@ -10,7 +10,7 @@ import app.bridge.event.BridgeResultCallback
 import app.deviceparams.DeviceInfo
 import app.log.AppLog2
 import app.prefs.CommonPrefs
-import app.router.Router
+import router.Router
 import app.ui.sheet.CommonDialog
 import app.util.SchemeRouter
 import app.util.ScreenUtil
@@ -54,10 +54,10 @@ class AppBridgeModule {
      */
     private fun showAlertDialog(
         bridgeContext: BridgeResultCallback,
-        title: String?,
-        message: String?,
-        leftBtnText: String?,
-        rightBtnText: String?,
+        title: String,
+        message: String,
+        leftBtnText: String,
+        rightBtnText: String,
     ) {
         val builder = CommonDialog.createBuilder(bridgeContext.getActivity()!!)
         builder.setContent(title)
@@ -194,7 +194,7 @@ class AppBridgeModule {
     ): BridgeResult {
         val data = JSONObject()
         return try {
-            data.put("tone_status", if (CommonPrefs.isToneEnabled()) 1 else 0)
+            data.put("tone_status", if (CommonPrefs.isToneEnabled) 1 else 0)
             BridgeResultFactory.createSuccess(data)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -217,7 +217,7 @@ class AppBridgeModule {
         data.put("install_id", DeviceInfo.getInstallId())
         data.put("open_udid", DeviceInfo.getOpenUdid())
         data.put("device_id", DeviceInfo.getDeviceId())
-        data.put("user_id", AccountFacade.getUserIdStr())
+        data.put("user_id", AccountFacade.userIdStr)
 
         data.put("device_model", Build.MODEL)
         data.put("network_type", NetworkUtils.ra(activity))

@@ -29,7 +29,7 @@ object BridgeManager {
         builder.setSchema("nativeapp")
         builder.setStrictMode(false)
         val config = builder.build()
-        BridgeConfigManager.setConfig(config);
+        BridgeConfigManager.config = config;
         BridgeInitializer.init(InitLogListener())
         registerModules()
         initialized2 = true

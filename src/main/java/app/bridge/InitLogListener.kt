@@ -10,7 +10,7 @@ internal class InitLogListener : BridgeInitializer.InitCallback {
     }
 
 
-    override fun onError(error: Exception?) {
+    override fun onError(error: Exception) {
         AppLog2.error(TAG, "onInitFailed: ${error?.message}")
     }
 

@@ -2,7 +2,7 @@ package app.bridge
 
 import android.app.Activity
 import app.share.ShareHelper
-import app.toast.StringUtils
+import app.sdk.StringUtils
 import bridge.annotation.BridgeMethod
 import bridge.annotation.BridgeParam
 import bridge.annotation.ParamName
@@ -77,7 +77,7 @@ class ShareBridgeModule {
      */
     private fun showShareDialog(bridgeContext: BridgeResultCallback, shareInfo: ShareInfo) {
         val shareView: ExShareView =
-            ExShareView.Companion.createShareView(
+            ExShareView(
                 bridgeContext.getActivity()!!,
                 shareInfo,
                 ShareViewCallback(bridgeContext)

@@ -8,7 +8,7 @@ import app.crash.core.runtime.MainHandler;
 import app.crash.core.runtime.ParamsStore;
 import app.crash.core.runtime.UnicomNumberListener;
 import app.crash.core.util.DeviceUtils;
-import app.crash.core.util.ExApiHolder;
+import com.ss.android.ex.apputil.ExAppUtil;
 import app.crash.core.util.SdkSettings;
 
 import com.bytedance.crash.nativecrash.NativeImpl;
@@ -33,7 +33,7 @@ public final class CrashInitTask implements Runnable {
 
         if (UnicomNumberListener.getInst().isDisabled()) return true;
 
-        if (!ExApiHolder.isMainProcess(CrashGlobals.getApplicationContext())) return true;
+        if (!ExAppUtil.isMainProcess(CrashGlobals.getApplicationContext())) return true;
 
         return false;
     }
@@ -47,7 +47,7 @@ public final class CrashInitTask implements Runnable {
 
         try {
             try {
-                if (ExApiHolder.isMainProcess(mContext)) {
+                if (ExAppUtil.isMainProcess(mContext)) {
                     UnicomNumberListener.getInst().onInitParams(DeviceUtils.getDeviceInfo(mContext));
                 } else {
                     NativeImpl.Sy();

@@ -1,6 +1,6 @@
 package app.device;
 
-import app.toast.StringUtils;
+import app.sdk.StringUtils;
 
 public class DeviceRegisterConfig {
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.toast.StringUtils;
+import app.sdk.StringUtils;
 import app.deviceparams.common.MapUtils;
 import app.sdk.core.deviceparams.device.api.DeviceParamsSource;
 import app.sdk.core.deviceparams.device.api.cache.CacheChain;

@@ -9,16 +9,16 @@ import android.os.SystemClock;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import c.g.h.a.b.e.CollectionUtils;
+import app.toast.util.CollectionUtils;
 
 /**
  * Handler wrapper that accepts messages before the looper thread has created its Handler.
  */
 public class LooperQueue {
 
-    public static final CollectionUtils.MatcherCallback<WrappedMessage, Runnable> WRAPPED_MATCHER = new WrappedMatcher();
+    public static final CollectionUtils.Matcher<WrappedMessage, Runnable> WRAPPED_MATCHER = new WrappedMatcher();
 
-    public static final CollectionUtils.MatcherCallback<Message, Runnable> MESSAGE_MATCHER = new MessageMatcher();
+    public static final CollectionUtils.Matcher<Message, Runnable> MESSAGE_MATCHER = new MessageMatcher();
 
     /**
      * time is an absolute SystemClock.uptimeMillis value, not a delay.

@@ -2,12 +2,12 @@ package app.event;
 
 import android.os.Message;
 
-import c.g.h.a.b.e.CollectionUtils;
+import app.toast.util.CollectionUtils;
 
 /**
  * Same rule as WrappedMatcher, applied to plain Messages.
  */
-public final class MessageMatcher implements CollectionUtils.MatcherCallback<Message, Runnable> {
+public final class MessageMatcher implements CollectionUtils.Matcher<Message, Runnable> {
     @Override
     public boolean equals(Message element, Runnable target) {
         if (target==null) {

@@ -1,12 +1,12 @@
 package app.event;
 
-import c.g.h.a.b.e.CollectionUtils;
+import app.toast.util.CollectionUtils;
 
 /**
  * Matches buffered messages by their Runnable. A null target matches entries that have no
  * callback.
  */
-public final class WrappedMatcher implements CollectionUtils.MatcherCallback<LooperQueue.WrappedMessage, Runnable> {
+public final class WrappedMatcher implements CollectionUtils.Matcher<LooperQueue.WrappedMessage, Runnable> {
     @Override
     public boolean equals(LooperQueue.WrappedMessage element, Runnable target) {
         if (target==null) {

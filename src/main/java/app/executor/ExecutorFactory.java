@@ -21,10 +21,10 @@ public class ExecutorFactory {
     public static final b.b.b.b_2 COMMON = j_2.a(10, 5L, TimeUnit.SECONDS, prefixedName("common"));
     public static final b.b.b.b_2 IO = j_2.a(2, 10, 2L, TimeUnit.SECONDS, prefixedName("io"));
     /**
-     * This one runs the other way: it adapts the scheduler from e.a.l.b_2.yP() into an executor.
+     * This one runs the other way: it adapts RxJava's computation scheduler into an executor.
      * Schedulers.COMPUTATION does not go through it.
      */
-    public static final b.b.b.b_2 COMPUTATION = createExecutor(prefixedName("computation"), e.a.l.b_2.yP());
+    public static final b.b.b.b_2 COMPUTATION = createExecutor(prefixedName("computation"), io.reactivex.schedulers.Schedulers.computation());
     public static final b.b.b.b_2 NETWORK = j_2.a(6, 5L, TimeUnit.SECONDS, prefixedName("network"));
     public static final b.b.b.b_2 TRACE = j_2.a(2, 5L, TimeUnit.SECONDS, prefixedName("trace"));
     public static final b.b.b.b_2 DB = j_2.a(1, 5L, TimeUnit.SECONDS, prefixedName("db"));

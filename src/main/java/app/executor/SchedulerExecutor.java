@@ -18,20 +18,20 @@ public final class SchedulerExecutor implements b.b.b.b_2 {
     }
 
     @Override
-    public Future<?> a(String name, Runnable runnable) {
+    public Future<?> createExecutor(String name, Runnable runnable) {
         if (runnable == null) {
             throw new NullPointerException();
         } else {
             // The returned Future completes with null once the task has run. Cancelling it first
             // makes the scheduled run skip the body.
             Future<?> ft = new FutureTask(runnable, null);
-            this.b(name, (Runnable) ft);
+            this.execute(name, (Runnable) ft);
             return ft;
         }
     }
 
     @Override
-    public void b(String name, Runnable runnable) {
+    public void execute(String name, Runnable runnable) {
         SchedulerRunnable r = new SchedulerRunnable(this, runnable);
         // A new worker is created for every submitted task.
         this.scheduler.createWorker().schedule(r);

@@ -12,6 +12,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
+import net.ixredor.util.HostSetting;
+
 public class HostFetchTask implements Callable<HostRecord> {
     private final String mHost;
     private final Context mContext;
@@ -41,7 +43,7 @@ public class HostFetchTask implements Callable<HostRecord> {
         try {
             if (Build.VERSION.SDK_INT >= 14)
                 TrafficStats.setThreadStatsTag(40965);
-            String url = "http://203.107.1.4:80/" + accountId + "/d?host=" + mHost;
+            String url = HostSetting.rewrite("http://203.107.1.4:80/" + accountId + "/d?host=" + mHost);
 
             if (HttpDnsLog.debug()) {
                 HttpDnsLog.logDebug(url);

@@ -100,8 +100,8 @@ public class CircleTransform implements Transformation<Bitmap> {
             // 100-pixel output multiplies the radius by 5.
             radius *= (float) dstHeight / outHeight;
 
-            // When bitmapPool.d returns null, a new ARGB_8888 bitmap of the crop size is created.
-            result = bitmapPool.d(dstWidth, dstHeight, Bitmap.Config.ARGB_8888);
+            // When bitmapPool.get returns null, a new ARGB_8888 bitmap of the crop size is created.
+            result = bitmapPool.get(dstWidth, dstHeight, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(dstWidth, dstHeight, Bitmap.Config.ARGB_8888);
             }
@@ -165,7 +165,7 @@ public class CircleTransform implements Transformation<Bitmap> {
             offsetX = (toRound.getWidth() - size) / 2;
             offsetY = (toRound.getHeight() - size) / 2;
 
-            result = bitmapPool.d(size, size, Bitmap.Config.ARGB_8888);
+            result = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             }

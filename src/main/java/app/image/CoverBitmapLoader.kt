@@ -8,6 +8,7 @@ import android.text.TextUtils
 import app.autodispose.ExAppContext
 import app.executor.ExecutorFactory
 import app.log.AppLog2
+import com.bumptech.glide.Glide
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -39,9 +40,9 @@ object CoverBitmapLoader {
 
         try {
             (AppLog2.debug(TAG, "imgUrl:$imgUrl"))
-            val builder = c.f.a.e_2.O(ExAppContext.getContext()).Jq()
-                .load(imgUrl).ys()
-                .z(width, width)
+            val builder = Glide.with(ExAppContext.getContext()).asBitmap()
+                .load(imgUrl).centerCrop()
+                .submit(width, width)
             val processedBitmap = builder.get()
             return processedBitmap
         } catch (e: Exception) {

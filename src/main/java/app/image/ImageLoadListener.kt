@@ -4,7 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,17 +20,17 @@ class ImageLoadListener(
     private val widthPx: Int,
     private val callback: ImageLoadCallback?,
     private val errorRef: Ref.ObjectRef<Drawable?>,
-    private val transformation: c.f.a.c.i_2<Bitmap>?,
+    private val transformation: Transformation<Bitmap>?,
     private val placeholderRef: Ref.ObjectRef<Drawable?>
-) : c.f.a.g.g_2<Drawable> {
+) : RequestListener<Drawable> {
 
     /**
      * Both overrides return false, so the outcome is only reported and the load is not taken over.
      */
-    override fun a(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: c.f.a.g.a.i_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         // A null exception is replaced so the callback always receives a non-null Exception.
@@ -35,10 +38,10 @@ class ImageLoadListener(
         return false
     }
 
-    override fun a(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: c.f.a.g.a.i_2<Drawable>?,
+        target: Target<Drawable>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.CheckResult
 import androidx.annotation.NonNull
-import app.glide.ExGlideRequest
-import app.glide.GlideApp
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 /**
  * 网络请求配置类
@@ -19,9 +19,9 @@ class ImageRequest(private val context: Context, private val url: String) {
      */
     fun useGif(boolean: Boolean): ImageRequest {
         if (boolean) {
-            GlideApp.with(context).asGif()
+            Glide.with(context).asGif()
         } else {
-            GlideApp.with(context).asDrawable()
+            Glide.with(context).asDrawable()
         }
         return this
     }
@@ -32,10 +32,10 @@ class ImageRequest(private val context: Context, private val url: String) {
      */
     @CheckResult
     @NonNull
-    fun loadWithWidth(widthPx: Int): ExGlideRequest<Drawable> {
+    fun loadWithWidth(widthPx: Int): RequestBuilder<Drawable> {
         // With width -1 the URL stays as is. Otherwise a resize suffix is appended, unless the URL
         // already has one.
-        val requestBuilder = GlideApp.with(context)
+        val requestBuilder = Glide.with(context)
             .load(ImageUrlUtils.width(widthPx, url))
         return requestBuilder
     }

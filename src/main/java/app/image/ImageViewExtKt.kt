@@ -8,6 +8,9 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.autodispose.ExAppContext
 import app.log.AppLog2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.RequestOptions
 import kotlin.jvm.internal.Ref
 
 /**
@@ -20,7 +23,7 @@ fun ImageView.loadImgFromNetWork(
     @DrawableRes errorRes: Int = -1,
     @DrawableRes placeholderRes: Int = -1,
     scaleType: ScaleType = ScaleType.CENTER_CROP,
-    transformation: c.f.a.c.i_2<Bitmap>? = null,
+    transformation: Transformation<Bitmap>? = null,
     callback: ImageLoadCallback? = null,
     animated: Boolean = false
 ) {
@@ -51,33 +54,33 @@ fun ImageView.loadImgFromNetWork(
         }
     }
 
-    val options = c.f.a.g.h_2()
-        .h(errorRef.element)
-        .g(placeholderRef.element)
+    val options = RequestOptions()
+        .error(errorRef.element)
+        .placeholder(placeholderRef.element)
 
     // Scale types other than the three listed take the CENTER_CROP branch.
     when (scaleType) {
-        ScaleType.CENTER_CROP -> options.ys()
-        ScaleType.CENTER_INSIDE -> options.zs()
-        ScaleType.FIT_CENTER -> options.As()
-        else -> options.ys()
+        ScaleType.CENTER_CROP -> options.centerCrop()
+        ScaleType.CENTER_INSIDE -> options.centerInside()
+        ScaleType.FIT_CENTER -> options.fitCenter()
+        else -> options.centerCrop()
     }
 
     if (transformation != null) {
-        options.a(transformation)
+        options.transform(transformation)
     }
 
     // Any exception while building or starting the request is logged rather than thrown to the
     // caller.
     try {
-        val imageRequest = ExGlide.getLoader(context)
+        val imageRequest = ManagerFactory.createFloatingBuilder(context)
             .load(url)
 
         imageRequest.useGif(animated)
 
         val glideRequest = imageRequest
             .loadWithWidth(width)
-            .applyOptions(options)
+            .apply(options)
             .listener(
                 ImageLoadListener(
                     this@loadImgFromNetWork,
@@ -101,7 +104,7 @@ fun ImageView.loadImgFromNetWork(
         }
         val ph = placeholderRef.element
         if (ph != null && transformation != null) {
-            glideRequest.placeholder(
+            glideRequest.thumbnail(
                 buildTransformedRequest(this@loadImgFromNetWork, ph, transformation)
             )
         }
@@ -119,14 +122,14 @@ fun ImageView.loadImgFromNetWork(
 private fun buildTransformedRequest(
     view: ImageView,
     drawable: Drawable,
-    transformation: c.f.a.c.i_2<Bitmap>
-): c.f.a.j_2<Drawable> {
-    return ExGlide
-        .with(view.context)
+    transformation: Transformation<Bitmap>
+): RequestBuilder<Drawable> {
+    return ManagerFactory
+        .getContextManager(view.context)
         .load(drawable)
-        .applyOptions(
-            c.f.a.g.h_2()
-                .ys()
-                .a(transformation)
+        .apply(
+            RequestOptions()
+                .centerCrop()
+                .transform(transformation)
         )
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.app.android.core.loader.AppManager;
-import com.app.android.core.loader.ManagerProvider;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
- * Static entry points that resolve an AppManager for a context or an activity, or build an
+ * Static entry points that resolve a Glide RequestManager for a context or an activity, or build an
  * ImageLoader.
  */
 public class ManagerFactory {
-    public static AppManager getContextManager(@NonNull Context context) {
-        return ManagerProvider.forContext(context);
+    public static RequestManager getContextManager(@NonNull Context context) {
+        return Glide.with(context);
     }
 
     /**
@@ -24,7 +24,7 @@ public class ManagerFactory {
         return new ImageLoader(context);
     }
 
-    public static AppManager getActivityManager(@NonNull Activity activity) {
-        return ManagerProvider.forActivity(activity);
+    public static RequestManager getActivityManager(@NonNull Activity activity) {
+        return Glide.with(activity);
     }
 }

@@ -6,8 +6,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.LogBuffer;
-import core.LoggerConfig;
+import alog.LogBuffer;
+import alog.LoggerConfig;
 
 import com.ss.android.agilelogger.utils.FormatUtils;
 
@@ -55,6 +55,34 @@ public class AppLog2 {
 
     public static void e(@NonNull String tag, @NonNull Throwable throwable) {
         log(Log.ERROR, tag, throwable, null);
+    }
+
+    public static void debug(@NonNull String tag, @NonNull String msg) {
+        d(tag, msg);
+    }
+
+    public static void debugFormatted(@NonNull String tag, @NonNull String format, @NonNull Object... args) {
+        d(tag, format, args);
+    }
+
+    public static void info(@NonNull String tag, @NonNull String msg) {
+        i(tag, msg);
+    }
+
+    public static void warn(@NonNull String tag, @NonNull String msg) {
+        w(tag, msg);
+    }
+
+    public static void warn(@NonNull String tag, @NonNull String format, @NonNull Object... args) {
+        w(tag, format, args);
+    }
+
+    public static void error(@NonNull String tag, @Nullable String msg) {
+        log(Log.ERROR, tag, null, msg);
+    }
+
+    public static void errorThrowable(@NonNull String tag, @NonNull Throwable throwable) {
+        e(tag, throwable);
     }
 
     private static void log(int level, @NonNull String tag, @Nullable Throwable throwable, @Nullable String msg) {

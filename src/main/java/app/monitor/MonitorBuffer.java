@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.event.EventManager;
 import app.monitor.log.LocalLog;
-import app.monitor.util.CollectionUtils;
+import app.toast.util.CollectionUtils;
 
 import java.util.LinkedList;
 
@@ -58,7 +58,7 @@ public class MonitorBuffer implements EventManager.Listener {
     }
 
     public void init() {
-        EventManager.getInstance().register(this);
+        EventManager.getInstance().addListener(this);
     }
 
     public void setEnabled(boolean enabled) {

@@ -7,7 +7,7 @@ import app.monitor.config.ConfigRegistry;
 import app.monitor.log.LocalLog;
 import app.monitor.report.RetryPolicy;
 import app.monitor.report.SenderRegistry;
-import app.monitor.util.CollectionUtils;
+import app.toast.util.CollectionUtils;
 import app.monitor.util.JsonUtils;
 
 import java.util.LinkedList;
@@ -130,7 +130,7 @@ public class MonitorReporter implements EventManager.Listener {
 
             if (header != null) {
                 result.put("header", header);
-                return SenderRegistry.send(appId, result.toString());
+                return SenderRegistry.isAllowed(appId, result.toString());
             }
             // uploadPending then deletes the batch.
             return true;
@@ -154,9 +154,9 @@ public class MonitorReporter implements EventManager.Listener {
     }
 
     public void init() {
-        EventManager.getInstance().register(this);
+        EventManager.getInstance().addListener(this);
         // Sends for this appId go through SenderRegistry using this RetryPolicy.
-        SenderRegistry.register(appId, new RetryPolicy(mContext, appId));
+        SenderRegistry.registerGate(appId, new RetryPolicy(mContext, appId));
     }
 
     public final List<LocalLog> queryLogs(int limit) {

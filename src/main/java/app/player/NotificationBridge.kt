@@ -7,6 +7,6 @@ class NotificationBridge(private val service: AudioPlayerService) : Notification
 
     override fun onNotificationReady(notification: Notification?) {
         // A null notification is passed straight to the service.
-        service.updateNotification(notification)
+        service.showNotification(notification)
     }
 }

@@ -37,7 +37,8 @@ object PlayerController : ServiceConnection {
         return app.applicationContext
     }
 
-    val isPlaying: Boolean get() = currentAudioPlayer.isPlaying()
+    val isPlaying: Boolean @JvmName("isPlayingNow") get() = currentAudioPlayer.isPlaying()
+    fun isPlaying(): Boolean = currentAudioPlayer.isPlaying()
     val position: Long get() = currentAudioPlayer.getCurrentPosition()
     val volume: Float get() = currentAudioPlayer.getProgress()
 
@@ -112,7 +113,7 @@ object PlayerController : ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         // Binders of any other type are ignored, which leaves service null.
         if (service is AudioPlayerService.LocalBinder) {
-            this.service = service.service
+            this.service = service.getService()
             // The listener is attached only if init supplied one before the connection arrived.
             listener?.let {
                 this.service?.setServiceListener(it)

@@ -33,11 +33,11 @@ class ServicePlayerListener(private val service: AudioPlayerService) : PlayerEve
         }
     }
 
-    override fun onStateChanged(player: MediaPlayer?, state: Int) {
+    override fun onPlaybackStateChanged(player: MediaPlayer?, state: Int) {
         // The default handling runs only while CurrentSongProvider is enabled, and everything
         // below runs regardless.
         if (CurrentSongProvider.isEnabled()) {
-            super.onStateChanged(player, state)
+            super.onPlaybackStateChanged(player, state)
         }
         // Only states 0 and 2 report position: 0 as a progress update, 2 as a song start.
         if (state == 0 || state == 2) {
@@ -68,10 +68,10 @@ class ServicePlayerListener(private val service: AudioPlayerService) : PlayerEve
         }
         // Every state except 0 refreshes the notification's cover provider.
         if (state != 0) {
-            service.getNotificationControllerOf().setCoverProvider()
+            service.notificationController.setCoverProvider()
         }
         // The notification shows playing only for state 1.
-        service.getNotificationControllerOf().setPlaying(state == 1)
+        service.notificationController.setPlaying(state == 1)
         synchronized(service.listeners) {
             service.listeners.forEach {
                 systemActionReceiver ->
@@ -89,7 +89,7 @@ class ServicePlayerListener(private val service: AudioPlayerService) : PlayerEve
         }
     }
 
-    override fun onComplete(player: MediaPlayer?) {
+    override fun onCompletion(player: MediaPlayer?) {
         // Refreshes the current song using configure's defaults, and does nothing while the
         // service is unbound.
         PlayerController.configure()

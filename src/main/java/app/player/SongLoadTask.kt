@@ -6,7 +6,7 @@ import com.ss.android.ex.exsong.songlist.SongBean
 import kotlin.jvm.internal.Ref
 
 class SongLoadTask(
-    val notifyFlag: Ref.BooleanRef,
+    val notifyFlag: Boolean,
     val service: AudioPlayerService,
     val startPlaying: Boolean,
     val forceReload: Boolean
@@ -29,11 +29,11 @@ class SongLoadTask(
                 }
             }
             // The start is posted to the main thread only while the shared notifyFlag is false.
-            if (!notifyFlag.element) {
+            if (!notifyFlag) {
                 ThreadUtils.runOnMainThread(SongStartTask(this, it))
             }
             // This runs at once on this thread, without waiting for the posted start.
-            service.getNotificationControllerOf().updateMetadata()
+            service.notificationController.updateMetadata()
         }
     }
 }

@@ -15,6 +15,6 @@ class SongPlayTask(
 ) : Runnable {
 
     override fun run() {
-        service.updatePlayback(startPlaying, song.mediaId, forceReload)
+        service.handlePlayRequest(startPlaying, song.mediaId, forceReload)
     }
 }

@@ -16,6 +16,6 @@ class SongStartTask(
         val outerService: AudioPlayerService = loadTask.service
         val startPlaying = loadTask.startPlaying
         val forceReload = loadTask.forceReload
-        outerService.updatePlayback(startPlaying, song.mediaId, forceReload)
+        outerService.handlePlayRequest(startPlaying, song.mediaId, forceReload)
     }
 }

@@ -1,10 +1,11 @@
 package app.prefs
 
+private const val PREF_NAME = "ex.sp.common"
+
 /**
  * Flags and settings stored in the ex.sp.common repo.
  */
 internal object CommonPrefs : BasePrefs(PREF_NAME) {
-    private const val PREF_NAME = "ex.sp.common"
     private const val KEY_HAS_COMPLETE_USERINFO_TIP_SHOWED = "has_complete_userinfo_tip_showed"
     private const val KEY_TONE_STATUS = "settings_tone_status"
     private const val KEY_CARRIER_PRIVACY_AGREEMENT = "has_agree_carrier_privacy"

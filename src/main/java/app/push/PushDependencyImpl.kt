@@ -5,9 +5,9 @@ import android.content.Context
 import android.util.Pair
 import app.autodispose.AppConstants
 import app.log.AppLog2
-import analytics.event.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import pushlifecycle.PushLifeCycleListener
-import pushmessage.model.PushMessage
+import lib.app.base.message.model.PushMessage
 import pushsdk.PushDependency
 import com.ss.android.common.applog.AppLog
 import com.ss.android.ex.push.MessageHandler
@@ -106,7 +106,7 @@ class PushDependencyImpl : PushDependency {
 
         try {
             val msg = PushMessage(JSONObject(obj));
-            context.startActivity(MessageHandler.buildIntent(context, msg))
+            context.startActivity(MessageHandler.createDeepLinkIntent(context, msg))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -1,5 +1,6 @@
 package app.sdk
 
+import java.io.File
 import java.nio.charset.Charset
 import java.text.DecimalFormat
 
@@ -52,5 +53,21 @@ object StringUtils {
             ex.printStackTrace()
         }
         return false
+    }
+
+    @JvmStatic
+    fun isEmpty(str: CharSequence?): Boolean {
+        return str == null || str.length == 0
+    }
+
+    @JvmStatic
+    fun equal(a: String?, b: String?): Boolean {
+        return a == b
+    }
+
+    // A path is invalid when it is empty or names no existing file.
+    @JvmStatic
+    fun isInvalidPath(path: String?): Boolean {
+        return path == null || path.isEmpty() || !File(path).exists()
     }
 }

@@ -3,9 +3,9 @@ package app.settings
 import com.ss.android.ex.settings.R
 import com.ss.android.ex.settings.SettingsActivity
 import com.ss.android.ex.ui.widget.SettingsItemLayout
-import e.a.e.g_2
+import io.reactivex.functions.Consumer
 
-class CacheSizeConsumer(val activity: SettingsActivity) : g_2<String> {
+class CacheSizeConsumer(val activity: SettingsActivity) : Consumer<String> {
     override fun accept(s: String) {
         // The current layout must contain settingCache, or setting the label throws.
         val settingCacheItem = activity.findViewById<SettingsItemLayout>(R.id.settingCache)

@@ -7,6 +7,6 @@ import io.reactivex.ObservableOnSubscribe
 object CacheSizeLoader : ObservableOnSubscribe<String> {
     override fun subscribe(it: ObservableEmitter<String>) {
         // Reads the size text once per subscription and never calls onComplete.
-        it.onNext(CacheUtils.cacheSizeText)
+        it.onNext(CacheUtils.getCacheSizeText())
     }
 }

@@ -9,12 +9,12 @@ import app.util.ToastUtils
  */
 class LogoutCallback(val listener: LogoutClickListener) : AuthCallback {
     override fun onFail(msg: String) {
-        StatusDialogManager.instance.dismissDialog()
+        StatusDialogManager.getInstance().dismissDialog()
         ToastUtils.showToastGlobal(msg)
     }
 
     override fun onDone() {
-        StatusDialogManager.instance.dismissDialog()
+        StatusDialogManager.getInstance().dismissDialog()
         listener.activity.finish()
     }
 }

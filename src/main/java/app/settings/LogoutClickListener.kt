@@ -10,8 +10,8 @@ class LogoutClickListener(val activity: SettingsActivity) : View.OnClickListener
     override fun onClick(v: View) {
         // Registered before logout starts so a quick result is not missed; each click adds one.
         AccountFacade.addListener(LogoutCallback(this))
-        StatusDialogManager.instance.showStatus(activity)
-        AccountFacade.logout()
+        StatusDialogManager.getInstance().showStatus(activity)
+        AccountFacade.logout(true)
         MyPageClickTracker.trackClick("log_out")
     }
 }

@@ -179,9 +179,9 @@ public class ShareHelper {
                         return false;
                     }
                     ManagerFactory.getActivityManager(activity)
-                            .Jq()
+                            .asBitmap()
                             .load(image)
-                            .f(new ShareImageTarget(
+                            .into(new ShareImageTarget(
                                     pd,
                                     activity,
                                     url,

@@ -17,7 +17,7 @@ import com.ss.android.ex.share.base.OpShareTarget;
  * Receives the share thumbnail load. It dismisses the progress dialog and shares the web page with
  * the bitmap, or with no image if loading fails.
  */
-public final class ShareImageTarget extends c.f.a.g.a.c_2<Bitmap> {
+public final class ShareImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final Activity activity;
     public final ProgressDialog dialog;
     public final String shareDesc;
@@ -42,11 +42,11 @@ public final class ShareImageTarget extends c.f.a.g.a.c_2<Bitmap> {
     }
 
     @Override
-    public void c(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable drawable) {
     }
 
     @Override
-    public void a(@NonNull Bitmap bitmap, @Nullable c.f.a.g.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         boolean shared;
         this.dialog.dismiss();
         // Larger bitmaps are compressed before being passed as the share thumbnail.
@@ -60,7 +60,7 @@ public final class ShareImageTarget extends c.f.a.g.a.c_2<Bitmap> {
     }
 
     @Override
-    public void d(@Nullable Drawable drawable) {
+    public void onLoadFailed(@Nullable Drawable drawable) {
         if (this.dialog.isShowing()) {
             this.dialog.dismiss();
             boolean shared = ShareApi.getInstance(this.activity).shareWebPage(this.shareUrl, this.shareTitle, null, this.shareDesc, this.wxScene);

@@ -28,7 +28,7 @@ class SsoLibraryAdapter : LarkSSODepend {
 
     // 校验结果文件存储
     override fun getValidationPath(): String? {
-        val cacheDir = ExAppContext.getApp().cacheDir
+        val cacheDir = ExAppContext.getApplication().cacheDir
         // For example, <cacheDir>/validation.prop.
         return cacheDir.absolutePath + File.separator + "validation.prop"
     }

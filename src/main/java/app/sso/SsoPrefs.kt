@@ -2,11 +2,12 @@ package app.sso
 
 import app.prefs.BasePrefs
 
+private const val PREF_NAME = "ex.sp.larksso"
+
 /**
  * Long accessors over the ex.sp.larksso repo, used for the last SSO time.
  */
 internal object SsoPrefs : BasePrefs(PREF_NAME) {
-    private const val PREF_NAME = "ex.sp.larksso"
 
     fun writeLong(key: String, value: Long) = save(key, value)
 

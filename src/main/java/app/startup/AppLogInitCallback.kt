@@ -12,7 +12,7 @@ import com.bytedance.platform.godzilla.plugin.StartType
 import com.ss.android.ex.apputil.ExAppUtil
 import com.ss.android.ex.setting.SettingManager
 import com.ss.android.ex.singer.ExApplication
-import crash.guard.CrashGuard
+import lib.guard.CrashGuard
 
 class AppLogInitCallback(val application: ExApplication) : MonitorInitializer.DeviceIdListener {
     override fun onDeviceIdReady(deviceId: String) {

@@ -7,6 +7,6 @@ class LauncherSuccessCallback(val activity: LauncherActivity) : SsoCallback {
     override fun onSuccess() {
         // Brought to front before the launch intent is dispatched again.
         activity.bringToFront()
-        activity.dispatchIntent(activity.intent)
+        activity.handleIntent(activity.intent)
     }
 }

@@ -12,8 +12,8 @@ object ServiceInitializer {
      */
     fun init(context: Context) {
         // Each service is optional; an unresolved one is skipped and the rest still initialise.
-        resolveService(AdminApi::class)?.init(context)
-        resolveService(AudioPlayerApi::class)?.init(context)
-        resolveService(VideoRecorderApi::class)?.init(context)
+        AdminApi::class.resolveService()?.init(context)
+        AudioPlayerApi::class.resolveService()?.init(context)
+        VideoRecorderApi::class.resolveService()?.init(context)
     }
 }

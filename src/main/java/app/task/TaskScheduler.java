@@ -3,7 +3,7 @@ package app.task;
 import android.content.Context;
 import android.os.Handler;
 
-import app.crash.core.util.ExApiHolder;
+import com.ss.android.ex.apputil.ExAppUtil;
 import app.crash.core.util.SdkSettings;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class TaskScheduler {
      * process. Both start at once and retry every 15 s (15_000 ms).
      */
     public TaskScheduler(Handler handler, Context context) {
-        if (ExApiHolder.isMainProcess(context)) {
+        if (ExAppUtil.isMainProcess(context)) {
             mTasks.add(new DeviceIdTask(handler, 0, 15_000));
         }
         mTasks.add(new ParamsUploadTask(handler, 0, 15_000, context));

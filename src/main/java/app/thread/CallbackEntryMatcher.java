@@ -1,6 +1,6 @@
 package app.thread;
 
-import app.util.CollectionUtils;
+import app.toast.util.CollectionUtils;
 
 public final class CallbackEntryMatcher implements CollectionUtils.Matcher<QueuedHandler.PendingMessage, Runnable> {
     @Override

@@ -2,7 +2,7 @@ package app.thread;
 
 import android.os.Message;
 
-import app.util.CollectionUtils;
+import app.toast.util.CollectionUtils;
 
 public final class MessageCallbackMatcher implements CollectionUtils.Matcher<Message, Runnable> {
 	@Override

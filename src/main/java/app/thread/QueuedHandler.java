@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.os.SystemClock;
 
-import app.util.CollectionUtils;
+import app.toast.util.CollectionUtils;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 
+import app.sdk.StringUtils;
 import com.bytedance.common.utility.Logger;
 
 /**

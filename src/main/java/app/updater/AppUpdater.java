@@ -3,7 +3,7 @@ package app.updater;
 import android.content.Context;
 
 import app.updater.info.AppInfo;
-import app.updater.manager.UpdaterManager;
+import app.updater.core.UpdaterManager;
 import app.updater.task.ApkInstaller;
 import app.updater.task.DownloadListener;
 import app.updater.task.DownloadThread;

@@ -1,7 +1,10 @@
 package app.util;
 
+import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
+
+import java.io.File;
 
 /**
  * Helpers for checking external storage state.
@@ -38,5 +41,39 @@ public class ExternalStorage {
             extState = "";
         }
         return extState;
+    }
+
+    /**
+     * The app's directory of that name on external storage, or in internal storage when external
+     * storage is not mounted. The directory is created if missing.
+     */
+    public static String getSDCardPath(Context context, String dirName) {
+        File dir = null;
+        if (isExternalStorageMounted()) {
+            dir = context.getExternalFilesDir(dirName);
+        }
+        if (dir == null) {
+            dir = new File(context.getFilesDir(), dirName);
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /**
+     * The cache directory of that name on external storage, or in the internal cache when external
+     * storage is not mounted. The directory is created if missing.
+     */
+    public static String getSDCardCachePath(Context context, String dirName) {
+        File parent = isExternalStorageMounted() ? context.getExternalCacheDir() : null;
+        if (parent == null) {
+            parent = context.getCacheDir();
+        }
+        File dir = new File(parent, dirName);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
     }
 }

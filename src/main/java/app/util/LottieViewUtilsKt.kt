@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Bitmap
 import androidx.annotation.ColorInt
 import androidx.annotation.RawRes
-import c.a.b.c.e_2
+import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.LottieAnimationView
 
 /**
@@ -25,7 +25,7 @@ fun LottieAnimationView.replaceAssetWithBitmap(@RawRes rawId: Int, replaceMap: M
     setImageAssetDelegate(LottieImageProvider(this, replaceMap, name))
 }
 
-fun LottieAnimationView.replaceColor(keyPath: e_2, @ColorInt color: Int) {
+fun LottieAnimationView.replaceColor(keyPath: KeyPath, @ColorInt color: Int) {
     // The color is applied 100 ms later, through the view's message queue.
     postDelayed(ColorFilterUpdater(this, keyPath, color), 100)
 }

@@ -34,7 +34,7 @@ object NotchScreenUtils {
         // cutout.
         var hasDisplayCutout = false
         try {
-            val app = ExAppContext.getApp()
+            val app = ExAppContext.getApplication()
             val resources = app.resources
             val resourceId = resources.getIdentifier("config_mainBuiltInDisplayCutout", "string", "android")
             val spec = if (resourceId > 0) resources.getString(resourceId) else null
@@ -50,7 +50,7 @@ object NotchScreenUtils {
      */
     fun hasHuaweiNotch(): Boolean {
         try {
-            val app = ExAppContext.getApp()
+            val app = ExAppContext.getApplication()
             val HwNotchSizeUtil = app.classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil")
             val get = HwNotchSizeUtil.getMethod("hasNotchInScreen")
             // Any lookup or invoke failure is logged and falls through to false.
@@ -76,11 +76,11 @@ object NotchScreenUtils {
     fun isXiaomiForceBlack(): Boolean {
         val MI_NOTCH_CUT_SHOW_NAME = "force_black"
         if (Build.BRAND.contains("Xiaomi", ignoreCase = true)) {
-            val app = ExAppContext.getApp()
+            val app = ExAppContext.getApplication()
             // The int is read only when the setting exists, and only the value 1 counts as forced
             // black.
             if (android.provider.Settings.Global.getString(app.contentResolver, MI_NOTCH_CUT_SHOW_NAME) != null) {
-                val app = ExAppContext.getApp()
+                val app = ExAppContext.getApplication()
                 val value = android.provider.Settings.Global.getInt(app.contentResolver, MI_NOTCH_CUT_SHOW_NAME, 0)
                 return value == 1
             }
@@ -144,7 +144,7 @@ object NotchScreenUtils {
     fun hasOppoNotch(): Boolean {
         // Throwable is caught, so any error, including linkage errors, gives false.
         return try {
-            val app = ExAppContext.getApp()
+            val app = ExAppContext.getApplication()
             app.packageManager
                 .hasSystemFeature("com.oppo.feature.screen.heteromorphism")
         } catch (e: Throwable) {
@@ -159,7 +159,7 @@ object NotchScreenUtils {
     fun hasSamsungCutout(): Boolean {
         var hasDisplayCutout = false
         try {
-            val app = ExAppContext.getApp()
+            val app = ExAppContext.getApplication()
             val resources = app.resources
             val resourceId = resources.getIdentifier("config_mainBuiltInDisplayCutout", "string", "android")
             val spec = if (resourceId > 0) resources.getString(resourceId) else null
@@ -178,7 +178,7 @@ object NotchScreenUtils {
      */
     fun hasVivoNotch(): Boolean {
         try {
-            val app = ExAppContext.getApp()
+            val app = ExAppContext.getApplication()
             val ftFeature = app.classLoader.loadClass("android.util.FtFeature")
             val get = ftFeature.getMethod("isFeatureSupport", Int::class.javaPrimitiveType)
             // Failures are logged at info level and return false.

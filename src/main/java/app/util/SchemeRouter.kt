@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import app.account.AccountFacade
 import app.autodispose.ExAppContext
 import app.sdk.ClipboardUtils
+import app.util.ToastUtils.showToastGlobal
 import com.ss.android.ex.apputil.ExAppUtil
 import com.ss.android.ex.login.api.LoginApi
 import router.Router
@@ -54,7 +55,7 @@ object SchemeRouter {
                 val wechatNo = uri.getQueryParameter("wechat_no")
                 // Without wechat_no, nothing is copied, no toast shows and WeChat is not opened.
                 if (!TextUtils.isEmpty(wechatNo)) {
-                    ClipboardUtils.copyText(ExAppContext.getApp(), wechatNo)
+                    ClipboardUtils.copyText(ExAppContext.getApplication(), wechatNo)
                     if ("addFriend" == uri.lastPathSegment) {
                         showToastGlobal("已复制微信号，正在打开微信")
                     } else {
@@ -63,8 +64,8 @@ object SchemeRouter {
                     val intent = context.packageManager.getLaunchIntentForPackage("com.tencent.mm")
                     ContextCompat.startActivity(context, intent, null)
                 }
-            } else if (loginRequiredPaths.contains(shortUrl) && !AccountFacade.isLogin()) {
-                resolveService(LoginApi::class)?.launchLoginWithDefaults(context)
+            } else if (loginRequiredPaths.contains(shortUrl) && !AccountFacade.isLogin) {
+                LoginApi::class.resolveService()?.launchLogin(context)
             } else {
                 val builder = Router.route(context, url)
                 builder.putBoolean("from_banner", fromBanner)

@@ -3,7 +3,7 @@ package bridge.call
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
 import app.web.jsbridge.JsEventSender
-import bridge.call.web.BridgeRegistry
+import bridge.call.registry.BridgeRegistry
 import bridge.core.ModuleFilter
 
 /**
@@ -33,7 +33,7 @@ object WebBridge {
     fun injectBridge(webView: WebView, lifecycle: Lifecycle? = null) {
         // Injection failures are printed and swallowed, so callers never see an exception.
         try {
-            BridgeRegistry.inject(BridgeRegistry.wrap(webView), lifecycle)
+            BridgeRegistry.inject(BridgeRegistry.wrapWebView(webView), lifecycle)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -51,7 +51,7 @@ object WebBridge {
     fun dispatchUrl(webView: WebView, url: String, lifecycle: Lifecycle? = null): Boolean {
         // Any exception returns false, the same answer as a URL that was not handled.
         try {
-            return BridgeRegistry.dispatch(BridgeRegistry.wrap(webView), url, lifecycle)
+            return BridgeRegistry.handleUrl(BridgeRegistry.wrapWebView(webView), url, lifecycle)
         } catch (e: Exception) {
             e.printStackTrace()
             return false

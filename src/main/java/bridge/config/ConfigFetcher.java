@@ -1,7 +1,7 @@
 package bridge.config;
 
-import app.toast.StringUtils;
-import app.sdk.network.retrofit.TelecomPreCodeListener;
+import app.sdk.StringUtils;
+import melveren.init.service.ServiceFactory;
 import bridge.core.BridgeLogger;
 
 import com.bytedance.sdk.bridge.auth.privilege.BridgeConfigTask;
@@ -54,9 +54,9 @@ public class ConfigFetcher extends BaseConfigTask {
         try {
             // Errors thrown while building the request are only logged, and the handler is then
             // never called.
-            TelecomPreCodeListener.createService("https://bridge-config.example", ConfigRequestApi.class).getConfig(map).enqueue(new ConfigResponseCallback(this, handler));
+            ServiceFactory.createService("https://bridge-config.example", ConfigRequestApi.class).getConfig(map).enqueue(new ConfigResponseCallback(this, handler));
         } catch (Throwable e) {
-            BridgeLogger.INSTANCE.e(TAG, "config请求异常: " + e.getMessage());
+            BridgeLogger.INSTANCE.error(TAG, "config请求异常: " + e.getMessage());
         }
     }
 }

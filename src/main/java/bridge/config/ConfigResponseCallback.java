@@ -1,6 +1,6 @@
 package bridge.config;
 
-import app.sdk.net.Call;
+import net.torsara.Call;
 import net.torsara.RequestCallback;
 import net.torsara.Response;
 import app.url.UrlUtils;

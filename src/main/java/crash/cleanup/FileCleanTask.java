@@ -1,6 +1,6 @@
 package crash.cleanup;
 
-import app.crash.core.EventType;
+import app.crash.core.EventTypes;
 import app.crash.core.event.EventLogger;
 import app.crash.core.model.ProcessInfo;
 import app.crash.CrashReporter;
@@ -42,7 +42,7 @@ public class FileCleanTask implements Runnable {
             // 日志上报
             if (crashType != null) {
                 // event must be non-null whenever crashType is set.
-                EventLogger.log(event.eventType(EventType.CRASH));
+                EventLogger.log(event.eventType(EventTypes.TYPE_CRASH));
             }
             // 上报成功, 删除文件
             FileUtils.deleteFile(filePath);

@@ -3,7 +3,7 @@ package crash.cleanup;
 import android.text.TextUtils;
 
 import crash.core.CrashGlobals;
-import app.crash.core.util.ProcessUtils;
+import com.ss.android.ex.apputil.ExAppUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class ProcessFileFinder implements FileFinder {
         // A null name falls back to the current process. If that is null too, the contains call
         // below throws and an empty list is returned.
         if (mProcessName == null) {
-            mProcessName = ProcessUtils.getCurProcessName(CrashGlobals.getApplicationContext());
+            mProcessName = ExAppUtil.getProcessName(CrashGlobals.getApplicationContext());
         }
         boolean isMainProcess = true;
         if (mProcessName != null) {

@@ -40,7 +40,7 @@ public final class CrashGlobals {
     public static Object sessionLock = new Object();
     public static volatile ConcurrentHashMap<Integer, String> sectionNames;
 
-    public static void init(Application application, Context context, AppLogParamProvider appLogParamProvider) {
+    public static void init(Application application, Context context, InitConfig appLogParamProvider) {
         CrashGlobals.startTime = System.currentTimeMillis();
         CrashGlobals.sApplicationContext = context;
         CrashGlobals.application = application;

@@ -1,6 +1,6 @@
 package effect.core;
 
-import effect.core.common.exception.EffectException;
+import app.media.sdk.effects.platform.common.base.EffectException;
 import effect.core.common.util.KeyBuilder;
 import app.effect.callback.ChannelCallback;
 

@@ -1,6 +1,6 @@
 package effect.core;
 
-import effect.core.common.exception.EffectException;
+import app.media.sdk.effects.platform.common.base.EffectException;
 import app.effect.handler.DownloadHandler.DownloadListener;
 
 import com.ss.android.ugc.effectmanager.effect.model.Effect;

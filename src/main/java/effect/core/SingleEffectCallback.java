@@ -1,6 +1,6 @@
 package effect.core;
 
-import effect.core.common.exception.EffectException;
+import app.media.sdk.effects.platform.common.base.EffectException;
 import app.effect.callback.DownloadCallback;
 import app.effect.callback.ProviderListCallback;
 

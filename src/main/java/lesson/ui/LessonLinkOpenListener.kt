@@ -13,7 +13,7 @@ class LessonLinkOpenListener(private val activity: LessonLinkActivity, private v
     override fun onClick(p0: View?) {
         val builder = Router.buildRoute(activity, "//lesson/link")
         builder.putLong("resource_id", resourceId)
-        builder.putList("un_whole_star_lesson_id_arr", LessonLinkActivity.getUnWholeStarLessonIds(activity))
+        builder.withArrayParam("un_whole_star_lesson_id_arr", LessonLinkActivity.getUnWholeStarLessonIds(activity))
         builder.putString("enter_from", LessonLinkActivity.getEnterFrom(activity))
         builder.open()
         // The current screen finishes so the newly opened one replaces it.

@@ -19,10 +19,10 @@ class LessonPlayerCallback(val activity: LessonVideoActivity) : PlayerEventAdapt
      * On pause: report progress for non-type-3 items, show the record-done overlay for type 3,
      * then hide controls and title.
      */
-    override fun onPlayerPaused(player: MediaPlayer?) {
+    override fun onCompletion(player: MediaPlayer?) {
         // Skips all view work once the activity is going away.
         if (activity.isDestroyed || activity.isFinishing) return
-        SingerCache.getData()?.let { data ->
+        SingerCache.data?.let { data ->
             if (data[LessonVideoActivity.getLinkNo(activity)].type != 3) {
                 // Elapsed-realtime milliseconds since the stored start, so wall-clock changes do
                 // not skew it.
@@ -46,7 +46,7 @@ class LessonPlayerCallback(val activity: LessonVideoActivity) : PlayerEventAdapt
         }
     }
 
-    override fun onPlayerStopped(player: MediaPlayer?, position: Int) {
+    override fun onPlaybackStateChanged(player: MediaPlayer?, position: Int) {
         // Only stops at position 0 are tracked; others return without reporting.
         if (position == 0) {
             var progress = 0f
@@ -60,7 +60,7 @@ class LessonPlayerCallback(val activity: LessonVideoActivity) : PlayerEventAdapt
                 "unfinish"
             }
 
-            SingerCache.getData()?.let { data ->
+            SingerCache.data?.let { data ->
                 if (data[LessonVideoActivity.getLinkNo(activity)].type != 3) {
                     if (data[LessonVideoActivity.getLinkNo(activity)].type == 1) {
                         // A null entry source is sent as an empty string.

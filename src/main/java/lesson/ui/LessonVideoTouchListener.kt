@@ -31,15 +31,15 @@ class LessonVideoTouchListener(val activity: LessonVideoActivity) : View.OnTouch
             if (x >= 0.42 && x <= 0.58 && y >= 0.67 && y <= 0.76) {
                 // On the last item, a non-type-3 item exits with the award animation; type 3 does
                 // nothing here.
-                if (LessonVideoActivity.getLinkNo(activity) == SingerCache.getData()!!.size - 1) {
-                    SingerCache.getData()?.let { data ->
+                if (LessonVideoActivity.getLinkNo(activity) == SingerCache.data!!.size - 1) {
+                    SingerCache.data?.let { data ->
                         if (data[LessonVideoActivity.getLinkNo(activity)].type != 3) {
                             activity.onAccomplishedExit(activity.findViewById<LottieAnimationView>(R.id.lavAccomplishedAwards))
                             ClickEventReporter.reportClickContinue(data[LessonVideoActivity.getLinkNo(activity)].type, LessonVideoActivity.getResourceId(activity).toString())
                         }
                     }
                 } else {
-                    SingerCache.getData()?.let { data ->
+                    SingerCache.data?.let { data ->
                         activity.findViewById<RelativeLayout>(R.id.layAccomplishedAwards).visibility = View.GONE
                         ClickEventReporter.reportClickContinue(data[LessonVideoActivity.getLinkNo(activity)].type, LessonVideoActivity.getResourceId(activity).toString())
                         // If the next item is type 3 and this course's dance was already watched,
@@ -59,11 +59,11 @@ class LessonVideoTouchListener(val activity: LessonVideoActivity) : View.OnTouch
                             if (data[LessonVideoActivity.getLinkNo(activity)].type == 3) {
                                 // 切到舞蹈允许拖动
                                 activity.findViewById<MediaControlsView>(R.id.mediaControlsLayout).enableProgressDrag(true)
-                                LessonVideoActivity.showRecordTipOf(activity)
+                                activity.showRecordTip()
                                 // 标记舞蹈已观看
                                 DancePrefs.markCourseWatched(LessonVideoActivity.getResourceId(activity))
                             }
-                            LessonVideoActivity.playCurrentModuleOf(activity)
+                            activity.playCurrentModule()
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import net.ixredor.MetricsSink;
 import net.ixredor.local.client.CookieStore;
 import net.ixredor.melveren.client.NetworkClient;
 import net.ixredor.util.ProcessUtils;
-import net.torsara.http.Canceller;
+import net.torsara.api.Canceller;
 import net.torsara.http.HttpRequest2;
 import melveren.init.config.NetworkConfig;
 import melveren.init.helper.ThrowableFormatter;

@@ -3,12 +3,12 @@ package net.ixredor;
 import android.util.Pair;
 import android.webkit.CookieManager;
 
-import app.request.impl.NetworkMonitor;
-import app.toast.StringUtils;
+import app.request.impl.DefaultRequest;
+import app.sdk.StringUtils;
 
 import com.bytedance.frameworks.baselib.network.connectionclass.ConnectionQuality;
 
-import net.ixredor.request.Request;
+import net.torsara.http.HttpRequest2;
 
 import java.net.InetAddress;
 import java.net.URI;
@@ -84,7 +84,7 @@ public class MetricsHub {
     public static int connectTimeoutForQuality() {
         if (!dynamicTimeout) return 15000;
         try {
-            ConnectionQuality connectionQuality = NetworkMonitor.getInstance().getConnectionQuality();
+            ConnectionQuality connectionQuality = DefaultRequest.getInstance().getCurrentBandwidthQuality();
             if (ConnectionQuality.POOR == connectionQuality) return 45000;
             if (ConnectionQuality.MODERATE == connectionQuality) return 30000;
             if (ConnectionQuality.GOOD == connectionQuality ||
@@ -346,7 +346,7 @@ public class MetricsHub {
     }
 
     public interface CookieProvider {
-        List<String> getCookies(CookieManager cookieManager, Request request, URI uri);
+        List<String> getCookies(CookieManager cookieManager, HttpRequest2 request, URI uri);
 
         List<String> getCookiesForUrl(String url);
     }

@@ -43,7 +43,7 @@ public class CallbackTask implements DelayedRunnable {
 
     public final void deliverError(Throwable error) {
         try {
-            callback.onError(request, error);
+            callback.onFailure(request, error);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import app.error.intercept.ErrorInterceptor
 import app.error.report.ErrorReporter
 import app.stat.config.StatConfig
 import app.stat.config.StatConfigManager
-import app.stat.debug.CallSiteLogger
+import app.stat.debug.UserStatDebugUtil as CallSiteLogger
 import app.stat.debug.JsonCopier
 import app.stat.debug.MonitorReporter
 import app.stat.debug.StatLogger

@@ -3,7 +3,7 @@ package router.util;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import c.g.m.SchemeConfig;
+import router.SchemeConfig;
 
 import java.util.Collections;
 import java.util.HashMap;

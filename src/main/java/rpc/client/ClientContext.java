@@ -1,7 +1,5 @@
 package rpc.client;
 
-import c.g.n.b.Filter;
-import c.g.n.b.Interceptor;
 import net.valvodex.http.RequestInterceptor;
 import net.valvodex.http.ResultCallback;
 
@@ -13,7 +11,7 @@ import java.util.Map;
  * One request context.
  */
 public class ClientContext {
-  public final List<Interceptor> interceptors = new ArrayList<Interceptor>(4);
+  public final List<Invoker> interceptors = new ArrayList<Invoker>(4);
 
   /**
    * The service context.
@@ -35,14 +33,14 @@ public class ClientContext {
    * Global interceptors come first, then this context's own. With globals g0, g1 and local l0 the
    * result is [g0, g1, l0].
    */
-  public Interceptor[] getInterceptors() {
-    List<Interceptor> globals  = mContext.getInterceptors();
-    List<Interceptor> locals   = interceptors;
+  public Invoker[] getInterceptors() {
+    List<Invoker> globals  = mContext.getInterceptors();
+    List<Invoker> locals   = interceptors;
 
     int globalCount = globals  == null ? 0 : globals.size();
     int localCount  = locals   == null ? 0 : locals.size();
 
-    Interceptor[] interceptors = new Interceptor[globalCount + localCount];
+    Invoker[] interceptors = new Invoker[globalCount + localCount];
 
     if (globalCount > 0) {
       // When locals exist the array is longer than globals, so toArray writes null at globalCount.
@@ -106,7 +104,7 @@ public class ClientContext {
     return processors;
   }
 
-  public void addInterceptor(Interceptor interceptor) {
+  public void addInterceptor(Invoker interceptor) {
     if (interceptor == null) return;
 
     synchronized (interceptors) {

@@ -15,7 +15,7 @@ import rpc.client.annotation.Operation;
 import rpc.client.annotation.RpcParams;
 import rpc.client.annotation.Serialize;
 import rpc.client.callback.Callback;
-import rpc.client.util.Constants;
+import net.valvodex.core.util.Constants;
 
 /**
  * Method的元信息。

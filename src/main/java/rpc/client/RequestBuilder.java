@@ -1,6 +1,6 @@
 package rpc.client;
 
-import c.g.n.c.HeaderUtils;
+import rpc.client.util.HeaderUtils;
 import rpc.codec.SerializedData;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rpc.client.annotation.Param;
-import rpc.client.util.Constants;
+import net.valvodex.core.util.Constants;
 
 /**
  * 每次都覆盖一遍赋值

@@ -58,7 +58,7 @@ public class RpcRequest {
         // 获得唯一请求 id
         mRequestId = ID_GENERATOR.nextId();
         // 获取返回值类型
-        returnType = TypeUtils.i(this.metadata.getReturnType());
+        returnType = TypeUtils.resolveType(this.metadata.getReturnType());
         
         if (hasCallback()) { // 如果存在回调函数
             callbackResultType = resolveTypeFromCallback(mCallback, tmpCbType);

@@ -2,8 +2,6 @@ package rpc.client;
 
 import android.app.Application;
 
-import c.g.n.b.Filter;
-import c.g.n.b.Interceptor;
 import rpc.codec.MimeUtils;
 import net.valvodex.http.RequestInterceptor;
 import net.valvodex.http.ResultCallback;
@@ -22,7 +20,7 @@ public class ServiceContext {
 
   public GlobalConfig mConfig;
 
-  public final List<Interceptor> interceptors = new ArrayList<Interceptor>(4);
+  public final List<Invoker> interceptors = new ArrayList<Invoker>(4);
 
   public final List<RequestInterceptor> processors = new ArrayList<RequestInterceptor>(2);
 
@@ -47,7 +45,7 @@ public class ServiceContext {
     return mConfig;
   }
 
-  public List<Interceptor> getInterceptors() {
+  public List<Invoker> getInterceptors() {
     return interceptors;
   }
 
@@ -63,7 +61,7 @@ public class ServiceContext {
     return callbacks;
   }
 
-  public void addInterceptor(Interceptor interceptor) {
+  public void addInterceptor(Invoker interceptor) {
     if (interceptor == null) return;
 
     // Duplicate interceptors are ignored, and the list itself is the lock.

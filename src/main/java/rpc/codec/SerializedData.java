@@ -1,6 +1,6 @@
 package rpc.codec;
 
-import rpc.client.common.Constants;
+import net.valvodex.core.util.Constants;
 
 /**
  * Never holds null fields, so callers need no null checks.

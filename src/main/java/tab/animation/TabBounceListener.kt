@@ -1,8 +1,8 @@
 package tab.animation
 
 import android.animation.Animator
-import app.view.extensions.setGone
-import app.view.extensions.setVisible
+import app.view.extensions.gone
+import app.view.extensions.visible
 import com.ss.android.ex.homepage.widget.MainTabItemBounderView
 
 /**
@@ -19,7 +19,7 @@ class TabBounceListener(val view: MainTabItemBounderView, val keepVisible: Boole
      */
     override fun onAnimationEnd(animation: Animator?) {
         if (!keepVisible) {
-            view.setGone()
+            view.gone()
         }
     }
 
@@ -31,6 +31,6 @@ class TabBounceListener(val view: MainTabItemBounderView, val keepVisible: Boole
      * Shown at start so the bounce is visible even if the icon was gone.
      */
     override fun onAnimationStart(animation: Animator?) {
-        view.setVisible()
+        view.visible()
     }
 }

@@ -75,7 +75,7 @@ public class CameraFrameAdapter implements CameraDrawer.FrameCallback {
             // SURFACE_FRAME it is drawn with the texture matrix. Any other mode draws nothing.
             if (recorder.mCameraSettings != null && recorder.mCameraSettings.zY() != VECameraSettings.CAMERA_OUTPUT_MODE.FRAME) {
                 if (recorder.mCameraSettings.zY() == VECameraSettings.CAMERA_OUTPUT_MODE.SURFACE_FRAME) {
-                    getRenderer(recorder).onDrawFrame(image, getSurfaceHolder(recorder).getTexMatrix());
+                    getRenderer(recorder).onDrawFrame(image, getSurfaceHolder(recorder).getTransformMatrix());
                 }
             } else {
                 // rW() is reduced by integer division by 1000, so 33999 gives 33.
@@ -93,7 +93,7 @@ public class CameraFrameAdapter implements CameraDrawer.FrameCallback {
             ImageFrame image = new ImageFrame(frame.nW(), imgFormat, frame.getSize().width, frame.getSize().height);
             if (recorder.mCameraSettings != null && recorder.mCameraSettings.zY() != VECameraSettings.CAMERA_OUTPUT_MODE.FRAME) {
                 if (recorder.mCameraSettings.zY() == VECameraSettings.CAMERA_OUTPUT_MODE.SURFACE_FRAME) {
-                    getRenderer(recorder).onDrawFrame(image, getSurfaceHolder(recorder).getTexMatrix());
+                    getRenderer(recorder).onDrawFrame(image, getSurfaceHolder(recorder).getTransformMatrix());
                 }
             } else {
                 getRenderer(recorder).onDrawFrameTime(frame.rW() / 1000L);
@@ -101,7 +101,7 @@ public class CameraFrameAdapter implements CameraDrawer.FrameCallback {
             }
         } else {
             // A frame that is not OES, NV21 or JPEG, and not type 3, is logged and dropped.
-            Logger.e(TAG, "Not support now!!");
+            Logger2.e(TAG, "Not support now!!");
         }
     }
 

@@ -17,13 +17,13 @@ import static video.bridge.NativeRecorder.setNeedsUpdate;
 
 import video.bridge.drawer.FrameDrawer;
 import video.bridge.drawer.SurfaceDrawer;
-import video.capture.gl.GlRenderThread;
+import app.media.callback.CameraCallbacks;
 
 import com.ss.android.ttvecamera.TEFrameSizei;
 import com.ss.android.vesdk.VECameraSettings;
 import com.ss.android.vesdk.VEListener;
 
-public class GlRenderCallback implements GlRenderThread.OpenGlCallback {
+public class GlRenderCallback implements CameraCallbacks.OpenGlCallback {
 
     private final NativeRecorder recorder;
 
@@ -69,7 +69,7 @@ public class GlRenderCallback implements GlRenderThread.OpenGlCallback {
                 try {
                     getSurfaceHolder(recorder).updateTexImage();
                 } catch (Exception e) {
-                    Logger.e(TAG, "onOpenGLRunning error: " + e.getMessage());
+                    Logger2.e(TAG, "onOpenGLRunning error: " + e.getMessage());
                 }
             }
             if (isStopped(recorder)) {
@@ -84,12 +84,12 @@ public class GlRenderCallback implements GlRenderThread.OpenGlCallback {
                     return -1;
                 }
                 if (getSurfaceHolder(recorder).getSurfaceTexture() != null) {
-                    getRenderer(recorder).onDrawFrameTime(getSurfaceHolder(recorder).getTimestamp());
+                    getRenderer(recorder).onDrawFrameTime(getSurfaceHolder(recorder).getSurfaceTexture().getTimestamp());
                 }
             } catch (Exception e) {
                 // Failures are logged and 0 is returned, so the loop keeps running after an update
                 // error.
-                Logger.e(TAG, "onOpenGLRunning error: " + e.getMessage());
+                Logger2.e(TAG, "onOpenGLRunning error: " + e.getMessage());
             }
         }
         return 0;
@@ -97,7 +97,7 @@ public class GlRenderCallback implements GlRenderThread.OpenGlCallback {
 
     @Override
     public void onCreate() {
-        Logger.v(TAG, "onOpenGLCreate");
+        Logger2.v(TAG, "onOpenGLCreate");
         // The holder is created first because its surface texture goes to the renderer and then to
         // the drawer.
         getSurfaceHolder(recorder).onCreate();
@@ -119,7 +119,7 @@ public class GlRenderCallback implements GlRenderThread.OpenGlCallback {
             // so later zY() reads return SURFACE.
             if (recorder.mCameraSettings.zY() == VECameraSettings.CAMERA_OUTPUT_MODE.SURFACE_FRAME && recorder.mCameraSettings.RV() != VECameraSettings.CAMERA_TYPE.TYPE1) {
                 recorder.mCameraSettings.a(VECameraSettings.CAMERA_OUTPUT_MODE.SURFACE);
-                NativeRecorder.setDrawer(recorder, new SurfaceDrawer(new TEFrameSizei(getPreviewSize(recorder).width, getPreviewSize(recorder).height), recorder.eglContext, true, getSurfaceHolder(recorder).getTexMatrix(), getSurfaceHolder(recorder).getSurfaceTexture()));
+                NativeRecorder.setDrawer(recorder, new SurfaceDrawer(new TEFrameSizei(getPreviewSize(recorder).width, getPreviewSize(recorder).height), recorder.eglContext, true, getSurfaceHolder(recorder).getTransformMatrix(), getSurfaceHolder(recorder).getSurfaceTexture()));
             } else {
                 // The last argument is 1 for SURFACE_FRAME and 0 for FRAME.
                 NativeRecorder.setDrawer(recorder, new FrameDrawer(new TEFrameSizei(getPreviewSize(recorder).width, getPreviewSize(recorder).height), recorder.eglContext, true, getSurfaceHolder(recorder).getSurfaceTexture(), recorder.mCameraSettings.zY() == VECameraSettings.CAMERA_OUTPUT_MODE.SURFACE_FRAME ? 1 : 0));
@@ -130,13 +130,13 @@ public class GlRenderCallback implements GlRenderThread.OpenGlCallback {
                 }
             }
         } else {
-            NativeRecorder.setDrawer(recorder, new SurfaceDrawer(new TEFrameSizei(getPreviewSize(recorder).width, getPreviewSize(recorder).height), recorder.eglContext, true, getSurfaceHolder(recorder).getTexMatrix(), getSurfaceHolder(recorder).getSurfaceTexture()));
+            NativeRecorder.setDrawer(recorder, new SurfaceDrawer(new TEFrameSizei(getPreviewSize(recorder).width, getPreviewSize(recorder).height), recorder.eglContext, true, getSurfaceHolder(recorder).getTransformMatrix(), getSurfaceHolder(recorder).getSurfaceTexture()));
         }
     }
 
     @Override
     public void onDestroy() {
-        Logger.v(TAG, "onOpenGLDestroy");
+        Logger2.v(TAG, "onOpenGLDestroy");
         getSurfaceHolder(recorder).onDestroy();
         getRenderEnvs(recorder).remove(getCameraInfo(recorder));
         // Code 10001 is sent whenever the listener is VEListener.q, whether or not a render

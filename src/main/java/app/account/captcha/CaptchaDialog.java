@@ -22,9 +22,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ss.android.ex.account.R;
 
-import accountsdk.api.AccountApi;
+import bdaccount.impl.BDAccountDelegate;
 import accountsdk.callback.CaptchaCallbackBase;
-import accountsdk.impl.NetworkClient;
 
 /**
  * Captcha input dialog. Its view fields are found in onCreate, so they stay null until the dialog
@@ -39,7 +38,7 @@ public class CaptchaDialog extends AlertDialog {
     public TextView ok;
     public TextView cancel;
     public View changeButton;
-    public AccountApi networkClient;
+    public BDAccountDelegate networkClient;
     public String captchaData;
     public CaptchaCallbackBase requestListener;
     public int bizType;
@@ -51,7 +50,7 @@ public class CaptchaDialog extends AlertDialog {
      */
     public CaptchaDialog(@NonNull Context context, String cData, String msg, int bizType) {
         super(context);
-        this.networkClient = NetworkClient.getApi(context);
+        this.networkClient = BDAccountDelegate.create(context);
         this.captchaData = cData;
         this.bizType = bizType;
         this.errMsg = msg;

@@ -1,6 +1,6 @@
 package app.account.captcha;
 
-import accountsdk.api.response.ApiResponse;
+import bdaccount.api.call.ApiResponse;
 import accountsdk.callback.CaptchaCallbackBase;
 import accountsdk.model.CaptchaResponse;
 

@@ -1,16 +1,16 @@
 package app.applog.config
 
 /**
- * Defaults: crash reporting off, Google ad ID on, names empty, etHost null.
+ * Defaults: crash reporting off, Google ad ID on, names empty, logViewUrl null.
  */
 data class AppLogConfig(
-    val reportCrash: Boolean = false,
+    val isReportCrash: Boolean = false,
     val useGoogleAdId: Boolean = true,
-    val language: String = "",
-    val region: String = "",
-    val dBName: String = "",
-    val sPName: String = "",
-    val encryptCountSPName: String = "",
-    val autoActiveUser: Boolean = false,
-    val etHost: String? = null
+    val displayLanguage: String = "",
+    val country: String = "",
+    val dbName: String = "",
+    val spName: String = "",
+    val encryptCountKey: String = "",
+    val isAutoActiveUser: Boolean = false,
+    val logViewUrl: String? = null
 )

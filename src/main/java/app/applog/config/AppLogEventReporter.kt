@@ -2,7 +2,7 @@ package app.applog.config
 
 import app.account.AccountFacade
 import app.log.AppLog2
-import app.deviceparams.tracker.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import org.json.JSONObject
 
 object AppLogEventReporter {
@@ -12,12 +12,12 @@ object AppLogEventReporter {
     fun reportEvent(eventKey:String,params: JSONObject=JSONObject()){
         params.put("os","安卓")
         params.put("is_log",getLoginState())
-        AnalyticsTracker.trackEvent(eventKey,params)
+        AnalyticsTracker.onEventV3(eventKey,params)
        AppLog2.i("ExAppLogUtils","$eventKey : ${params.toString(2)}")
     }
 
     fun getLoginState():Int{
         // 1 when logged in, otherwise 0.
-        return  if (AccountFacade.isLogin()) 1 else 0
+        return  if (AccountFacade.isLogin) 1 else 0
     }
 }

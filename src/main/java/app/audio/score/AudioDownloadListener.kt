@@ -9,10 +9,10 @@ class AudioDownloadListener(private val presenter: SingerPresenter) : DownloadLi
     override fun connected(task: DownloadTask, blockCount: Int, currentOffset: Long, totalLength: Long) {
     }
 
-    override fun B(task: DownloadTask) {
+    override fun started(task: DownloadTask) {
     }
 
-    override fun C(task: DownloadTask) {
+    override fun warn(task: DownloadTask) {
     }
 
     override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
@@ -21,29 +21,29 @@ class AudioDownloadListener(private val presenter: SingerPresenter) : DownloadLi
     /**
      * Nothing is stored or mixed when the task has no file.
      */
-    override fun A(task: DownloadTask) {
+    override fun completed(task: DownloadTask) {
         task.file?.let {
             // The path is stored on the presenter before mixing so the log below reads the same
             // value.
             presenter.mediaUrl = it.absolutePath
             presenter.mixAudioOf(presenter.mediaUrl)
-            AppLog2.info(presenter.tag, "AudioFilePath: ${presenter.mediaUrl}")
+            AppLog2.i(presenter.tag, "AudioFilePath: ${presenter.mediaUrl}")
         }
     }
 
     override fun error(task: DownloadTask, e: Exception) {
-        AppLog2.debug(presenter.tag, "error: $e")
+        AppLog2.d(presenter.tag, "error: $e")
         // Loading is hidden before the error is reported, for any exception.
         presenter.view.hideLoading()
         presenter.reportDownloadErrorOf(e.message)
     }
 
-    override fun z(task: DownloadTask) {
+    override fun canceled(task: DownloadTask) {
         // Reports with the fixed message "canceled", not an exception message.
         presenter.reportDownloadErrorOf("canceled")
     }
 
     override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
-        AppLog2.info(presenter.tag, "AudioFilePath: ${presenter.mediaUrl}")
+        AppLog2.i(presenter.tag, "AudioFilePath: ${presenter.mediaUrl}")
     }
 }

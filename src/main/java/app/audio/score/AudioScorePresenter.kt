@@ -86,7 +86,7 @@ class AudioScorePresenter(
                         // true.
                         requestScore(fragment.autoDisposable, getUUID(),
                                 1, sentences[currentIndex - 1].fromTime, sentences[currentIndex - 1].toTime,
-                                audioRecorder.getScore(), true, audioRecorder.sampleRate, audioRecorder.channel)
+                                audioRecorder.getScore(), true, audioRecorder.getSampleRate(), audioRecorder.getChannel())
                         audioRecorder.resetScoreBuffer()
                     })
                 }
@@ -136,7 +136,7 @@ class AudioScorePresenter(
 
     private fun requestScore(disposable: ExAutoDisposable, reqId: String, sequence: Int,
                              startTime: Long, endTime: Long, audioFile: String, isEnd: Boolean, rate: Int, channel: Int) {
-        AppLog2.debug(tag, "resId:$reqId, audioFile length:${audioFile.length}, rate:$rate, channel:$channel")
+        AppLog2.d(getTag(), "resId:$reqId, audioFile length:${audioFile.length}, rate:$rate, channel:$channel")
         // DEFAULT flags make the Base64 text include line breaks.
         val base64Data = Base64.encodeToString(audioFile.toByteArray(), Base64.DEFAULT)
         val request = V1AudioAedUpload.AudioAedUploadRequest()
@@ -150,20 +150,20 @@ class AudioScorePresenter(
         request.channel = channel
 
         ExApi.createCall(disposable)
-                .uploadAudioAed(request)
+                .audioAedUpload(request)
                 .subscribe({
-                    AppLog2.debug(tag, "requestScore: ${it.errNo}, ${it.errTips}")
+                    AppLog2.d(getTag(), "requestScore: ${it.errNo}, ${it.errTips}")
                     // Responses with an error number or no data are logged and dropped.
                     if (it.errNo != 0 || it.data == null) {
-                        AppLog2.error(tag, it.toString())
+                        AppLog2.e(getTag(), it.toString())
                         return@subscribe
                     }
-                    AppLog2.error(tag, "requestScore response:${it.data.grade}")
+                    AppLog2.e(getTag(), "requestScore response:${it.data.grade}")
                     scores.add(it.data.grade.toDouble())
                     fragment.onUploadResponse(it.data)
                 }, {
                     // Request failures are only logged; no grade is added.
-                    AppLog2.exception(tag, it, "requestScore error")
+                    AppLog2.errorWithMessage(getTag(), it, "requestScore error")
                 })
     }
 

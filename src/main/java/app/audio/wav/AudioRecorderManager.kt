@@ -11,7 +11,7 @@ class AudioRecorderManager {
     /**
      * The file path comes from RecordingPaths, so the timestamp default path is never used here.
      */
-    private val config = AudioRecordConfig(filePath = RecordingPaths.getKidRecordPath())
+    private val config = AudioRecordConfig(filePath = RecordingPaths.kidRecordPath)
 
     fun getScore(): String {
         return recorder?.getScore() ?: ""

@@ -12,9 +12,9 @@ object EchoCancelerManager {
         // different session id.
         if (AcousticEchoCanceler.isAvailable() && echoCanceler == null) {
             echoCanceler = AcousticEchoCanceler.create(audioSessionId)
-            AppLog2.debug("EchoCanceler", "initAEC: ---->$echoCanceler\t$audioSessionId")
+            AppLog2.d("EchoCanceler", "initAEC: ---->$echoCanceler\t$audioSessionId")
             if (echoCanceler == null) {
-                AppLog2.error("EchoCanceler", "initAEC: ----->AcousticEchoCanceler create fail.")
+                AppLog2.e("EchoCanceler", "initAEC: ----->AcousticEchoCanceler create fail.")
             } else {
                 echoCanceler?.enabled = true
             }

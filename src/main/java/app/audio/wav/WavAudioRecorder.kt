@@ -139,7 +139,7 @@ class WavAudioRecorder(
                 outputFile!!.close()
             }
         } catch (e: IOException) {
-            AppLog2.error(tag, "I/O exception occured while closing output file")
+            AppLog2.e(tag, "I/O exception occured while closing output file")
         }
     }
 
@@ -237,7 +237,7 @@ class WavAudioRecorder(
             }
 
         } catch (e: IOException) {
-            AppLog2.error(tag, "I/O exception occured while closing output file")
+            AppLog2.e(tag, "I/O exception occured while closing output file")
         }
 
         return true

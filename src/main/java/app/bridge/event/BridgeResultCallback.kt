@@ -8,5 +8,7 @@ import com.bytedance.sdk.bridge.model.BridgeResult
  */
 interface BridgeResultCallback {
     fun onResult(result: BridgeResult)
+    fun callback(result: BridgeResult) = onResult(result)
+    fun sendResult(result: BridgeResult) = onResult(result)
     fun getActivity(): Activity?
 }

@@ -8,7 +8,7 @@ import bridge.core.BridgeCall
  */
 class EventSubscription(
     val subscriber: Any,
-    val birdgeMethodinfo: BridgeCall,
+    val methodInfo: BridgeCall,
     var isActive: Boolean = true,
     val lifecycle: Lifecycle? = null
 )

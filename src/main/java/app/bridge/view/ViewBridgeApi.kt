@@ -96,7 +96,7 @@ class ViewBridgeApi {
             // other than 1 means no divider.
             if (!TextUtils.isEmpty(titleBarColor) && lightTitleBar >= 0) {
                 // Calls without an activity are rejected before the colour string is parsed.
-                val activity = bridgeContext.activity
+                val activity = bridgeContext.getActivity()
                 if (activity != null) {
                     // Color.parseColor accepts forms such as #RRGGBB. Any other string throws, and
                     // the catch below reports that message.

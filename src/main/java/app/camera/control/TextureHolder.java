@@ -4,8 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Build;
 import android.os.SystemClock;
 
-import c.q.b.f.c.CameraCallbacks;
-import c.q.b.p.e.CameraSurfaceTexture;
+import app.media.callback.CameraCallbacks;
 
 public class TextureHolder {
     public SurfaceTexture mSurfaceTexture;
@@ -58,7 +57,7 @@ public class TextureHolder {
      */
     public void onCreate() {
         textureId = CameraCallbacks.createTexture();
-        mSurfaceTexture = new CameraSurfaceTexture(textureId);
+        mSurfaceTexture = new SurfaceTexture(textureId);
         mSurfaceTexture.setOnFrameAvailableListener(new FrameAvailableRelay(this));
     }
 

@@ -856,7 +856,7 @@ public class CameraKitDevice extends CameraBase {
                     "selectCamera : Camera size is 0.");
             return -401;
         }
-        PerformanceMonitor.recordLong("te_record_camera_size", cameraIds.length);
+        PerformanceMonitor.record("te_record_camera_size", cameraIds.length);
 
         // Facing 2 keeps whatever cameraId the settings already carry, without checking it against
         // the listed ids.

@@ -7,7 +7,7 @@ class BackClickListener(val activity: VideoLightCourseDetailActivity) : View.OnC
 
     override fun onClick(v: View) {
         // Back leaves full screen first. It finishes only when not full screen.
-        if (activity.isFullScreen()) {
+        if (activity.isFullScreen) {
             activity.setFullScreen(false)
         } else {
             activity.finish()

@@ -56,7 +56,7 @@ class CourseTabAdapter(val activity: LightCourseActivity, private val tabItems: 
         // Runs after the defaults, so the activity's styling wins.
         activity.styleTitleView(pagerTitleView)
         // Every call appends the view, so the list grows each time titles are built.
-        activity.lightCourseTitleViews.add(pagerTitleView)
+        activity.titleViews.add(pagerTitleView)
         return pagerTitleView
     }
 }

@@ -15,10 +15,10 @@ class LessonResourceClickListener(val viewHolder: VideoLightCourseDetailActivity
             // Only the first resource is used. Null or empty resources make the click do nothing.
             if (resources?.size ?: 0 > 0) {
                 resources[0]?.let { resource ->
-                    viewHolder.getActivity().updateResourceId(resource.resourceId)
-                    viewHolder.getActivity().resetPlayState()
-                    viewHolder.getActivity().updateLessonId(lesson.id)
-                    viewHolder.getActivity().detailPresenter().loadLessonDetail(resource.resourceId, lesson.id)
+                    viewHolder.getActivity().resourceId = resource.resourceId
+                    viewHolder.getActivity().loadComment()
+                    viewHolder.getActivity().chapterId = lesson.id
+                    viewHolder.getActivity().chapterPresenter.loadChapterInfo(resource.resourceId, lesson.id)
                 }
             }
         }

@@ -23,12 +23,12 @@ class LoadChapterRunnable(val activity: VideoLightCourseDetailActivity, val data
             // Without a video id, the views are still shown but the player and list are left
             // untouched.
             it.chapter?.videoInfo?.vid?.let { vid ->
-                activity.videoPlayer().setVideo(false, vid, "")
+                activity.mediaPlayerManager.setSourceAndStart(false, vid, "")
                 val videoList = activity.findViewById<RecyclerView>(R.id.rvVideoList)
                 videoList.adapter?.notifyDataSetChanged()
                 // Positions up to 2 get no extra scroll. Further positions are stepped through
                 // from 2 after 200 ms.
-                if (activity.pendingScrollPosition() > 2) {
+                if (activity.currentChapterIndex > 2) {
                     activity.findViewById<RecyclerView>(R.id.rvVideoList).postDelayed(ScrollToRangeRunnable(2, this), 200)
                 }
             }

@@ -5,6 +5,6 @@ package app.course.detail
  */
 class OrderRetryRunnable(val delayed: DelayedRetryRunnable) : Runnable {
     override fun run() {
-        delayed.orderPresenter.presenter.queryPayResultAgain(delayed.orderPresenter.orderId)
+        delayed.orderPresenter.presenter.queryPayResult(delayed.orderPresenter.orderId)
     }
 }

@@ -7,8 +7,8 @@ class PayResultRunnable(val payPresenter: PayPresenter, val resultCode: Int) : R
     override fun run() {
         // Code 0 resets the retry count before querying, so polling starts from zero.
         if (resultCode == 0) {
-            payPresenter.presenter.setRetryCount(0)
-            payPresenter.presenter.queryPayResultAgain(payPresenter.orderId)
+            payPresenter.presenter.retryCount = 0
+            payPresenter.presenter.queryPayResult(payPresenter.orderId)
         } else {
             // Every non-zero code shows the failure tip. Only codes other than -2 are also
             // reported.
@@ -16,7 +16,7 @@ class PayResultRunnable(val payPresenter: PayPresenter, val resultCode: Int) : R
             // 取消(-2)不上报
             if (resultCode != -2) {
                 val statusMsg = AliPayResultMapper.getStatusMessage(resultCode)
-                payPresenter.presenter.reportPayErrorFor(statusMsg, payPresenter.extra)
+                payPresenter.presenter.reportPayError(statusMsg, payPresenter.extra)
             }
         }
     }

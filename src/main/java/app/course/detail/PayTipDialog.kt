@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.ui.sheet.ActivityDialog
-import app.ui.sheet.DialogAnimator
+import app.ui.sheet.EntranceAnimator
 import com.ss.android.ex.album.R
 
 class PayTipDialog(activity: Activity) : ActivityDialog(activity, R.style.ExDialogFull) {
@@ -42,7 +42,7 @@ class PayTipDialog(activity: Activity) : ActivityDialog(activity, R.style.ExDial
         tvCancel.setOnClickListener(PayTipCancelListener(this))
         tvConfirm.setOnClickListener(PayTipConfirmListener(this))
 
-        DialogAnimator.playEntranceAnimation(layDialogContent)
+        EntranceAnimator.playEntranceAnimation(layDialogContent)
     }
 
     interface PayTipCallback {

@@ -9,6 +9,6 @@ class ReloadClickListener(val activity: VideoLightCourseDetailActivity) : View.O
      * Ignores the clicked view and delegates to the activity.
      */
     override fun onClick(v: View) {
-        activity.reload()
+        activity.playNextLesson()
     }
 }

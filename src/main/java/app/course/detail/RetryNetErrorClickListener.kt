@@ -6,6 +6,6 @@ class RetryNetErrorClickListener(val runnable: ShowNetErrorRunnable) : View.OnCl
 
     override fun onClick(v: View) {
         // Uses the activity's current ids, read at click time.
-        runnable.activity.detailPresenter().loadLessonDetail(runnable.activity.currentResourceId(), runnable.activity.currentLessonId())
+        runnable.activity.chapterPresenter.loadChapterInfo(runnable.activity.resourceId, runnable.activity.chapterId)
     }
 }

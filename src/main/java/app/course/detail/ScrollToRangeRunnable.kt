@@ -8,9 +8,9 @@ class ScrollToRangeRunnable(val start: Int, val loader: LoadChapterRunnable) : R
     override fun run() {
         // The loop is empty if the pending position is below start. The position is cleared either
         // way.
-        for (i in start..loader.activity.pendingScrollPosition()) {
+        for (i in start..loader.activity.currentChapterIndex) {
             loader.activity.findViewById<RecyclerView>(R.id.rvVideoList).scrollToPosition(i)
         }
-        loader.activity.updatePendingScrollPosition(0)
+        loader.activity.currentChapterIndex = 0
     }
 }

@@ -20,7 +20,7 @@ class SectionAudioClickListener(private val fragment: LightCourseSectionAudioFra
         // Does nothing if the item view has no context.
         val context = layItem.context ?: return
         if (!AccountFacade.isLogin) {
-            resolveService(LoginApi::class)?.launchLoginWithDefaults(context, from = "light_class_detail")
+            LoginApi::class.resolveService()?.launchLogin(context, fromPosition = "light_class_detail")
         } else {
             // Plays when the lesson is an audition or the fragment allows auditions. Otherwise it
             // opens the course page.

@@ -9,6 +9,6 @@ import com.ss.android.ex.album.light.LightCourseSectionAudioFragment
  */
 class SectionAudioStateListener(private val fragment: LightCourseSectionAudioFragment) : SongPlayerListenerAdapter() {
     override fun onPlayStateChanged(player: MediaPlayer, playState: Int) {
-        fragment.adapter?.notifyDataSetChanged()
+        fragment.sectionListAdapter?.notifyDataSetChanged()
     }
 }

@@ -5,7 +5,7 @@ import app.executor.ExecutorFactory
 import app.monitor.quality.QualityStats
 import app.pay.PayManager
 import ui.base.page.BasePresenter
-import app.ui.loading.dialogForActivity
+import app.ui.loading.with
 import app.ui.sheet.StatusDialogManager
 import com.google.gson.Gson
 import com.ss.android.ex.album.light.SettlementActivity
@@ -38,7 +38,7 @@ class SettlementPresenter(activity: SettlementActivity) : BasePresenter<Settleme
         val req = V1GetPayResult.TradeV1GetPayResultRequest()
         req.orderId = orderId
         StatusDialogManager.getInstance().showStatus(view)
-        ExApi.dialogForActivity(view).v1GetPayResult(req).enqueue({ resp ->
+        ExApi.with(view).getPayResult(req).subscribe({ resp ->
             StatusDialogManager.getInstance().dismissDialog()
             if (resp.data != null && resp.errNo == 0) {
                 view.onPayResult(resp.data)
@@ -47,7 +47,7 @@ class SettlementPresenter(activity: SettlementActivity) : BasePresenter<Settleme
                 if (retryCount < 3) {
                     // The retry runs on the network executor through DelayedRetryRunnable, not
                     // directly on this callback.
-                    ExecutorFactory.getNetwork().execute("check_pay_result", DelayedRetryRunnable(orderId))
+                    ExecutorFactory.getNetwork().execute("check_pay_result", DelayedRetryRunnable(OrderPresenter(this, orderId)))
                 } else {
                     view.showPayError(resp.errTips)
                     // false marks a failed response. The throwable branches pass true.
@@ -69,7 +69,7 @@ class SettlementPresenter(activity: SettlementActivity) : BasePresenter<Settleme
     fun previewOrder(goodsId: Long) {
         val req = V1CreateOrderPreview.TradeV1CreateOrderPreviewRequest()
         req.goodsId = goodsId
-        ExApi.dialogForActivity(view).v1CreateOrderPreview(req).enqueue({ resp ->
+        ExApi.with(view).createOrderPreview(req).subscribe({ resp ->
             if (resp.data != null && resp.errNo == 0) {
                 view.showCourse(resp.data)
             } else {
@@ -90,7 +90,7 @@ class SettlementPresenter(activity: SettlementActivity) : BasePresenter<Settleme
         req.orderId = orderId
         req.payWay = payWay
         StatusDialogManager.getInstance().showStatus(view)
-        ExApi.dialogForActivity(view).v1Pay(req).enqueue({ resp ->
+        ExApi.with(view).pay(req).subscribe({ resp ->
             StatusDialogManager.getInstance().dismissDialog()
             if (resp.data != null && resp.errNo == 0) {
                 launchPay(resp.data.payParam, payWay, orderId)
@@ -130,7 +130,7 @@ class SettlementPresenter(activity: SettlementActivity) : BasePresenter<Settleme
         req.goodsId = goodsId
         req.payAmount = payAmount
         StatusDialogManager.getInstance().showStatus(view)
-        ExApi.dialogForActivity(view).v1CreateOrder(req).enqueue({ resp ->
+        ExApi.with(view).createOrder(req).subscribe({ resp ->
             StatusDialogManager.getInstance().dismissDialog()
             if (resp.data != null && resp.errNo == 0) {
                 // Chains straight into pay with the new order id. payWay is not part of the create
@@ -170,7 +170,7 @@ class SettlementPresenter(activity: SettlementActivity) : BasePresenter<Settleme
                 // PayResultRunnable is posted to the UI thread, whatever thread PayManager calls
                 // back on.
                 PayManager.pay(view, payInfo, payPlatform) { errCode ->
-                    view.runOnUiThread(PayResultRunnable(payInfo, orderId, ext, errCode))
+                    view.runOnUiThread(PayResultRunnable(PayPresenter(this, orderId, ext), errCode))
                 }
             }
         }

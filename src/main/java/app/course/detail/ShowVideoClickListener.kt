@@ -9,6 +9,6 @@ class ShowVideoClickListener(val activity: VideoLightCourseDetailActivity) : Vie
      * Ignores the clicked view and delegates to the activity.
      */
     override fun onClick(v: View) {
-        activity.showVideo()
+        activity.toggleFullScreen()
     }
 }

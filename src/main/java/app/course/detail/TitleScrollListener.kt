@@ -30,9 +30,9 @@ class TitleScrollListener(private val activity: LightCourseActivity) :
             // Inner scrolling is turned on only at ratio 1, when the header is fully collapsed.
             // Any lower ratio turns it off again.
             if (ratio >= 1f) {
-                fragment.nestedScrollingEnabled = true
+                fragment.setNestedScrollingEnabled(true)
             } else {
-                fragment.nestedScrollingEnabled = false
+                fragment.setNestedScrollingEnabled(false)
             }
         }
     }

@@ -18,17 +18,17 @@ class VideoChapterPresenter(activity: VideoLightCourseDetailActivity) : BasePres
         request.lessonId = lessonId
         // Marks the request as coming from the client.
         request.isClient = true
-        ExApi.createCall(view.getAutoDisposable()).getChapterInfo(request).subscribe({
+        ExApi.createCall(view.autoDisposable).chapterInfo(request).subscribe({
             // Success needs errNo 0 and non-null data. Anything else shows errTips as the error.
             if (it.errNo == 0 && it.data != null) {
                 view.showChapterInfo(it.data)
             } else {
-                AppLog2.debug(getLogTag(), "get chapter info error: ${it.errTips}")
-                view.showLoadError(it.errTips)
+                AppLog2.d(getTag(), "get chapter info error: ${it.errTips}")
+                view.showNetError(it.errTips)
             }
         }, {
-            AppLog2.error(getLogTag(), it.message.toString())
-            view.showLoadError(it.message.toString())
+            AppLog2.e(getTag(), it.message.toString())
+            view.showNetError(it.message.toString())
         })
     }
 }

@@ -18,7 +18,7 @@ class VideoItemClickListener(private val fragment: LightCourseSectionVideoFragme
     override fun onClick(v: View?) {
         val context = layVideoItem.context ?: return
         if (!AccountFacade.isLogin) {
-            resolveService(LoginApi::class)?.launchLoginWithDefaults(context, from = "light_class_detail")
+            LoginApi::class.resolveService()?.launchLogin(context, fromPosition = "light_class_detail")
         } else {
             // Opens the player only for audition lessons, or when the fragment allows auditions.
             // Otherwise it goes to the course page.

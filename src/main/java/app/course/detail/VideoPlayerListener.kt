@@ -8,12 +8,12 @@ class VideoPlayerListener(val activity: VideoLightCourseDetailActivity) : Player
     override fun onPlaybackStateChanged(player: MediaPlayer?, playerMode: Int) {
         // Only modes 0 and 2 are handled. Every other mode is ignored.
         if (playerMode == 0 || playerMode == 2) {
-            activity.onVideoStopped(player)
+            activity.reportProgress(player)
         }
     }
 
     override fun onCompletion(player: MediaPlayer) {
         // Completion uses the same handler, with the extra flag set to true.
-        activity.onVideoStopped(player, true)
+        activity.reportProgress(player, true)
     }
 }

@@ -22,7 +22,7 @@ class WebLinkSpan(val activity: SettlementActivity, val title: String) : Clickab
             "url",
             "https://www.sampleapp.example/magic/page/ejs/5e3fd4ec19b5af0271d31ef2?appType=sampleapp"
         )
-        builder.withFlag("need_back_icon", true)
+        builder.withBoolean("need_back_icon", true)
         builder.withParam("title", title)
         builder.open()
     }

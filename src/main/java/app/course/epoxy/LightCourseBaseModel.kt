@@ -1,8 +1,8 @@
 package app.course.epoxy
 
 import app.toast.ToastHelper
-import app.view.extensions.setGone
-import app.view.extensions.setVisible
+import app.view.extensions.gone
+import app.view.extensions.visible
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
@@ -11,15 +11,15 @@ abstract class LightCourseBaseModel : EpoxyModelWithHolder<LightCourseViewHolder
     var hasMore = false
 
     fun resetSlider(holder: LightCourseViewHolder) {
-        holder.sliderRelease.setGone()
+        holder.sliderRelease.gone()
     }
 
     fun bindMoreSlider(holder: LightCourseViewHolder) {
-        holder.sliderRelease.setVisible()
+        holder.sliderRelease.visible()
         // 1: horizontal over-scroll
         val decor = OverScrollDecoratorHelper.setUpOverScroll(holder.recyclerView, 1)
-        val drag = ToastHelper.dpToPx(holder.recyclerView.context, 30f)
-        holder.sliderRelease.maxOffset = drag.toInt()
+        val drag = ToastHelper.dip2Px(holder.recyclerView.context, 30f)
+        holder.sliderRelease.setMaxOffset(drag.toInt())
         // The threshold is the negative of the 30dp drag, matching the non-positive offsets the
         // callback handles. The hint's maxOffset uses the same 30dp.
         decor.setOverScrollUpdateListener(SlideReleaseCallback(holder, drag, holder.recyclerView, drag * -1, true))

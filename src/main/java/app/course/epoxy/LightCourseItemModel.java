@@ -103,7 +103,7 @@ public class LightCourseItemModel extends EpoxyModel<LightCourseItem> implements
      * the check throw. useProps is called last, after bind has pushed every attribute to the view.
      */
     @Override
-    public void handleBind(LightCourseItem item, int position) {
+    public void handlePostBind(LightCourseItem item, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, item, position);
         }

@@ -94,7 +94,7 @@ public class LightCourseStudyItemModel extends EpoxyModel<LightCourseStudyItem> 
      * check throw. useProps runs after bind has set every attribute.
      */
     @Override
-    public void handleBind(LightCourseStudyItem item, int position) {
+    public void handlePostBind(LightCourseStudyItem item, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, item, position);
         }

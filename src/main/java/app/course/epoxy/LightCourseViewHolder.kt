@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.router.Router
+import router.Router
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.ui.widget.SlideReleaseTextView
@@ -14,9 +14,9 @@ import app.util.ScreenUtil
 import app.view.extensions.throttleClick
 
 class LightCourseViewHolder : BaseHolder() {
-    val recyclerView by bind<EpoxyRecyclerView>(R.id.recycleView)
-    val sliderRelease by bind<SlideReleaseTextView>(R.id.tvSliderRelease)
-    val enterMore by bind<ImageView>(R.id.ivEnterMore)
+    val recyclerView by bindView<EpoxyRecyclerView>(R.id.recycleView)
+    val sliderRelease by bindView<SlideReleaseTextView>(R.id.tvSliderRelease)
+    val enterMore by bindView<ImageView>(R.id.ivEnterMore)
 
     override fun bindView(itemView: View) {
         super.bindView(itemView)

@@ -1,7 +1,7 @@
 package app.course.epoxy
 
 import android.view.View
-import app.router.Router
+import router.Router
 import app.ui.widget.listener.SwipeHapticListener
 import me.everything.android.ui.overscroll.IOverScrollDecor
 import kotlin.math.abs
@@ -17,7 +17,7 @@ class SlideReleaseCallback(private val holder: LightCourseViewHolder,
         // positive, so -30px gives 24.
         if (offset <= 0f) {
             holder.sliderRelease.let {
-                it.offset = abs((offset * 0.8).toInt())
+                it.setOffset(abs((offset * 0.8).toInt()))
             }
         }
     }

@@ -95,7 +95,7 @@ public class TabLightCourseStudyItemModel extends EpoxyModel<TabLightCourseStudy
      * it throw. useProps runs after bind.
      */
     @Override
-    public void handleBind(TabLightCourseStudyItem item, int position) {
+    public void handlePostBind(TabLightCourseStudyItem item, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, item, position);
         }

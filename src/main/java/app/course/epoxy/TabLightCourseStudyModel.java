@@ -3,14 +3,15 @@ package app.course.epoxy;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.u;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R;
 
@@ -19,28 +20,28 @@ import java.util.List;
 /**
  * Equality and hashing cover the base class, which listeners are set, the model list and hasMore.
  */
-public class TabLightCourseStudyModel extends LightCourseBaseModel implements I<LightCourseViewHolder>, LightCourseMarker {
-    public S<TabLightCourseStudyModel, LightCourseViewHolder> onBindListener;
-    public U<TabLightCourseStudyModel, LightCourseViewHolder> onUnbindListener;
-    public W<TabLightCourseStudyModel, LightCourseViewHolder> onVisibilityChangedListener;
-    public V<TabLightCourseStudyModel, LightCourseViewHolder> onVisibilityStateChangedListener;
+public class TabLightCourseStudyModel extends LightCourseBaseModel implements GeneratedModel<LightCourseViewHolder>, LightCourseMarker {
+    public OnModelBoundListener<TabLightCourseStudyModel, LightCourseViewHolder> onBindListener;
+    public OnModelUnboundListener<TabLightCourseStudyModel, LightCourseViewHolder> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<TabLightCourseStudyModel, LightCourseViewHolder> onVisibilityChangedListener;
+    public OnModelVisibilityChangedListener<TabLightCourseStudyModel, LightCourseViewHolder> onVisibilityStateChangedListener;
 
 
     /**
      * Keeps the caller's list itself rather than a copy, so later edits to that list also change
      * equals and hashCode. A null list is equal only to another null list.
      */
-    public TabLightCourseStudyModel setModels(List<? extends z<?>> models) {
-        so();
+    public TabLightCourseStudyModel setModels(List<? extends EpoxyModel<?>> models) {
+        onMutation();
         this.model = models;
         return this;
     }
 
     @Override
-    public void K(LightCourseViewHolder object) {
-        super.K(object);
+    public void unbind(LightCourseViewHolder object) {
+        super.unbind(object);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, object);
+            onUnbindListener.onModelUnbound(this, object);
         }
     }
 
@@ -95,7 +96,7 @@ public class TabLightCourseStudyModel extends LightCourseBaseModel implements I<
     }
 
     public TabLightCourseStudyModel withHasMore(boolean hasMore) {
-        so();
+        onMutation();
         super.setHasMore(hasMore);
         return this;
     }
@@ -103,7 +104,7 @@ public class TabLightCourseStudyModel extends LightCourseBaseModel implements I<
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         return R.layout.layout_tab_light_course_study;
     }
 
@@ -112,7 +113,7 @@ public class TabLightCourseStudyModel extends LightCourseBaseModel implements I<
      * recurse without end.
      */
     @Override
-    public z t(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
@@ -126,56 +127,56 @@ public class TabLightCourseStudyModel extends LightCourseBaseModel implements I<
     }
 
     @Override
-    public void e(u modelBuildCallbacks) {
-        super.e(modelBuildCallbacks);
-        f(modelBuildCallbacks);
+    public void addTo(EpoxyController modelBuildCallbacks) {
+        super.addTo(modelBuildCallbacks);
+        addWithDebugValidation(modelBuildCallbacks);
     }
 
     public TabLightCourseStudyModel withId(long id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 
 
     @Override
-    public LightCourseViewHolder vo() {
+    public LightCourseViewHolder createNewHolder(ViewParent parent) {
         return new LightCourseViewHolder();
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, LightCourseViewHolder lightCourseViewHolder, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, LightCourseViewHolder lightCourseViewHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(LightCourseViewHolder data, int position) {
+    public void handlePostBind(LightCourseViewHolder data, int position) {
         // The bind listener runs before the call to f, so anything it changes on this model is
         // already in place at that call.
         if (onBindListener != null) {
-            onBindListener.a(this, data, position);
+            onBindListener.onModelBound(this, data, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(int position, LightCourseViewHolder data) {
+    public void onVisibilityStateChanged(int position, LightCourseViewHolder data) {
         // The listener runs first and the superclass second, the reverse of the order in K.
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.b(this, data, position);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, data, position);
         }
-        super.c(position, data);
+        super.onVisibilityStateChanged(position, data);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, LightCourseViewHolder data) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, LightCourseViewHolder data) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, data, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
+            onVisibilityStateChangedListener.onVisibilityChanged(this, data, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, data);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, data);
     }
 
     public TabLightCourseStudyModel setDescription(@Nullable CharSequence description) {
-        super.a(description);
+        super.id(description);
         return this;
     }
 

@@ -16,7 +16,7 @@ import app.effect.result2.CategoryPageResult;
 import app.effect.result2.ChannelResponseResult;
 import app.effect.result2.PanelInfoResult;
 import app.effect.result2.ProviderEffectModelResult;
-import app.media.sdk.effects.platform.effect.task.result.SingleEffectResult;
+import app.effect.result2.EffectResult;
 import app.effect.result2.UpdateCheckResult;
 import app.media.sdk.effects.platform.effect.task.request.FetchProviderChannelTask;
 import app.media.sdk.effects.platform.effect.task.request.FetchChannelTask;
@@ -157,8 +157,8 @@ public class ChannelHandler implements MessageHandler2.HandlerCallback {
 
     //拉取单个算法资源
     if (message.what == 25) {
-      if (message.obj instanceof SingleEffectResult) {
-        SingleEffectResult response = (SingleEffectResult) message.obj;
+      if (message.obj instanceof EffectResult) {
+        EffectResult response = (EffectResult) message.obj;
         EffectException e = response.exception;
         EffectCallback2 callback =
             manager.getStatistics().getSingleEffectListener(response.getTaskID());

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import app.media.sdk.effects.platform.common.MessageHandler2;
 import app.media.sdk.effects.platform.common.base.EffectException;
-import app.media.sdk.effects.platform.common.base.Event2;
+import app.media.sdk.effects.platform.common.base.NetworkEvent;
 import app.media.sdk.effects.platform.context.ServiceContext;
 import app.effect.callback.DownloadCallback;
 import app.effect.callback.EffectCallback;
@@ -41,7 +41,7 @@ public class DownloadHandler implements MessageHandler2.HandlerCallback {
    * Keyed by Effect, so removal relies on Effect's equals and hashCode. An entry is removed when a
    * download result arrives, whatever the outcome.
    */
-  public HashMap<Effect, Event2> effectTasks = new HashMap<>();
+  public HashMap<Effect, NetworkEvent> effectTasks = new HashMap<>();
   public DownloadListener mListener;
   public ServiceContext session;
 

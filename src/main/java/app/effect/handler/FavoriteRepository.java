@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import effect.core.EffectConfig;
-import com.app.effect.sdk.core.common.MessageHandler2;
-import com.app.effect.sdk.core.common.log.Logger2;
-import com.app.effect.sdk.core.context.ServiceContext;
+import app.media.sdk.effects.platform.common.MessageHandler2;
+import video.bridge.Logger2;
+import app.media.sdk.effects.platform.context.ServiceContext;
 import app.effect.callback.FavoriteListCallback;
 import app.effect.callback.StringListCallback;
 import app.effect.result2.FavoriteListResult;

@@ -3,9 +3,9 @@ package app.effect.handler;
 import android.os.Handler;
 import android.os.Message;
 
-import com.app.effect.sdk.core.common.MessageHandler2;
-import com.app.effect.sdk.core.common.log.Logger2;
-import com.app.effect.sdk.core.context.ServiceContext;
+import app.media.sdk.effects.platform.common.MessageHandler2;
+import video.bridge.Logger2;
+import app.media.sdk.effects.platform.context.ServiceContext;
 import app.effect.callback.ActionCallback;
 import app.effect.callback.CancelCallback;
 import app.effect.result2.EmptyResult;

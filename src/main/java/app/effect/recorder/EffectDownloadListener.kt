@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.effect.callback.DownloadCallback
 import app.log.AppLog2
 import com.ss.android.ugc.effectmanager.effect.model.Effect
-import effect.core.common.error.EffectException
+import app.media.sdk.effects.platform.common.base.EffectException
 
 /**
  * Download result for a sticker. It is applied only if stickerId still matches, since another
@@ -12,11 +12,11 @@ import effect.core.common.error.EffectException
  */
 class EffectDownloadListener(private val recorder: EffectVideoRecorder) : DownloadCallback {
     override fun onSuccess(effect: Effect?) {
-        AppLog2.debug("ExEffectVideoRecorder", "Effect onSuccess: ${effect?.effectId}, ${effect?.unzipPath}")
+        AppLog2.d("ExEffectVideoRecorder", "Effect onSuccess: ${effect?.effectId}, ${effect?.unzipPath}")
 
-        effect?.let {
+        effect?.also {
             if (!recorder.isEffectDownloaded(it)) {
-                AppLog2.error("ExEffectVideoRecorder", "Effect Downloaded failed: ${it.effectId}")
+                AppLog2.e("ExEffectVideoRecorder", "Effect Downloaded failed: ${it.effectId}")
                 recorder.removeEffect(it)
                 recorder.videoRecorder.switchEffect("")
                 recorder.effectCache.remove(it.effectId)
@@ -30,7 +30,7 @@ class EffectDownloadListener(private val recorder: EffectVideoRecorder) : Downlo
     }
 
     override fun onStart(effect: Effect?) {
-        AppLog2.debug("ExEffectVideoRecorder", "Effect onStart")
+        AppLog2.d("ExEffectVideoRecorder", "Effect onStart")
     }
 
     /**
@@ -38,6 +38,6 @@ class EffectDownloadListener(private val recorder: EffectVideoRecorder) : Downlo
      * not refetch.
      */
     override fun onFailure(effect: Effect?, e: EffectException) {
-        AppLog2.error("ExEffectVideoRecorder", "Effect onFail: ${e.errorCode}, ${e.msg}")
+        AppLog2.e("ExEffectVideoRecorder", "Effect onFail: ${e.errorCode}, ${e.msg}")
     }
 }

@@ -2,7 +2,7 @@ package app.effect.recorder
 
 import app.log.AppLog2
 import app.client.base.effect.core.net.NetRequestParams
-import app.client.base.effect.core.net.transport.NetWorker
+import effect.core.common.service.NetWorker
 import com.google.gson.Gson
 import com.ss.android.vesdk.runtime.cloudconfig.HttpRequest
 import java.io.InputStream
@@ -18,7 +18,7 @@ object EffectNetWorker : NetWorker {
      */
     override fun execute(requestParams: NetRequestParams?): InputStream? {
         requestParams?.let { params ->
-            AppLog2.debug("ExEffectNetWorker", "${params.httpMethod}: ${params.url}")
+            AppLog2.d("ExEffectNetWorker", "${params.httpMethod}: ${params.url}")
             val encodedUrl = HttpRequest.encode(params.url)
             val httpMethod = params.httpMethod
             val request = HttpRequest(encodedUrl, httpMethod).apply {

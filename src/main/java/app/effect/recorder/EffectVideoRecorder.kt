@@ -56,8 +56,8 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
                 setDeviceType(Build.MODEL)
                 setDeviceId("0")
                 setCacheDir(File(AppPaths.workDir))
-                setLocalStore(EffectJsonConverter)
-                setModelStore(Monitor)
+                setLocalStore(EffectNetWorker)
+                setModelStore(EffectJsonConverter)
                 setOriginHosts(hosts)
                 // Application context, because the builder lives in the companion object and
                 // outlives any recorder.
@@ -86,7 +86,7 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
                     Ja(hosts)
                     setSdkVersion(EngineHelper.getEffectVersion())
                     Gi(File(AppPaths.workDir, "effectmodel").path)
-                    a(Monitor)
+                    a(EffectNetWorker)
                     setExecutor(ExecutorFactory.ExecutorProvider.networkExecutor())
                     a(buildManagerConfig(context).build())
                     DownloadableModelSupport.a(build())
@@ -145,7 +145,7 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
             return
         }
 
-        AppLog2.debug("ExEffectVideoRecorder", "switchSticker: $stickerId")
+        AppLog2.d("ExEffectVideoRecorder", "switchSticker: $stickerId")
         // Stored before any fetch so the download listener can tell whether this id is still the
         // wanted one when it finishes.
         this.stickerId = stickerId
@@ -186,7 +186,7 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
             return
         }
 
-        AppLog2.debug("ExEffectVideoRecorder", "switchFilter: $filterId")
+        AppLog2.d("ExEffectVideoRecorder", "switchFilter: $filterId")
 
         this.filterId = filterId
         if (filterId.isNullOrBlank()) {
@@ -216,9 +216,9 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
     fun getEffectManager(context: Context): EffectManager {
         return (effectManager ?: EffectManager().apply {
             val config = buildManagerConfig(context)
-            config.setModelSource(DownloadableModelSupport.getInstance().ZW())
+            config.setFetchStrategy(DownloadableModelSupport.getInstance().ZW())
             val errorCode = initialize(config.build())
-            AppLog2.debug("ExEffectVideoRecorder", "EffectManager init: $errorCode")
+            AppLog2.d("ExEffectVideoRecorder", "EffectManager init: $errorCode")
         }).also { effectManager = it }
     }
 
@@ -238,7 +238,7 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
         val ret = videoRecorder.concatVideo()
         // Expects at least two entries, the video path then the audio path; a shorter array throws
         // here.
-        AppLog2.debug("ExEffectVideoRecorder", "concat video: ${ret[0]}, audio: ${ret[1]}")
+        AppLog2.d("ExEffectVideoRecorder", "concat video: ${ret[0]}, audio: ${ret[1]}")
         return ret
     }
 
@@ -282,7 +282,7 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
         }.build()
         val ret = videoRecorder.prepare(camera, videoEncodeSettings, audioSettings, previewConfig)
         videoRecorder.bindSurface(null as Surface?, null)
-        AppLog2.debug("ExEffectVideoRecorder", "init result: $ret")
+        AppLog2.d("ExEffectVideoRecorder", "init result: $ret")
         // Only a prepare result of 0 counts as success.
         return ret == 0
     }

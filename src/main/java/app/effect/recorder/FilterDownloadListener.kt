@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.effect.callback.DownloadCallback
 import app.log.AppLog2
 import com.ss.android.ugc.effectmanager.effect.model.Effect
-import effect.core.common.error.EffectException
+import app.media.sdk.effects.platform.common.base.EffectException
 
 /**
  * Download result for a filter. It is applied only if filterId still matches when the result
@@ -12,13 +12,13 @@ import effect.core.common.error.EffectException
  */
 class FilterDownloadListener(private val recorder: EffectVideoRecorder) : DownloadCallback {
     override fun onSuccess(effect: Effect?) {
-        AppLog2.debug("ExEffectVideoRecorder", "Filter onSuccess: ${effect?.effectId}, ${effect?.unzipPath}")
+        AppLog2.d("ExEffectVideoRecorder", "Filter onSuccess: ${effect?.effectId}, ${effect?.unzipPath}")
 
-        effect?.let {
+        effect?.also {
             // A success callback is rechecked with isEffectDownloaded; on a miss the effect is
             // removed, the filter cleared and its cache entry dropped.
             if (!recorder.isEffectDownloaded(it)) {
-                AppLog2.error("ExEffectVideoRecorder", "Filter Downloaded failed: ${it.effectId}")
+                AppLog2.e("ExEffectVideoRecorder", "Filter Downloaded failed: ${it.effectId}")
                 recorder.removeEffect(it)
                 recorder.videoRecorder.setFilter("")
                 recorder.effectCache.remove(it.effectId)
@@ -32,10 +32,10 @@ class FilterDownloadListener(private val recorder: EffectVideoRecorder) : Downlo
     }
 
     override fun onStart(effect: Effect?) {
-        AppLog2.debug("ExEffectVideoRecorder", "Filter onStart")
+        AppLog2.d("ExEffectVideoRecorder", "Filter onStart")
     }
 
     override fun onFailure(effect: Effect?, e: EffectException) {
-        AppLog2.error("ExEffectVideoRecorder", "Filter onFail: ${e.errorCode}, ${e.msg}")
+        AppLog2.e("ExEffectVideoRecorder", "Filter onFail: ${e.errorCode}, ${e.msg}")
     }
 }

@@ -9,6 +9,6 @@ import com.bef.effectsdk.message.MessageCenter
 object MessageLogger : MessageCenter.a_2 {
 
     override fun onMessageReceived(messageType: Int, arg1: Int, arg2: Int, message: String?) {
-        AppLog2.debug("ExEffectVideoRecorder", "onMessageReceived: $messageType, $arg1, $arg2, $message")
+        AppLog2.d("ExEffectVideoRecorder", "onMessageReceived: $messageType, $arg1, $arg2, $message")
     }
 }

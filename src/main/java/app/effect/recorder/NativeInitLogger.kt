@@ -9,10 +9,10 @@ import com.ss.android.vesdk.VEListener
 class NativeInitLogger : VEListener.r {
 
     override fun f(result: Int, message: String?) {
-        AppLog2.debug("ExEffectVideoRecorder", "onNativeInit: $result, $message")
+        AppLog2.d("ExEffectVideoRecorder", "onNativeInit: $result, $message")
     }
 
     override fun r(success: Boolean) {
-        AppLog2.debug("ExEffectVideoRecorder", "onHardEncoderInit: $success")
+        AppLog2.d("ExEffectVideoRecorder", "onHardEncoderInit: $success")
     }
 }

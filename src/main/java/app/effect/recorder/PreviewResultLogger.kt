@@ -9,6 +9,6 @@ import com.ss.android.vesdk.VEListener
 object PreviewResultLogger : VEListener.p {
 
     override fun g(result: Int, message: String?) {
-        AppLog2.debug("ExEffectVideoRecorder", "onPreviewResult: $result, $message")
+        AppLog2.d("ExEffectVideoRecorder", "onPreviewResult: $result, $message")
     }
 }

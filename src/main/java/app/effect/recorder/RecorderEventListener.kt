@@ -10,11 +10,11 @@ import com.ss.android.vesdk.VEListener
 class RecorderEventListener : VEListener.e_2 {
 
     override fun ag() {
-        AppLog2.debug("ExEffectVideoRecorder", "cameraOpenSuccess")
+        AppLog2.d("ExEffectVideoRecorder", "cameraOpenSuccess")
     }
 
     override fun o(cameraType: Int) {
-        AppLog2.debug("ExEffectVideoRecorder", "cameraOpenFailed cameraType:$cameraType")
+        AppLog2.d("ExEffectVideoRecorder", "cameraOpenFailed cameraType:$cameraType")
     }
 
     override fun e(what: Int, extra: Int, message: String?) {
@@ -22,6 +22,6 @@ class RecorderEventListener : VEListener.e_2 {
     }
 
     override fun onError(errorCode: Int, message: String?) {
-        AppLog2.debug("ExEffectVideoRecorder", "onError: $errorCode, $message")
+        AppLog2.d("ExEffectVideoRecorder", "onError: $errorCode, $message")
     }
 }

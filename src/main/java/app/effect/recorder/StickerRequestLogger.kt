@@ -9,6 +9,6 @@ import com.ss.android.medialib.presenter.IStickerRequestCallback
 object StickerRequestLogger : IStickerRequestCallback {
 
     override fun onStickerRequested(stickerId: Long, requested: Boolean) {
-        AppLog2.debug("ExEffectVideoRecorder", "onStickerRequested $stickerId, $requested")
+        AppLog2.d("ExEffectVideoRecorder", "onStickerRequested $stickerId, $requested")
     }
 }

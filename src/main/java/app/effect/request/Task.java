@@ -2,7 +2,7 @@ package app.effect.request;
 
 import androidx.annotation.NonNull;
 
-import com.app.effect.sdk.core.common.model.EffectException;
+import app.media.sdk.effects.platform.common.base.EffectException;
 
 public class Task<T> {
     public TaskListener<T> listener;

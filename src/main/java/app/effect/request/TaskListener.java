@@ -1,6 +1,6 @@
 package app.effect.request;
 
-import com.app.effect.sdk.core.common.model.EffectException;
+import app.media.sdk.effects.platform.common.base.EffectException;
 
 /**
  * 请求监听

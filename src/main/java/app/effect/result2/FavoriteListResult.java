@@ -3,7 +3,7 @@ package app.effect.result2;
 import com.ss.android.ugc.effectmanager.effect.model.net.FetchFavoriteListResponse;
 
 import com.app.effect.sdk.core.common.model.BaseResult;
-import com.app.effect.sdk.core.common.model.EffectException;
+import app.media.sdk.effects.platform.common.base.EffectException;
 
 /**
  * FavoriteRepository treats a null mException as success and passes result on even if it is null.

@@ -1,7 +1,7 @@
 package app.effect.result2;
 
 import com.app.effect.sdk.core.common.model.BaseResult;
-import com.app.effect.sdk.core.common.model.EffectException;
+import app.media.sdk.effects.platform.common.base.EffectException;
 
 import java.util.List;
 

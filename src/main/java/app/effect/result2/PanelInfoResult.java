@@ -3,7 +3,7 @@ package app.effect.result2;
 import com.ss.android.ugc.effectmanager.effect.model.PanelInfoModel;
 
 import com.app.effect.sdk.core.common.model.BaseResult;
-import com.app.effect.sdk.core.common.model.EffectException;
+import app.media.sdk.effects.platform.common.base.EffectException;
 
 /**
  * 面板信息实体

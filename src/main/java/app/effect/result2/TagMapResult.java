@@ -3,7 +3,7 @@ package app.effect.result2;
 import java.util.HashMap;
 
 import com.app.effect.sdk.core.common.model.BaseResult;
-import com.app.effect.sdk.core.common.model.EffectException;
+import app.media.sdk.effects.platform.common.base.EffectException;
 
 /**
  * UpdateTagRepository merges tags when exception is null, so tags must be non-null then.

@@ -3,7 +3,7 @@ package app.ellaza.rx;
 import android.util.Pair;
 
 import app.toast.NetworkClient;
-import j.M;
+import okhttp3.ResponseBody;
 import net.torsara.Response;
 
 import java.io.IOException;
@@ -44,7 +44,7 @@ public class SdkSettings extends NetworkClient {
     @Override
     public String postBytes(String str, byte[] bArr, Map<String, String> headers, Callback callback) {
         try {
-            final M responseBody = ExApi.getRaw().postBytes(str, headers, bArr).body();
+            final ResponseBody responseBody = ExApi.getRaw().postBytes(str, headers, bArr).body();
             // A response without a body yields null.
             return responseBody == null ? null : responseBody.string();
         } catch (IOException e) {

@@ -3,14 +3,14 @@ package app.ellaza.rx;
 import android.util.Pair;
 
 import app.log.AppLog2;
-import app.toast.StringUtils;
+import app.sdk.StringUtils;
 import com.bytedance.ttnet.INetworkApi;
 import net.ixredor.MetricsHub;
 import net.ixredor.util.UrlParser;
 import net.torsara.Call;
 import net.torsara.Response;
 import net.torsara.body.PartBody;
-import net.torsara.body.StringPart;
+import net.torsara.body.TextPart;
 import net.torsara.headers.RequestHeader;
 import melveren.init.request.CallHandle;
 import melveren.init.request.RequestExtra;
@@ -105,7 +105,7 @@ public class TTNetworkUtil {
             if (!map.isEmpty()) {
                 for (Map.Entry<String, String> next : map.entrySet()) {
                     if (next == null) continue;
-                    paramMap.put(next.getKey(), new StringPart(next.getValue()));
+                    paramMap.put(next.getKey(), new TextPart(next.getValue()));
                 }
             }
             if (iNetworkApi != null) {

@@ -30,7 +30,7 @@ object ErrorReporter {
             // The key covers scene, process, type and the JSON text, so only a report identical in
             // all four counts as a repeat.
             val logId = "${scene.scene}_${process}_${errorType}_${json}"
-            val interval = StatConfigManager.getConfig().interval
+            val interval = StatConfigManager.getConfig().duplicateErrorStatInterval
             if (EventDeduplicator.isDuplicateEvent(
                     "error",
                     logId,

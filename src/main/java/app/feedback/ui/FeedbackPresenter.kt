@@ -7,7 +7,7 @@ import com.ss.android.ex.apputil.ExAutoDisposable
 import org.json.JSONObject
 import java.util.concurrent.CountDownLatch
 
-class FeedbackPresenter(val presenterView: FeedbackView, private val autoDisposable: ExAutoDisposable) : BasePresenter<FeedbackView>(presenterView) {
+class FeedbackPresenter(val presenterView: FeedbackPresenter.FeedbackView, private val autoDisposable: ExAutoDisposable) : BasePresenter<FeedbackPresenter.FeedbackView>(presenterView) {
     /**
      * The latch holds submission until every upload has ended; uploadedCount counts only the
      * successful ones.
@@ -25,7 +25,7 @@ class FeedbackPresenter(val presenterView: FeedbackView, private val autoDisposa
     }
 
     fun uploadImages(feedbackInfo: SceneDocument) {
-        for (p in feedbackInfo.imageList) {
+        for (p in feedbackInfo.items) {
             val imageUploadTask = ImageUploadTask(p, this, feedbackInfo)
             ExecutorFactory.getNetwork().createExecutor("feedback_upload_image", imageUploadTask)
         }

@@ -27,18 +27,18 @@ class ImageCompressTask(val activity: FeedbackActivity, private val info: SceneD
                 builder.setQuality(100)
                 val compressor = builder.build()
                 compressor.compressToFile()
-                p.setImagePath(f.absolutePath)
+                p.imagePath = f.absolutePath
                 // Marked so a later run skips this picture.
                 p.isCompressed = true
             }
         }
-        info.imageList = pictures
+        info.items = pictures
         // 1 means several images: e.g. three pictures give 1, one or none give 0.
         info.duration = if (pictures.size > 1)
             1
         else
             0
 
-        activity. forwardFeedback(info)
+        activity. sendFeedback(info)
     }
 }

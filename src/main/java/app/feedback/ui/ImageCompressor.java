@@ -128,7 +128,7 @@ public final class ImageCompressor {
     @NonNull
     public static RotatedBitmap rotateIfNeeded(@NonNull RotatedBitmap input) {
         if (input.getDegree() != 0) {
-            Bitmap dst = BitmapUtils.rotate(input.getBitmap(), input.getDegree());
+            Bitmap dst = BitmapUtils.rotateBitmap(input.getBitmap(), input.getDegree());
             if (input.getBitmap() != dst && dst != null) {
                 ResourceUtil.recycleQuietly(input);
                 return new RotatedBitmap(dst, 0);
@@ -150,7 +150,7 @@ public final class ImageCompressor {
         if (bitmap == null) {
             return null;
         }
-        final int degree = BitmapUtils.readDegree(sourceFile.getAbsolutePath());
+        final int degree = BitmapUtils.getRotateDegree(sourceFile.getAbsolutePath());
         return new RotatedBitmap(bitmap, degree);
     }
 

@@ -8,7 +8,7 @@ class ImageUploadTask(private val image: ImagePathData, private val presenter: F
     override fun run() {
         try {
             // An empty reply makes JSONObject throw, which lands in the catch below.
-            val response = FeedbackApi.uploadImage(info, image.getImagePath())
+            val response = FeedbackApi.uploadImage(info, image.imagePath)
             val json = JSONObject(response)
             val message = json.optString("message")
             if ("success" == message) {
@@ -22,10 +22,10 @@ class ImageUploadTask(private val image: ImagePathData, private val presenter: F
                 pathData.put("image_width", width)
                 pathData.put("image_height", height)
                 // Every success is added to imageUriList, whatever the image count.
-                info.imageUriList.put(pathData)
+                info.elements.put(pathData)
                 // 单图和多图的参数不一样
-                if (info.imageList.size == 1) {
-                    info.imageUri = imageUri
+                if (info.items.size == 1) {
+                    info.type = imageUri
                     info.height = height
                     info.width = width
                 }

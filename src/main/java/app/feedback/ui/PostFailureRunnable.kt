@@ -9,7 +9,7 @@ class PostFailureRunnable(private val activity: FeedbackActivity, private val da
      * A null data still prints, as the text "null".
      */
     override fun run() {
-        activity.progressDialog?.dismiss()
+        activity.getProgressDialog()?.dismiss()
         ToastUtils.showToastGlobal("提交失败，请重试.\n$data")
     }
 }

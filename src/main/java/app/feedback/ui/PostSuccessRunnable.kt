@@ -9,7 +9,7 @@ class PostSuccessRunnable(private val activity: FeedbackActivity) : Runnable {
      * Dismisses any progress dialog, confirms the send, then closes the screen.
      */
     override fun run() {
-        activity.progressDialog?.dismiss()
+        activity.getProgressDialog()?.dismiss()
         ToastUtils.showToastResourceGlobal(R.string.feedback_send_success)
         activity.finish()
     }

@@ -11,6 +11,6 @@ class SubmitCancelListener(private val activity: FeedbackActivity) : DialogInter
      * Cancelling only clears the submitting flag; nothing else is undone.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        activity.isSubmitting=false
+        activity.submitting=false
     }
 }

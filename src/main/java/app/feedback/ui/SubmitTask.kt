@@ -7,16 +7,16 @@ class SubmitTask(private val presenter: FeedbackPresenter, val info: SceneDocume
     override fun run() {
         try {
             // 有图片需要上传，图片上传完成后再上传文本
-            if (info.imageList.size > 0) {
-                presenter.uploadLatch = CountDownLatch(info.imageList.size)
+            if (info.items.size > 0) {
+                presenter.uploadLatch = CountDownLatch(info.items.size)
                 presenter.uploadLatch?.await()
-                if (presenter.uploadedCount >= info.imageList.size) {
+                if (presenter.uploadedCount >= info.items.size) {
                     val response = FeedbackApi. postFeedback(info)
                     presenter.parseSubmitResponse(response)
                 }
             } else {
                 // No images: image_uri is sent empty.
-                info.imageUri = ""
+                info.type = ""
                 val response = FeedbackApi.postFeedback(info)
                 presenter.parseSubmitResponse(response)
             }

@@ -8,18 +8,18 @@ import ui.base.page.BasePresenter
 
 class AlbumRecomPresenter<T>(private val presenterView: AlbumRecomView<T>, private val autoDisposable: ExAutoDisposable) : BasePresenter<AlbumRecomPresenter.AlbumRecomView<T>>(presenterView) {
 
-    interface AlbumRecomView<in T> : BasePresenter.BaseView {
+    interface AlbumRecomView<T> : BasePresenter.BaseView {
         fun showError(content: String)
 
-        fun showAlbums(albumInfos: List<T>)
+        fun showAlbums(albumInfos: MutableList<T>)
     }
 
     fun fetchAlbumRecomList(resourceType: Int, tagId: Int) {
         val request = AlbumRecomListRequest()
         request.resourceType = resourceType
-        request.tagId = tagId
+        request.tagId = tagId.toLong()
         ExApi.createCall(autoDisposable)
-            .send(request)
+            .albumRecomList(request)
             .subscribe({ respBody ->
                 if (respBody.errNo == 0 && respBody.data != null) {
                     // A success code with a null album list still reports an error, so showAlbums
@@ -35,7 +35,7 @@ class AlbumRecomPresenter<T>(private val presenterView: AlbumRecomView<T>, priva
                     presenterView.showError("getAlbumRecomListData responseCode != 0 || is empty")
                 }
             }, { t ->
-                AppLog2.errorWithMessage(tag, t, "error: getAlbumRecomListData")
+                AppLog2.errorWithMessage(getTag(), t, "error: getAlbumRecomListData")
                 // A null message becomes the text "null".
                 presenterView.showError(t.message.toString())
             })

@@ -29,7 +29,7 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
     }
 
     override fun loadData(refresh: Boolean) {
-        AppLog2.debug(tag, "loadCardList type: $cardType, refresh: $refresh")
+        AppLog2.d(getTag(), "loadCardList type: $cardType, refresh: $refresh")
         // A refresh restarts at page 1 and sets noMoreData before the request goes out.
         if (refresh) {
             pageNo = 1
@@ -52,14 +52,14 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
         request.pageCount = PAGE_COUNT
         request.independentClazz = 1
         ExApi.createCall(autoDisposable)
-            .send(request)
+            .clazzListBrow(request)
             .subscribe({ respBody ->
                 if (respBody.errNo == 0 && respBody.data != null) {
                     // A non-zero errNo or null data calls neither onDataLoaded nor onLoadFailed.
                     onDataLoaded(refresh, respBody.data.totalCount, respBody.data.clazz)
                 }
             }, { t ->
-                AppLog2.errorWithMessage(tag, t, "error: fetchLessonList")
+                AppLog2.errorWithMessage(getTag(), t, "error: fetchLessonList")
                 onLoadFailed(refresh)
             })
     }
@@ -69,13 +69,13 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
         request.pageNo = pageNo
         request.pageCount = PAGE_COUNT
         ExApi.createCall(autoDisposable)
-            .send(request)
+            .planListBrow(request)
             .subscribe({ respBody ->
                 if (respBody.errNo == 0 && respBody.data != null) {
                     onDataLoaded(refresh, respBody.data.totalCount, respBody.data.plan)
                 }
             }, { t ->
-                AppLog2.errorWithMessage(tag, t, "error: fetchPlanList")
+                AppLog2.errorWithMessage(getTag(), t, "error: fetchPlanList")
                 onLoadFailed(refresh)
             })
     }
@@ -90,13 +90,13 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
             request.tagIds = tagIds
         }
         ExApi.createCall(autoDisposable)
-            .send(request)
+            .albumListBrow(request)
             .subscribe({ respBody ->
                 if (respBody.errNo == 0 && respBody.data != null) {
                     onDataLoaded(refresh, respBody.data.totalCount, respBody.data.album)
                 }
             }, { t ->
-                AppLog2.errorWithMessage(tag, t, "error: fetchPlanList")
+                AppLog2.errorWithMessage(getTag(), t, "error: fetchPlanList")
                 onLoadFailed(refresh)
             })
     }

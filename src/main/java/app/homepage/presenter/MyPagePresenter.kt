@@ -2,7 +2,7 @@ package app.homepage.presenter
 
 import app.ellaza.rx.ExApi
 import app.user.UserInfoHolder
-import app.ui.loading.dialogForActivity
+import app.ui.loading.with
 import com.ss.android.ex.homepage.MainActivity
 import com.tt.ellaza.V1UserInfoBrow.UserInfoBrowRequest
 import ui.base.page.BasePresenter
@@ -11,8 +11,8 @@ class MyPagePresenter(activity: MainActivity) : BasePresenter<MainActivity>(acti
     fun fetchUserInfo() {
         val request = UserInfoBrowRequest()
         // The loading dialog is tied to the activity; only the success path is handled here.
-        ExApi.dialogForActivity(view).send(request).subscribeSuccess { respBody ->
-            UserInfoHolder.setUserInfo(respBody.data)
+        ExApi.with(view).userInfoBrow(request).subscribe { respBody ->
+            UserInfoHolder.userInfo = respBody.data
             view.onUserInfoUpdated(respBody.data)
         }
     }

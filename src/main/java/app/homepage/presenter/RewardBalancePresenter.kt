@@ -2,7 +2,7 @@ package app.homepage.presenter
 
 import app.ellaza.rx.ExApi
 import app.log.AppLog2
-import app.ui.loading.dialogForFragment
+import app.ui.loading.with
 import com.ss.android.ex.homepage.MyFragment
 import com.tt.ellaza.V1UserRewardBalance
 import ui.base.page.BasePresenter
@@ -19,11 +19,11 @@ class RewardBalancePresenter(fragment: MyFragment) :
      */
     fun loadRewardBalance() {
         val request = V1UserRewardBalance.UserRewardBalanceRequest()
-        ExApi.dialogForFragment(view).request(request).subscribe { response ->
+        ExApi.with(view).userRewardBalance(request).subscribe { response ->
             if (response.errNo == 0) {
                 view.updateRewardCounts(response.data?.studyRewards)
             } else {
-                AppLog2.debug(tag, "get recom song list error: ${response.errTips}")
+                AppLog2.d(getTag(), "get recom song list error: ${response.errTips}")
             }
         }
     }

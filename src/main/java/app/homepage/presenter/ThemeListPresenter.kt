@@ -12,12 +12,12 @@ import ui.base.page.BasePresenter
 class ThemeListPresenter<T>(
     private val presenterView: ThemeListView<T>,
     private val autoDisposable: ExAutoDisposable
-) : BasePresenter<ThemeListPresenter.ThemeListView<T>?>(presenterView) {
+) : BasePresenter<ThemeListPresenter.ThemeListView<T>>(presenterView) {
     fun requestThemeList(resourceType: Int, tagId: Int) {
         val request = V1ThemeCandidateList.ThemeCandidateListRequest()
         request.resourceType = resourceType
-        request.tagId = tagId
-        ExApi.createCall(autoDisposable).request(request)
+        request.tagId = tagId.toLong()
+        ExApi.createCall(autoDisposable).themeCandidateList(request)
             .subscribe({ response ->
                 if (response.errNo == 0 && response.data != null) {
                     val tagInfos = response.data.tagInfos
@@ -34,7 +34,7 @@ class ThemeListPresenter<T>(
                 presenterView.showError("getThemeListData responseCode != 0 || is empty")
             }
             ) { throwable ->
-                AppLog2.errorWithMessage(tag, throwable, "error: getThemeListData")
+                AppLog2.errorWithMessage(getTag(), throwable, "error: getThemeListData")
                 // A null message becomes the text "null" through concatenation, so showError never
                 // receives null here.
                 presenterView.showError(throwable.message + "")
@@ -43,7 +43,7 @@ class ThemeListPresenter<T>(
 
 
     interface ThemeListView<T> : BasePresenter.BaseView {
-        fun showThemeList(themeList: MutableList<T>?)
+        fun showThemeList(themeList: List<T>)
         fun showError(msg: String?)
     }
 }

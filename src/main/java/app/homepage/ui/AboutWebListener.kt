@@ -3,7 +3,7 @@ package app.homepage.ui
 import android.view.View
 import app.homepage.tabhome.analytics.TabEventTracker
 import app.network.adapter.LoginProvider
-import c.g.m.k_2
+import router.Router
 import com.ss.android.ex.homepage.AboutActivity
 import com.ss.android.ex.homepage.R
 
@@ -14,10 +14,10 @@ class AboutWebListener(private val activity: AboutActivity) : View.OnClickListen
     override fun onClick(view: View?) {
         // The address is rebuilt on every click from LoginProvider.getBaseUrl(), so it follows
         // base URL changes.
-        k_2.z(activity, "//webview/webview")
-            .pa("url", "${LoginProvider.getBaseUrl()}/singer/about")
-            .g("need_back_icon", true)
-            .pa("title", activity.getString(R.string.my_about_app))
+        Router.buildRoute(activity, "//webview/webview")
+            .withParam("url", "${LoginProvider.getBaseUrl()}/singer/about")
+            .withParam("need_back_icon", true)
+            .withParam("title", activity.getString(R.string.my_about_app))
             .open()
         TabEventTracker.reportClickMyPage("about_us") }
 }

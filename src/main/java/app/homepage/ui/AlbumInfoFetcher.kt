@@ -15,7 +15,7 @@ object AlbumInfoFetcher {
         val request = AlbumInfoBrowRequest()
         request.resourceId = albumId
         ExApi.createEmptyCall().albumInfoBrow(request)   .subscribe({
-                AppLog2.debug("HomePageNetworkHelper", "fetchAlbumInfoDetail: ${it.errNo} ${it.errTips}")
+                AppLog2.d("HomePageNetworkHelper", "fetchAlbumInfoDetail: ${it.errNo} ${it.errTips}")
                 if (it.errNo == 0) { it.data?.apply { handleResponse(this) }}
             }) { AppLog2.errorWithMessage("HomePageNetworkHelper", it, "fetchAlbumInfoDetail error") }
     }

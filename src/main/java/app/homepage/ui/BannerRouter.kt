@@ -2,7 +2,7 @@ package app.homepage.ui
 
 import android.content.Context
 import app.util.SchemeRouter
-import c.g.m.k_2
+import router.Router
 
 /**
  * Maps a banner link type to a destination.
@@ -13,32 +13,32 @@ object BannerRouter {
      */
     fun navigate(context: Context, type: Int?, value: String?, fromBanner: Boolean = false) {
         if (type == 1) {
-            k_2.z(context, "//webview/webview")
-                .pa("url", value ?: "")  .g("need_back_icon", true)
-                .g("from_banner", fromBanner)  .open() } else if (type == 2) {
+            Router.buildRoute(context, "//webview/webview")
+                .withParam("url", value ?: "")  .withParam("need_back_icon", true)
+                .withParam("from_banner", fromBanner)  .open() } else if (type == 2) {
             // For numeric types a null value becomes id 0. A non-numeric value makes toLong throw
             // NumberFormatException.
-            k_2.z(context, "//album/albumDetail")
-                .n("album_resource_id", value?.toLong() ?: 0)
-                .g("from_banner", fromBanner) .open() } else if (type == 3) {
-            k_2.z(context, "//videoPlayer/albumVideoPlayer").n("album_resource_id", value?.toLong() ?: 0)
-                .g("from_banner", fromBanner).open()  } else if (type == 4) {
-            k_2.z(context, "//home/planList").g("from_banner", fromBanner).open()
+            Router.buildRoute(context, "//album/albumDetail")
+                .withParam("album_resource_id", value?.toLong() ?: 0)
+                .withParam("from_banner", fromBanner) .open() } else if (type == 3) {
+            Router.buildRoute(context, "//videoPlayer/albumVideoPlayer").withParam("album_resource_id", value?.toLong() ?: 0)
+                .withParam("from_banner", fromBanner).open()  } else if (type == 4) {
+            Router.buildRoute(context, "//home/planList").withParam("from_banner", fromBanner).open()
         } else if (type == 5) {
-            k_2.z(context, "//home/songAlbumList") .g("from_banner", fromBanner).open()
+            Router.buildRoute(context, "//home/songAlbumList") .withParam("from_banner", fromBanner).open()
         } else if (type == 6) {
-            k_2.z(context, "//home/videoAlbumList").g("from_banner", fromBanner) .open()
+            Router.buildRoute(context, "//home/videoAlbumList").withParam("from_banner", fromBanner) .open()
         } else if (type == 7) {
-            k_2.z(context, "//plan/detail").n("resource_id", value?.toLong() ?: 0)
-                .g("from_banner", fromBanner) .open()
+            Router.buildRoute(context, "//plan/detail").withParam("resource_id", value?.toLong() ?: 0)
+                .withParam("from_banner", fromBanner) .open()
         } else if (type == 8) {
             // Type 8 passes an enter_from string instead of the from_banner flag.
-            k_2.z(context, "//lesson/link").n("resource_id", value?.toLong() ?: 0)
-                .pa("enter_from", if (fromBanner) "banner" else "")  .open() } else if (type == 9) {
-            k_2.z(context, "//home/clazzList").g("from_banner", fromBanner) .open()
+            Router.buildRoute(context, "//lesson/link").withParam("resource_id", value?.toLong() ?: 0)
+                .withParam("enter_from", if (fromBanner) "banner" else "")  .open() } else if (type == 9) {
+            Router.buildRoute(context, "//home/clazzList").withParam("from_banner", fromBanner) .open()
         } else if (type == 10) {
-            k_2.z(context, "//album/lightCourse").n("light_course_id", value?.toLong() ?: 0)
-                .g("from_banner", fromBanner).open()
+            Router.buildRoute(context, "//album/lightCourse").withParam("light_course_id", value?.toLong() ?: 0)
+                .withParam("from_banner", fromBanner).open()
         } else if (type == 12 && value != null) {
             SchemeRouter.navigate(context, value, fromBanner)
         }

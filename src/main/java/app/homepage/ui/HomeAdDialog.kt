@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import app.ui.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.ui.sheet.ActivityDialog
 import app.ui.sheet.EntranceAnimator
 import com.ss.android.ex.homepage.R

@@ -1,6 +1,6 @@
 package app.homepage.ui
 
-import c.a.a.u
+import com.airbnb.epoxy.EpoxyController
 import com.ss.android.ex.homepage.HomeFragment
 import com.ss.android.ex.homepage.viewmodule.HomePageState
 import android.view.View
@@ -9,8 +9,8 @@ import android.view.View
  * Reloads home data through HomeFragment.viewModuleOf on every tap, whatever state is shown.
  */
 class HomeStateRefreshListener(private val fragment: HomeFragment, // 刷新
-                               private val simpleController: u,
+                               private val simpleController: EpoxyController,
                                private val homeState: HomePageState) : View.OnClickListener {
     override fun onClick(view: View?) {
-        HomeFragment.viewModuleOf(fragment).refresh() }
+        fragment.refresh() }
 }

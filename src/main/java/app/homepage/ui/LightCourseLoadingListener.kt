@@ -1,6 +1,6 @@
 package app.homepage.ui
 
-import app.util.StatusBarUtils
+import app.util.ImmersiveUtils
 import com.ss.android.ex.homepage.LightCourseListFragment
 import ex.ui.anim.AnimListener
 
@@ -10,11 +10,11 @@ import ex.ui.anim.AnimListener
 class LightCourseLoadingListener(private val fragment: LightCourseListFragment) : AnimListener {
 
     override fun onComplete() {
-        StatusBarUtils.setLightStatusBar(fragment.activity, true)
+        ImmersiveUtils.setLightStatusBar(fragment.activity, true)
     }
 
     override fun onStart() {
-        StatusBarUtils.setLightStatusBar(fragment.activity, false)
+        ImmersiveUtils.setLightStatusBar(fragment.activity, false)
     }
 
 }

@@ -38,12 +38,12 @@ object PrivacyLinks {
 
     fun showPrivacyDialog(context: Context) {
         // context must be an Activity, or the cast throws ClassCastException.
-        val dialogBuilder = CommonDialog.builder(context as Activity)
+        val dialogBuilder = CommonDialog.createBuilder(context as Activity)
         dialogBuilder.setContentResId(R.string.privacy_title)   ; dialogBuilder.setSubContentResId(R.string.privacy_content)
         dialogBuilder.setLeftButtonResId(R.string.global_no_use) .setLeftListener(PrivacyDisagreeListener(context))
         dialogBuilder.setRightButtonResId(R.string.global_agree) .setRightListener(PrivacyAgreeListener)
         // The sub-content view is fetched after show() and restyled.
-        dialogBuilder.setCancelable(false) ; dialogBuilder.show() ; val contentTextView = dialogBuilder.getCommonDialog().findViewById<TextView>(R.id.tvDialogSubContent)
+        dialogBuilder.setCancelable(false) ; dialogBuilder.show() ; val contentTextView = dialogBuilder.commonDialog.findViewById<TextView>(R.id.tvDialogSubContent)
         contentTextView.setTextSize(14F) ; contentTextView.setMaxLines(20) ; contentTextView.setTextColor(ContextCompat.getColor(context, R.color.colorDesc))
         val contentValue = context.getString(R.string.privacy_content)
         val spannable = SpannableString( context.getString(R.string.privacy_content))

@@ -1,7 +1,7 @@
 package app.homepage.ui
 
 import android.view.View
-import c.g.m.k_2
+import router.Router
 import com.ss.android.ex.homepage.AboutActivity
 import com.ss.android.ex.homepage.R
 
@@ -11,6 +11,6 @@ import com.ss.android.ex.homepage.R
 class PrivacyPolicyListener(private val activity: AboutActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Same address as PrivacyLinks.openPrivacyPolicy; change both together.
-        k_2.z(activity, "//webview/webview").pa("url", "https://www.demoapp.example/magic/page/ejs/5e3fd23fc3e6d5026a7a9e50?appType=demoapp")
-            .g("need_back_icon", true).pa("title", activity.getString(R.string.app_privacy)).open() }
+        Router.buildRoute(activity, "//webview/webview").withParam("url", "https://www.demoapp.example/magic/page/ejs/5e3fd23fc3e6d5026a7a9e50?appType=demoapp")
+            .withParam("need_back_icon", true).withParam("title", activity.getString(R.string.app_privacy)).open() }
 }

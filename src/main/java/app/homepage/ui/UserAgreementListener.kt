@@ -1,7 +1,7 @@
 package app.homepage.ui
 
 import android.view.View
-import c.g.m.k_2
+import router.Router
 import com.ss.android.ex.homepage.AboutActivity
 import com.ss.android.ex.homepage.R
 
@@ -11,7 +11,7 @@ import com.ss.android.ex.homepage.R
 class UserAgreementListener(private val activity: AboutActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Same address as PrivacyLinks.openUserAgreement; change both together.
-        k_2.z(activity, "//webview/webview") .pa("url", "https://www.demoapp.example/magic/page/ejs/5e3fd12d19b5af0271d31ee3?appType=demoapp")
-            .g("need_back_icon", true).pa("title", activity.getString(R.string.app_protocol)) .open()
+        Router.buildRoute(activity, "//webview/webview") .withParam("url", "https://www.demoapp.example/magic/page/ejs/5e3fd12d19b5af0271d31ee3?appType=demoapp")
+            .withParam("need_back_icon", true).withParam("title", activity.getString(R.string.app_protocol)) .open()
     }
 }

@@ -10,11 +10,11 @@ import com.ss.android.ex.homepage.R
  */
 class VersionClickListener(private val activity: AboutActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        AboutActivity.setTapCount(activity, AboutActivity.getTapCount(activity) + 1)
+        activity.tapCount = activity.tapCount + 1
         // Taps one to four do nothing. The fifth resets the count to 0, so five more taps are
         // needed to run this again.
-        if (AboutActivity.getTapCount(activity) >= 5) {
-            AboutActivity.setTapCount(activity, 0)  ; activity.findViewById<TextView>(R.id.tvVersionInfo)?.visibility = View.VISIBLE
-            activity.findViewById<TextView>(R.id.tvVersionInfo)?.text = AboutActivity.versionInfoOf(activity)
+        if (activity.tapCount >= 5) {
+            activity.tapCount = 0  ; activity.findViewById<TextView>(R.id.tvVersionInfo)?.visibility = View.VISIBLE
+            activity.findViewById<TextView>(R.id.tvVersionInfo)?.text = activity.getVersionInfo()
         } }
 }

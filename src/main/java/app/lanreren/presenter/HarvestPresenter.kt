@@ -14,13 +14,12 @@ class HarvestPresenter(
     view: HarvestView,
     private val autoDisposable: ExAutoDisposable
 ) : BasePresenter<HarvestPresenter.HarvestView>(view) {
-    private val view: HarvestView = view
 
     fun loadData() {
         val request = GrowthHarvestBrowRequest()
         // The request carries no parameters; any failure goes to onError instead of
         // handleResponse.
-        ExApi.createCall(autoDisposable).send(request).subscribe({ handleResponse(it) }, { onError(it) })
+        ExApi.createCall(autoDisposable).growthHarvestBrow(request).subscribe({ handleResponse(it) }, { onError(it) })
     }
 
     fun onError(throwable: Throwable?) {

@@ -11,13 +11,12 @@ class KnowledgeDetailPresenter(
     view: KnowledgeDetailView,
     private val autoDisposable: ExAutoDisposable
 ) : BasePresenter<KnowledgeDetailPresenter.KnowledgeDetailView>(view) {
-    private val view: KnowledgeDetailView = view
 
     fun loadData() {
         val request = GrowthKnowledgeDetailBrowRequest()
         // The request carries no parameters; failures are routed to onError, never to
         // handleResponse.
-        ExApi.createCall(autoDisposable).send(request).subscribe({ handleResponse(it) }, { onError(it) })
+        ExApi.createCall(autoDisposable).growthKnowledgeDetailBrow(request).subscribe({ handleResponse(it) }, { onError(it) })
     }
 
     fun onError(throwable: Throwable?) {

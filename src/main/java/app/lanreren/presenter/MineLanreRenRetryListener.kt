@@ -8,7 +8,7 @@ class MineLanreRenRetryListener(private val activity: MineLanreRenActivity) : Vi
      * Reloading is left to the activity; the clicked view is not used.
      */
     override fun onClick(v: View?) {
-        activity.retryLoad()
+        MineLanreRenActivity.retryLoad(activity)
     }
 
 

@@ -6,6 +6,7 @@ import rpc.client.annotation.KeepAlive;
 import rpc.client.annotation.Serialize;
 
 import com.bytedance.rpc.serialize.SerializeType;
+import com.tt.ellaza.*;
 import com.tt.ellaza.V1AddLightCourseLessonProgress.AddLightCourseLessonProgressRequest;
 import com.tt.ellaza.V1AddLightCourseLessonProgress.AddLightCourseLessonProgressResponse;
 import com.tt.ellaza.V1AddUserCollection.AddUserCollectionRequest;
@@ -44,10 +45,10 @@ import com.tt.ellaza.V1GetPayResult.TradeV1GetPayResultRequest;
 import com.tt.ellaza.V1GetPayResult.TradeV1GetPayResultResponse;
 import com.tt.ellaza.V1GetSingPlayList.GetSingPlayListRequest;
 import com.tt.ellaza.V1GetSingPlayList.GetSingPlayListResponse;
-import com.tt.ellaza.V1GrowthHarvestBrow$GrowthHarvestBrowRequest;
-import com.tt.ellaza.V1GrowthHarvestBrow$GrowthHarvestBrowResponse;
-import com.tt.ellaza.V1GrowthKnowledgeDetailBrow$GrowthKnowledgeDetailBrowRequest;
-import com.tt.ellaza.V1GrowthKnowledgeDetailBrow$GrowthKnowledgeDetailBrowResponse;
+import com.tt.ellaza.V1GrowthHarvestBrow.GrowthHarvestBrowRequest;
+import com.tt.ellaza.V1GrowthHarvestBrow.GrowthHarvestBrowResponse;
+import com.tt.ellaza.V1GrowthKnowledgeDetailBrow.GrowthKnowledgeDetailBrowRequest;
+import com.tt.ellaza.V1GrowthKnowledgeDetailBrow.GrowthKnowledgeDetailBrowResponse;
 import com.tt.ellaza.V1LightCourseInfo.LightCourseInfoRequest;
 import com.tt.ellaza.V1LightCourseInfo.LightCourseInfoResponse;
 import com.tt.ellaza.V1LightCourseStudyingRecordList.LightCourseStudyRecordListRequest;
@@ -64,8 +65,8 @@ import com.tt.ellaza.V1PlanListBrow.PlanListBrowRequest;
 import com.tt.ellaza.V1PlanListBrow.PlanListBrowResponse;
 import com.tt.ellaza.V1RemoveUserCollection.RemoveUserCollectionRequest;
 import com.tt.ellaza.V1RemoveUserCollection.RemoveUserCollectionResponse;
-import com.tt.ellaza.V1SingerTab$SingerTabRequest;
-import com.tt.ellaza.V1SingerTab$SingerTabResponse;
+import com.tt.ellaza.V1SingerTab.SingerTabRequest;
+import com.tt.ellaza.V1SingerTab.SingerTabResponse;
 import com.tt.ellaza.V1StudyTimeUpload.StudyTimeUploadRequest;
 import com.tt.ellaza.V1StudyTimeUpload.StudyTimeUploadResponse;
 import com.tt.ellaza.V1TagInfoBrow.TagInfoBrowRequest;
@@ -82,18 +83,18 @@ import com.tt.ellaza.V1UserCollectionListBrow.UserCollectionListBrowRequest;
 import com.tt.ellaza.V1UserCollectionListBrow.UserCollectionListBrowResponse;
 import com.tt.ellaza.V1UserInfoBrow.UserInfoBrowRequest;
 import com.tt.ellaza.V1UserInfoBrow.UserInfoBrowResponse;
-import com.tt.ellaza.V1UserRewardBalance$UserRewardBalanceRequest;
-import com.tt.ellaza.V1UserRewardBalance$UserRewardBalanceResponse;
+import com.tt.ellaza.V1UserRewardBalance.UserRewardBalanceRequest;
+import com.tt.ellaza.V1UserRewardBalance.UserRewardBalanceResponse;
 import com.tt.ellaza.V1UserWorkInfoBrow.UserWorkInfoBrowRequest;
 import com.tt.ellaza.V1UserWorkInfoBrow.UserWorkInfoBrowResponse;
 import com.tt.ellaza.V1UserWorkListBrow.UserWorkListBrowRequest;
 import com.tt.ellaza.V1UserWorkListBrow.UserWorkListBrowResponse;
 import com.tt.ellaza.V1VideoInfoBrow.VideoInfoBrowRequest;
 import com.tt.ellaza.V1VideoInfoBrow.VideoInfoBrowResponse;
-import com.tt.ellaza.V1VideoUploadSign$VideoUploadSignRequest;
-import com.tt.ellaza.V1VideoUploadSign$VideoUploadSignResponse;
-import com.tt.ellaza.V2HomePageRecom$HomePageRecomRequestV2;
-import com.tt.ellaza.V2HomePageRecom$HomePageRecomResponseV2;
+import com.tt.ellaza.V1VideoUploadSign.VideoUploadSignRequest;
+import com.tt.ellaza.V1VideoUploadSign.VideoUploadSignResponse;
+import com.tt.ellaza.V2HomePageRecom.HomePageRecomRequestV2;
+import com.tt.ellaza.V2HomePageRecom.HomePageRecomResponseV2;
 import com.tt.ellaza.V2HpSingDanceList.HpSingDanceRequestV2;
 import com.tt.ellaza.V2HpSingDanceList.HpSingDanceResponseV2;
 import com.tt.ellaza.V2LightCourseListBrow.LightCourseListRequestV2;
@@ -135,7 +136,7 @@ public final class LessonApi {
      * This wrapper and the next one target the v2 home page endpoints. They take the V2 request
      * types, not the V1 ones.
      */
-    public static Observable<V2HomePageRecom$HomePageRecomResponseV2> getHomePageRecom(V2HomePageRecom$HomePageRecomRequestV2 request) {
+    public static Observable<V2HomePageRecom.HomePageRecomResponseV2> getHomePageRecom(V2HomePageRecom.HomePageRecomRequestV2 request) {
         return getService().getHomePageRecom(request);
     }
 
@@ -304,12 +305,12 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/growth_harvest_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1GrowthHarvestBrow$GrowthHarvestBrowResponse> getGrowthHarvest(V1GrowthHarvestBrow$GrowthHarvestBrowRequest request);
+        Observable<V1GrowthHarvestBrow.GrowthHarvestBrowResponse> getGrowthHarvest(V1GrowthHarvestBrow.GrowthHarvestBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/growth_knowledge_detail_brow/")
         @Serialize(SerializeType.FORM)
-        Observable<V1GrowthKnowledgeDetailBrow$GrowthKnowledgeDetailBrowResponse> getGrowthKnowledgeDetail(V1GrowthKnowledgeDetailBrow$GrowthKnowledgeDetailBrowRequest request);
+        Observable<V1GrowthKnowledgeDetailBrow.GrowthKnowledgeDetailBrowResponse> getGrowthKnowledgeDetail(V1GrowthKnowledgeDetailBrow.GrowthKnowledgeDetailBrowRequest request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/light_course/v1/light_course_info/")
@@ -363,7 +364,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/singer_tab/")
         @Serialize(SerializeType.JSON)
-        Observable<V1SingerTab$SingerTabResponse> getSingerTab(V1SingerTab$SingerTabRequest request);
+        Observable<V1SingerTab.SingerTabResponse> getSingerTab(V1SingerTab.SingerTabRequest request);
 
         @KeepAlive(true)
         @Operation("$POST /api/main/clazz/v1/study_time_upload/")
@@ -415,7 +416,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/user_reward_balance/")
         @Serialize(SerializeType.FORM)
-        Observable<V1UserRewardBalance$UserRewardBalanceResponse> getUserRewardBalance(V1UserRewardBalance$UserRewardBalanceRequest request);
+        Observable<V1UserRewardBalance.UserRewardBalanceResponse> getUserRewardBalance(V1UserRewardBalance.UserRewardBalanceRequest request);
 
         /**
          * LessonApi.getUserWorkInfo wraps this method. The wrapper and this declaration must keep
@@ -446,7 +447,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v1/video_upload_sign/")
         @Serialize(SerializeType.FORM)
-        Observable<V1VideoUploadSign$VideoUploadSignResponse> getVideoUploadSign(V1VideoUploadSign$VideoUploadSignRequest request);
+        Observable<V1VideoUploadSign.VideoUploadSignResponse> getVideoUploadSign(V1VideoUploadSign.VideoUploadSignRequest request);
 
         /**
          * The two v2 home page operations use JSON encoding. The v2 light course list below uses
@@ -455,7 +456,7 @@ public final class LessonApi {
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v2/home_page_recom/")
         @Serialize(SerializeType.JSON)
-        Observable<V2HomePageRecom$HomePageRecomResponseV2> getHomePageRecom(V2HomePageRecom$HomePageRecomRequestV2 request);
+        Observable<V2HomePageRecom.HomePageRecomResponseV2> getHomePageRecom(V2HomePageRecom.HomePageRecomRequestV2 request);
 
         @KeepAlive(true)
         @Operation("$GET /api/main/clazz/v2/hp_sing_dance_list/")

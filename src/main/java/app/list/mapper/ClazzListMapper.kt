@@ -6,14 +6,14 @@ import com.tt.ellaza.Common
 import com.tt.ellaza.Common.SingerClazzStruct
 import com.tt.ellaza.V1ClazzListBrow.ClazzListBrowRequest
 import com.tt.ellaza.V1ClazzListBrow.ClazzListBrowResponse
-import e.a.e.o
+import io.reactivex.functions.Function
 import kotlin.Pair
 
 class ClazzListMapper(
     private val refresh: kotlin.Boolean,
-    private val listState: CommonListState,
+    private val listState: CommonListState<*>,
     private val request: ClazzListBrowRequest
-) : o<ClazzListBrowResponse, Pair<List<Common.SingerClazzStruct>, Payload>> {
+) : Function<ClazzListBrowResponse, Pair<List<Common.SingerClazzStruct>, Payload>> {
 
   override fun apply(it: ClazzListBrowResponse): Pair<List<SingerClazzStruct>, Payload> {
     val list = it.data?.clazz ?: emptyList()

@@ -6,10 +6,10 @@ import app.sdk.GsonUtils
 import com.ss.android.ex.homepage.viewmodule.HomePageViewModule
 import com.ss.android.ex.ui.mvrx.Payload
 import com.tt.ellaza.V2HomePageRecom.HomePageRecomResponseV2
-import e.a.e.o
+import io.reactivex.functions.Function
 import kotlin.Pair
 
-object HomePageMapper : o<HomePageRecomResponseV2, Pair<List<TabHomeElement>, Payload>> {
+object HomePageMapper : Function<HomePageRecomResponseV2, Pair<List<TabHomeElement>, Payload>> {
   override fun apply(it: HomePageRecomResponseV2): Pair<List<TabHomeElement>, Payload> {
     // Only non-null data is saved under "page_home_data" and mapped. Null data gives an empty list
     // and saves nothing.

@@ -6,14 +6,14 @@ import com.ss.android.ex.ui.mvrx.Payload
 import com.tt.ellaza.Common
 import com.tt.ellaza.V2LightCourseListBrow.LightCourseListRequestV2
 import com.tt.ellaza.V2LightCourseListBrow.LightCourseListResponseV2
-import e.a.e.o
+import io.reactivex.functions.Function
 import kotlin.Pair
 
 class LightCourseListMapper(
     private val refresh: kotlin.Boolean,
-    private val listState: CommonListState,
+    private val listState: CommonListState<*>,
     private val request: LightCourseListRequestV2
-) : o<LightCourseListResponseV2, Pair<List<Common.LightCourseInfoStruct>, Payload>> {
+) : Function<LightCourseListResponseV2, Pair<List<Common.LightCourseInfoStruct>, Payload>> {
 
   override fun apply(it: LightCourseListResponseV2): Pair<List<Common.LightCourseInfoStruct>, Payload> {
     val list = it.data?.lightCourses ?: emptyList()

@@ -5,14 +5,14 @@ import com.ss.android.ex.ui.mvrx.Payload
 import com.tt.ellaza.V1LightCourseStudyingRecordList.LightCourseStudyRecordListRequest
 import com.tt.ellaza.V1LightCourseStudyingRecordList.LightCourseStudyRecordListResponse
 import com.tt.ellaza.V1LightCourseStudyingRecordList.LightCourseStudyRecordStruct
-import e.a.e.o
+import io.reactivex.functions.Function
 import kotlin.Pair
 
 class StudyRecordListMapper(
     private val refresh: kotlin.Boolean,
-    private val listState: CommonListState,
+    private val listState: CommonListState<*>,
     private val request: LightCourseStudyRecordListRequest
-) : o<LightCourseStudyRecordListResponse, Pair<List<LightCourseStudyRecordStruct>, Payload>> {
+) : Function<LightCourseStudyRecordListResponse, Pair<List<LightCourseStudyRecordStruct>, Payload>> {
 
   override fun apply(it: LightCourseStudyRecordListResponse): Pair<List<LightCourseStudyRecordStruct>, Payload> {
     // Null data, or a null record list, gives an empty list instead of failing.

@@ -57,7 +57,7 @@ class LoginPresenter2(view: LoginView) : BasePresenter<LoginView>(view) {
       var isNew = false
       val request = V1UserInfoBrow.UserInfoBrowRequest()
       // Both outcomes update the view. On failure, isNew stays false.
-      ExApi.createCall(view.disposable).execute(request).subscribe({
+      ExApi.createCall(view.disposable).userInfoBrow(request).subscribe({
         isNew = it.isNew
         view.updateCountdown(isNew, userInfo.userId)
       }, {
@@ -90,7 +90,7 @@ class LoginPresenter2(view: LoginView) : BasePresenter<LoginView>(view) {
   fun onLoginSuccess(json: JSONObject) {
     onUserInfoReceived(json)
     // One-click login never sets the stored-mobile flag. Other types set it once.
-    if (loginType != 5 && !CommonPrefs.isMobileNoStoredInServer()) {
+    if (loginType != 5 && !CommonPrefs.isMobileNoStoredInServer) {
       CommonPrefs.setMobileNoStoredInServer()
     }
   }

@@ -11,7 +11,7 @@ import com.ss.android.ex.login.view.NormalLoginActivity
 class AuthCodeTextWatcher(private val activity: NormalLoginActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // the clear button is only toggled for login type 3
-        if (NormalLoginActivity.getLoginTypeFor(activity) == 3) {
+        if (activity.type == 3) {
             val password = activity.findViewById<EditText>(R.id.etAuthCode).text.toString()
             // Whitespace-only input counts as empty and hides the clear icon.
             if (password.trim().isEmpty()) {
@@ -22,7 +22,7 @@ class AuthCodeTextWatcher(private val activity: NormalLoginActivity) : TextWatch
         }
         // Runs for every login type, so the input check stays current even when the icon is
         // untouched.
-        NormalLoginActivity.validateLoginInputFor(activity)
+        activity.validateLoginInput()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import c.g.m.k_2
+import router.Router
 import com.ss.android.ex.login.R
 import com.ss.android.ex.login.view.OnekeyLoginActivity
 
@@ -13,10 +13,10 @@ import com.ss.android.ex.login.view.OnekeyLoginActivity
  */
 class LinkSpan(private val activity: OnekeyLoginActivity, private val url: String, private val title: String) : ClickableSpan() {
     override fun onClick(widget: View) {
-        val route = k_2.z(activity.activity, "//webview/webview")
-        route.pa("url", url)
-        route.g("need_back_icon", true)
-        route.pa("title", title)
+        val route = Router.buildRoute(activity.activity, "//webview/webview")
+        route.withParam("url", url)
+        route.withParam("need_back_icon", true)
+        route.withParam("title", title)
         route.open()
     }
 

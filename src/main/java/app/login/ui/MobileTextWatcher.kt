@@ -21,14 +21,14 @@ class MobileTextWatcher(private val activity: NormalLoginActivity) : TextWatcher
         }
         // The mobile check fires only at exactly 11 characters after spaces are removed.
         if (mobile.length == 11) {
-            NormalLoginActivity.checkMobileInputFor(activity)
+            activity.checkMobileInput()
         }
         if (mobile.isEmpty()) {
             activity.findViewById<ImageView>(R.id.ivClearMobileNo).visibility = View.GONE
         } else {
             activity.findViewById<ImageView>(R.id.ivClearMobileNo).visibility = View.VISIBLE
         }
-        NormalLoginActivity.validateLoginInputFor(activity)
+        activity.validateLoginInput()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

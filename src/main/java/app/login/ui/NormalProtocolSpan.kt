@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import c.g.m.k_2
+import router.Router
 import com.ss.android.ex.login.R
 import com.ss.android.ex.login.view.NormalLoginActivity
 
@@ -13,10 +13,10 @@ import com.ss.android.ex.login.view.NormalLoginActivity
  */
 class NormalProtocolSpan(val activity: NormalLoginActivity) : ClickableSpan() {
     override fun onClick(widget: View) {
-        val route = k_2.z(activity.activity, "//webview/webview")
-        route.pa("url", "https://www.app-site.example/magic/page/ejs/5e3fd12d19b5af0271d31ee3?appType=appsite")
-        route.g("need_back_icon", true)
-        route.pa("title", activity.getString(R.string.app_protocol))
+        val route = Router.buildRoute(activity.activity, "//webview/webview")
+        route.withParam("url", "https://www.app-site.example/magic/page/ejs/5e3fd12d19b5af0271d31ee3?appType=appsite")
+        route.withParam("need_back_icon", true)
+        route.withParam("title", activity.getString(R.string.app_protocol))
         route.open()
     }
 

@@ -13,7 +13,7 @@ class SubmitClickListener(private val activity: VerifyIdentityActivity) : View.O
         // The label is cleared and the spinner shown before the login call starts.
         activity.findViewById<RoundTextView>(R.id.tvConfirm).text = ""
         activity.findViewById<ProgressBar>(R.id.pbConfirm).visibility = View.VISIBLE
-        val presenter: LoginPresenter = VerifyIdentityActivity.getPresenter(activity)
+        val presenter: LoginPresenter = activity.mPresenter
         val authCode = activity.findViewById<EditText>(R.id.etAuthCode).text.toString()
         // The code is trimmed, so leading or trailing spaces never reach the login call.
         presenter.loginWithMobile(authCode.trim())

@@ -6,6 +6,6 @@ import com.ss.android.ex.login.view.VerifyIdentityActivity
 class VerifyClickListener(private val activity: VerifyIdentityActivity): View.OnClickListener {
     override fun onClick(v: View?) {
         // The request logic lives in the activity's static helper.
-        VerifyIdentityActivity.requestAuthCode(activity)
+        activity.requestAuthCode()
     }
 }

@@ -18,7 +18,7 @@ class FavoriteItemListener(private val fragment: MineFavoriteListFragment) : Car
     }
   }
 
-  override fun bindItem(holder: ExListItemViewHolder, data: FavoriteItem, position: Int) {
+  override fun bind(holder: ExListItemViewHolder, data: FavoriteItem, position: Int) {
     // Title plus total in full-width brackets; for example, a total of 12 gives the title followed
     // by （12）.
     if (fragment.isSongTab() && position == 0) {

@@ -18,7 +18,7 @@ class FavoriteListViewFactory(
       VIEW_TYPE_PLAY_ALL -> LayoutInflater.from(context).inflate(
           R.layout.item_list_play_all, parent, false
       )
-      else -> LayoutInflater.from(context).inflate(fragment.itemLayoutRes, parent, false)
+      else -> LayoutInflater.from(context).inflate(fragment.getItemLayoutRes(), parent, false)
     }
   }
 

@@ -3,7 +3,7 @@ package app.mine.favorite
 import app.analytics2.ClickEventReporter
 import app.network.favorite.FavoriteNetworkHelper
 import app.util.ToastUtils
-import c.g.m.k_2
+import router.Router
 import com.ss.android.ex.mine.MineMoreMenuView
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.mine.favorite.MineFavoriteListFragment
@@ -56,9 +56,9 @@ class FavoriteMoreMenuListener(
     val context = fragment.context
     // Without a context, nothing opens.
     if (context != null) {
-      val builder = k_2.z(context, "//videoPlayer/singleVideoPlayer")
-      builder.n("resource_id", info.resourceId)
-      builder.pa("enter_from", "collection_play")
+      val builder = Router.buildRoute(context, "//videoPlayer/singleVideoPlayer")
+      builder.withParam("resource_id", info.resourceId)
+      builder.withParam("enter_from", "collection_play")
       builder.open()
     }
   }

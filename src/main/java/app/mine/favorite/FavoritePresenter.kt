@@ -34,7 +34,7 @@ class FavoritePresenter(
    */
   fun playAll() {
     val songs = items.map {
-      SongBean(resourceId = it.info.resourceId, name = it.info.name, coverUrl = it.info.coverImgIfo?.url)
+      SongBean(resourceId = it.info.resourceId, name = it.info.name, coverImageUrl = it.info.coverImgIfo?.url)
     }
     presenterView.playSongs(collectionType, songs)
   }
@@ -64,14 +64,14 @@ class FavoritePresenter(
   }
 
   private fun loadFavoriteList(refresh: Boolean) {
-    AppLog2.d(getLogTag(), "loadFavoriteList type: $collectionType, refresh: $refresh")
+    AppLog2.d(getTag(), "loadFavoriteList type: $collectionType, refresh: $refresh")
     if (refresh) {
       pageNo = 1
       // no load more while a refresh is running
       loadedAll = true
     }
     val request = UserCollectionListBrowRequest().also {
-      it.userId = AccountFacade.getUserId()
+      it.userId = AccountFacade.userId
       it.collectionType = collectionType
       it.pageNo = pageNo
       // One page can hold up to 99999 entries.
@@ -97,7 +97,7 @@ class FavoritePresenter(
   }
 
   private fun onLoadFailed(refresh: Boolean) {
-    AppLog2.d(getLogTag(), "onLoadFailed type: $collectionType, refresh: $refresh")
+    AppLog2.d(getTag(), "onLoadFailed type: $collectionType, refresh: $refresh")
     if (refresh) {
       presenterView.showRefreshFailed()
     } else {
@@ -106,7 +106,7 @@ class FavoritePresenter(
   }
 
   private fun onLoadSucceeded(refresh: Boolean, total: Int, list: List<UserCollectionInfo>?) {
-    AppLog2.d(getLogTag(), "loadFavoriteList type: $collectionType, refresh: $refresh, total: $total, ${list?.size ?: 0}")
+    AppLog2.d(getTag(), "loadFavoriteList type: $collectionType, refresh: $refresh, total: $total, ${list?.size ?: 0}")
     // An empty page shows the empty view on refresh, or "no more" on load more. pageNo stays
     // unchanged.
     if (list.isNullOrEmpty()) {

@@ -42,13 +42,13 @@ class FeedbackSceneBottomDialog (activity: Activity) : BaseBottomDialog(activity
             scene.setTextColor(ContextCompat.getColor(context, R.color.colorTitle))
             scene.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             scene.gravity = Gravity.CENTER_VERTICAL
-            layout.addView(scene, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(56f)))
+            layout.addView(scene, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(56f)))
             scene.setOnClickListener(SceneItemClickListener(scene, this, layout, scenes))
 
             // Dividers go only between rows, so the eight labels get seven dividers.
             if (i < scenes.size - 1) {
                 val divider = View(context)
-                val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(1f))
+                val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(1f))
                 divider.setBackgroundColor(Color.parseColor("#FFF2F2F2"))
 
                 layout.addView(divider, lp)

@@ -7,8 +7,8 @@ class LetterClickListener(private val fragment: UserLetterFragment) : View.OnCli
 
   override fun onClick(v: View) {
     // Ignored while isAnimating is set, so open does not start mid-animation.
-    if (!fragment.isAnimating) {
-      fragment.runOpenAnimation()
+    if (!fragment.animating) {
+      fragment.playOpenAnimation()
     }
   }
 }

@@ -38,7 +38,7 @@ class LetterEnterAnimListener(private val fragment: UserLetterFragment) : Animat
     fragment.requireView().findViewById<TextView>(R.id.tvLetterBottomDesc).visibility = View.VISIBLE
     // The touch listener is attached only after the enter animation ends, so the finish tap cannot
     // fire before that.
-    fragment.runLoopAnimation()
+    fragment.playLoopAnimation()
     fragment.requireView().findViewById<LottieAnimationView>(R.id.letterAnimationView)
         .setOnTouchListener(fragment.touchListener)
   }

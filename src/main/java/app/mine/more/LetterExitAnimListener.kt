@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import c.g.m.k_2
+import router.Router
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.mine.UserLetterFragment
 
@@ -18,8 +18,8 @@ class LetterExitAnimListener(private val fragment: UserLetterFragment) : Animato
     // A detached fragment has no activity; then nothing is opened or finished.
     if (activity != null) {
       // Home is opened before the activity finishes.
-      if (fragment.isGotoHomePage) {
-        k_2.z(activity, "//home/main").open()
+      if (UserLetterFragment.isGotoHomePage(fragment)) {
+        Router.buildRoute(activity, "//home/main").open()
       }
       activity.finish()
     }

@@ -21,15 +21,15 @@ class LetterTouchListener(private val fragment: UserLetterFragment) : View.OnTou
     // only a tap inside the target area of the view starts the finish animation
     if (!(widthRatio >= 0.3 && widthRatio <= 0.7)
         || !(heightRatio >= 0.6 && heightRatio <= 0.9)
-        || fragment.isAnimating) {
+        || fragment.animating) {
       return true
     }
     fragment.apply {
       // Set first so that repeat taps and LetterClickListener are ignored from now on.
-      isAnimating = true
+      animating = true
       val lottieView: LottieAnimationView = requireView().findViewById(R.id.letterAnimationView)
       lottieView.removeAllAnimatorListeners()
-      runFinishAnimation()
+      playFinishAnimation()
     }
 
     return true

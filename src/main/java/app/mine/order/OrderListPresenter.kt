@@ -2,14 +2,14 @@ package app.mine.order
 
 import app.ellaza.rx.ExApi
 import ui.base.page.BasePresenter
-import app.ui.loading.callbackWithLoading
-import app.ui.loading.dialogForActivity
+import app.ui.loading.callbackWithDialog
+import app.ui.loading.with
 import com.ss.android.ex.mine.order.OrderListActivity
 import com.tt.ellaza.V1OrderList.OrderListRequest
 
 class OrderListPresenter(activity: OrderListActivity) : BasePresenter<OrderListActivity>(activity) {
     
-    companion object
+    companion object {}
 
     private var page: Int = 1
     private var loading = false
@@ -42,7 +42,7 @@ class OrderListPresenter(activity: OrderListActivity) : BasePresenter<OrderListA
         loading = true
 
         // 调用接口
-        ExApi.dialogForActivity(view).getOrderList(request).callbackWithLoading({ result ->
+        ExApi.with(view).orderList(request).callbackWithDialog({ result ->
             if (result.data == null || result.data.data.isNullOrEmpty()) {
                 if (refresh) {
                     view.showEmptyState()
@@ -50,7 +50,7 @@ class OrderListPresenter(activity: OrderListActivity) : BasePresenter<OrderListA
                     view.clearLoadMoreView()
                 }
                 loading = false
-                return@callbackWithLoading
+                return@callbackWithDialog
             }
 
             // 转换类型

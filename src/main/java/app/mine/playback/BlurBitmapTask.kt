@@ -12,7 +12,7 @@ class BlurBitmapTask (val callback: BlurLoadCallback, val drawable: Drawable, va
      * posted back.
      */
     override fun run() {
-        val blurredBitmap = BlurUtils.blurBitmap(
+        val blurredBitmap = BlurUtils.blur(
             callback.loader.activity.findViewById<RelativeLayout>(R.id.layContent).context,
             (drawable as BitmapDrawable).bitmap
         )

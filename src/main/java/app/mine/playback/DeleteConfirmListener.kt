@@ -9,7 +9,7 @@ class DeleteConfirmListener (private val menuListener: MineSongMoreMenuListener)
         // Deletes the work, closes both the confirm dialog and the action sheet, then reports the
         // click as audio.
         MineSongFragment.getViewModelOf(menuListener.fragment)
-            .deleteWork(menuListener.info)
+            .onWorkDelete(menuListener.info)
         dialog.dismiss()
         MineSongFragment.getActionSheetDialog(menuListener.fragment)?.dismiss()
         StudentInfoReporter.reportDeleteClick(menuListener.info.workId.toString(), "audio")

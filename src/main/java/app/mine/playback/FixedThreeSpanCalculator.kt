@@ -1,9 +1,9 @@
 package app.mine.playback
 
-import c.a.a.z
+import com.airbnb.epoxy.EpoxyModel
 
-object FixedThreeSpanCalculator : z.a_2 {
-    override fun b(total: Int, position: Int, itemCount: Int): Int {
+object FixedThreeSpanCalculator : EpoxyModel.SpanSizeOverrideCallback {
+    override fun getSpanSize(total: Int, position: Int, itemCount: Int): Int {
         // Always 3, whatever total, position or itemCount are.
         return 3
     }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.mine.works.MineDanceItemView;
@@ -21,11 +21,11 @@ import java.util.BitSet;
 /**
  * Epoxy model that creates and binds a {@link MineDanceItemView}.
  */
-public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDanceItemView>, DanceItemMarker {
-    public S<MineDanceItemModel, MineDanceItemView> bindListener;
-    public U<MineDanceItemModel, MineDanceItemView> unbindListener;
-    public W<MineDanceItemModel, MineDanceItemView> visibilityStateChangedListener;
-    public V<MineDanceItemModel, MineDanceItemView> visibilityChangedListener;
+public class MineDanceItemModel extends EpoxyModel<MineDanceItemView> implements GeneratedModel<MineDanceItemView>, DanceItemMarker {
+    public OnModelBoundListener<MineDanceItemModel, MineDanceItemView> bindListener;
+    public OnModelUnboundListener<MineDanceItemModel, MineDanceItemView> unbindListener;
+    public OnModelVisibilityStateChangedListener<MineDanceItemModel, MineDanceItemView> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<MineDanceItemModel, MineDanceItemView> visibilityChangedListener;
     /**
      * Bits: 0 posterUrl, 1 coverPicUrl, 2 createTime, 3 reviewStatus, 4 workType, 5 clickListener.
      * Only bits 0 and 1 are checked as required.
@@ -36,16 +36,16 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
     public Long createTime;
     public Integer reviewStatus;
     public Integer workType;
-    public g.f.a.l_2<? super View, g.i_2> clickListener;
+    public kotlin.jvm.functions.Function1<? super View, kotlin.Unit> clickListener;
 
     /**
      * Throws unless posterUrl and coverPicUrl were set through their setters. Assigning the public
      * fields directly does not set the bits.
      */
     @Override
-    public void e(c.a.a.u controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for posterUrl");
         }
@@ -58,7 +58,7 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
      * Always returns the full width passed in, whatever the position.
      */
     @Override
-    public int b(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
@@ -100,7 +100,7 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
      * The view is built in code at full parent width and content height, which is why po() throws.
      */
     @Override
-    public MineDanceItemView b(ViewGroup parent) {
+    public MineDanceItemView buildView(ViewGroup parent) {
         MineDanceItemView v = new MineDanceItemView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
@@ -111,14 +111,14 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
      * the view. Any other previous model makes G rebind everything.
      */
     @Override
-    public void a(MineDanceItemView object, z item) {
+    public void bind(MineDanceItemView object, EpoxyModel item) {
         if (!(item instanceof MineDanceItemModel)) {
-            G(object);
+            bind(object);
             return;
         }
         MineDanceItemModel that = (MineDanceItemModel) item;
 
-        super.G(object);
+        super.bind(object);
         if (reviewStatus != null ? !reviewStatus.equals(that.reviewStatus) : that.reviewStatus != null) {
             object.setReviewStatus(reviewStatus);
         }
@@ -143,23 +143,13 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
 
     @LayoutRes
     @Override
-    public int po() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int sj() {
+    public int getViewType() {
         return 0;
-    }
-
-    /**
-     * Returns this model typed. id(long) must call super.t, not t, or the two would recurse
-     * without end.
-     */
-    @Override
-    public z t(long id) {
-        id(id);
-        return this;
     }
 
     /**
@@ -174,7 +164,7 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
             throw new IllegalArgumentException("coverPicUrl cannot be null");
         }
         assignedFields.set(1);
-        so();
+        onMutation();
         this.coverPicUrl = coverPicUrl;
         return this;
     }
@@ -189,7 +179,7 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
     public MineDanceItemModel reviewStatus(Integer reviewStatus) {
         // Optional: null is allowed and still marks the field as assigned.
         assignedFields.set(3);
-        so();
+        onMutation();
         this.reviewStatus = reviewStatus;
         return this;
     }
@@ -204,7 +194,7 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
             throw new IllegalArgumentException("posterUrl cannot be null");
         }
         assignedFields.set(0);
-        so();
+        onMutation();
         this.posterUrl = posterUrl;
         return this;
     }
@@ -218,14 +208,14 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
      */
     public MineDanceItemModel workType(Integer workType) {
         assignedFields.set(4);
-        so();
+        onMutation();
         this.workType = workType;
         return this;
     }
 
-    public MineDanceItemModel clickListener(g.f.a.l_2<? super View, g.i_2> clickListener) {
+    public MineDanceItemModel clickListener(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> clickListener) {
         assignedFields.set(5);
-        so();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -233,8 +223,8 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
     /**
      * Returns this for chaining; the resolver may be null.
      */
-    public MineDanceItemModel spanSizeOverride(@Nullable z.a_2 valueResolver) {
-        super.a(valueResolver);
+    public MineDanceItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback valueResolver) {
+        super.spanSizeOverride(valueResolver);
         return this;
     }
 
@@ -243,36 +233,36 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
      * comes last.
      */
     @Override
-    public void a(MineDanceItemView object, int position) {
+    public void handlePostBind(MineDanceItemView object, int position) {
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.useProps();
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyTypedValueResolver, MineDanceItemView object, int attachedPosition) {
-        f("The model was changed between being added to the controller and being bound.", attachedPosition);
+    public void handlePreBind(EpoxyViewHolder epoxyTypedValueResolver, MineDanceItemView object, int attachedPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attachedPosition);
     }
 
     /**
      * The user listener is called before the superclass handles the visibility event.
      */
     @Override
-    public void c(int visibilityState, MineDanceItemView object) {
+    public void onVisibilityStateChanged(int visibilityState, MineDanceItemView object) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.b(this, object, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.c(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MineDanceItemView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MineDanceItemView object) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     /**
@@ -284,14 +274,14 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
      */
     public MineDanceItemModel createTime(Long createTime) {
         assignedFields.set(2);
-        so();
+        onMutation();
         this.createTime = createTime;
         return this;
     }
 
     @Override
-    public void G(MineDanceItemView object) {
-        super.G(object);
+    public void bind(MineDanceItemView object) {
+        super.bind(object);
         object.setReviewStatus(reviewStatus);
         object.setClickListener(clickListener);
         object.posterUrl = posterUrl;
@@ -305,16 +295,17 @@ public class MineDanceItemModel extends z<MineDanceItemView> implements I<MineDa
      * listener once unbound.
      */
     @Override
-    public void K(MineDanceItemView object) {
-        super.K(object);
+    public void unbind(MineDanceItemView object) {
+        super.unbind(object);
         if (unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
         object.setClickListener(null);
     }
 
+    @Override
     public MineDanceItemModel id(long id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 }

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.mine.works.MineSongItemView;
@@ -19,11 +19,11 @@ import java.util.BitSet;
 /**
  * Epoxy model that creates and binds a {@link MineSongItemView}.
  */
-public class MineSongItemModel extends z<MineSongItemView> implements I<MineSongItemView>, SongItemMarker {
-    public S<MineSongItemModel, MineSongItemView> bindListener;
-    public U<MineSongItemModel, MineSongItemView> unbindListener;
-    public W<MineSongItemModel, MineSongItemView> visibilityStateChangedListener;
-    public V<MineSongItemModel, MineSongItemView> visibilityChangedListener;
+public class MineSongItemModel extends EpoxyModel<MineSongItemView> implements GeneratedModel<MineSongItemView>, SongItemMarker {
+    public OnModelBoundListener<MineSongItemModel, MineSongItemView> bindListener;
+    public OnModelUnboundListener<MineSongItemModel, MineSongItemView> unbindListener;
+    public OnModelVisibilityStateChangedListener<MineSongItemModel, MineSongItemView> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<MineSongItemModel, MineSongItemView> visibilityChangedListener;
     /**
      * Bits: 0 coverPicUrl, 1 lessonName, 2 createTime, 3 reviewStatus, 4 clickListener, 5
      * moreClickListener. The order differs from MineDanceItemModel.
@@ -32,8 +32,8 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
     public String coverPicUrl;
     public Long createTime;
     public Integer reviewStatus;
-    public g.f.a.a_2<g.i_2> clickListener;
-    public g.f.a.a_2<g.i_2> moreClickListener;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> clickListener;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> moreClickListener;
     public String lessonName;
 
     /**
@@ -41,9 +41,9 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
      * leave the bits clear.
      */
     @Override
-    public void e(c.a.a.u controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for coverPicUrl");
         }
@@ -56,7 +56,7 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
      * Always uses the full width passed in, for every position.
      */
     @Override
-    public int b(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
@@ -98,7 +98,7 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
      * throws.
      */
     @Override
-    public MineSongItemView b(ViewGroup parent) {
+    public MineSongItemView buildView(ViewGroup parent) {
         MineSongItemView v = new MineSongItemView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
@@ -109,14 +109,14 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
      * model triggers a full G rebind.
      */
     @Override
-    public void a(MineSongItemView object, z item) {
+    public void bind(MineSongItemView object, EpoxyModel item) {
         if (!(item instanceof MineSongItemModel)) {
-            G(object);
+            bind(object);
             return;
         }
         MineSongItemModel that = (MineSongItemModel) item;
 
-        super.G(object);
+        super.bind(object);
         if (reviewStatus != null ? !reviewStatus.equals(that.reviewStatus) : that.reviewStatus != null) {
             object.setReviewStatus(reviewStatus);
         }
@@ -141,22 +141,13 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
 
     @LayoutRes
     @Override
-    public int po() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int sj() {
+    public int getViewType() {
         return 0;
-    }
-
-    /**
-     * id(long) calls super.t, so this override and id do not call each other in a loop.
-     */
-    @Override
-    public z t(long id) {
-        id(id);
-        return this;
     }
 
     /**
@@ -169,7 +160,7 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
             throw new IllegalArgumentException("coverPicUrl cannot be null");
         }
         assignedFields.set(0);
-        so();
+        onMutation();
         this.coverPicUrl = coverPicUrl;
         return this;
     }
@@ -183,7 +174,7 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
     public MineSongItemModel reviewStatus(Integer reviewStatus) {
         // Optional; null is accepted and still counts as assigned.
         assignedFields.set(3);
-        so();
+        onMutation();
         this.reviewStatus = reviewStatus;
         return this;
     }
@@ -193,14 +184,14 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
             throw new IllegalArgumentException("lessonName cannot be null");
         }
         assignedFields.set(1);
-        so();
+        onMutation();
         this.lessonName = lessonName;
         return this;
     }
 
-    public MineSongItemModel moreClickListener(g.f.a.a_2<g.i_2> moreClickListener) {
+    public MineSongItemModel moreClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> moreClickListener) {
         assignedFields.set(5);
-        so();
+        onMutation();
         this.moreClickListener = moreClickListener;
         return this;
     }
@@ -210,36 +201,36 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
      * useProps runs last.
      */
     @Override
-    public void a(MineSongItemView object, int position) {
+    public void handlePostBind(MineSongItemView object, int position) {
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.useProps();
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyTypedValueResolver, MineSongItemView object, int attachedPosition) {
-        f("The model was changed between being added to the controller and being bound.", attachedPosition);
+    public void handlePreBind(EpoxyViewHolder epoxyTypedValueResolver, MineSongItemView object, int attachedPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attachedPosition);
     }
 
     /**
      * The user listener sees the visibility change before the superclass does.
      */
     @Override
-    public void c(int visibilityState, MineSongItemView object) {
+    public void onVisibilityStateChanged(int visibilityState, MineSongItemView object) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.b(this, object, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.c(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MineSongItemView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MineSongItemView object) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     /**
@@ -250,21 +241,21 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
      */
     public MineSongItemModel createTime(Long createTime) {
         assignedFields.set(2);
-        so();
+        onMutation();
         this.createTime = createTime;
         return this;
     }
 
-    public MineSongItemModel clickListener(g.f.a.a_2<g.i_2> clickListener) {
+    public MineSongItemModel clickListener(kotlin.jvm.functions.Function0<kotlin.Unit> clickListener) {
         assignedFields.set(4);
-        so();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public void G(MineSongItemView object) {
-        super.G(object);
+    public void bind(MineSongItemView object) {
+        super.bind(object);
         object.setReviewStatus(reviewStatus);
         object.setClickListener(clickListener);
         object.coverPicUrl = coverPicUrl;
@@ -278,17 +269,18 @@ public class MineSongItemModel extends z<MineSongItemView> implements I<MineSong
      * once unbound.
      */
     @Override
-    public void K(MineSongItemView object) {
-        super.K(object);
+    public void unbind(MineSongItemView object) {
+        super.unbind(object);
         if (unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
         object.setClickListener(null);
         object.moreClickListener(null);
     }
 
+    @Override
     public MineSongItemModel id(long id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 }

@@ -4,8 +4,8 @@ import android.widget.ImageView
 import app.player.core.MediaPlayer
 import app.player.core.PlayerEventAdapter
 import app.util.ToastUtils
-import app.view.extensions.setGone
-import app.view.extensions.setVisible
+import app.view.extensions.gone
+import app.view.extensions.visible
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.mine.works.MineSongPlayerActivity
 
@@ -20,7 +20,7 @@ class SongPlayerListener (val activity: MineSongPlayerActivity) : PlayerEventAda
         )
     }
 
-    override fun onPlayStart(player: MediaPlayer?) {
+    override fun onRenderStart(player: MediaPlayer?) {
         activity.runOnUiThread(
             ProgressBarResumeRunnable(this)
         )
@@ -30,12 +30,12 @@ class SongPlayerListener (val activity: MineSongPlayerActivity) : PlayerEventAda
         ToastUtils.showToastGlobal(message)
     }
 
-    override fun onPlayStateChanged(player: MediaPlayer?, state: Int) {
+    override fun onPlaybackStateChanged(player: MediaPlayer?, state: Int) {
         // The play-state icon is shown only for state 2 and hidden for every other state.
         if (state == 2) {
-            activity.findViewById<ImageView>(R.id.ivPlayState).setVisible()
+            activity.findViewById<ImageView>(R.id.ivPlayState).visible()
         } else {
-            activity.findViewById<ImageView>(R.id.ivPlayState).setGone()
+            activity.findViewById<ImageView>(R.id.ivPlayState).gone()
         }
     }
 }

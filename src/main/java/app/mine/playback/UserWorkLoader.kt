@@ -2,8 +2,8 @@ package app.mine.playback
 
 import app.analytics.CommonCenterNetworkHelper
 import app.ellaza.rx.ExApi
-import app.ui.loading.callbackWithLoading
-import app.ui.loading.dialogForActivity
+import app.ui.loading.callbackWithDialog
+import app.ui.loading.with
 import com.ss.android.ex.mine.works.MineSongPlayerActivity
 import com.tt.ellaza.V1ContentInfoBrow
 import com.tt.ellaza.V1UserWorkInfoBrow
@@ -33,7 +33,7 @@ class UserWorkLoader (activity : MineSongPlayerActivity) : BasePresenter<MineSon
         request.videoId = videoId
         request.workType = 3
         // Runs with a loading dialog. A missing work and a failed call both show the net error.
-        dialogForActivity(ExApi, view).createCall(request).callbackWithLoading({
+        ExApi.with(view).userWorkInfoBrow(request).callbackWithDialog({
             if (it.data != null && it.data.userWork != null) {
                 view.bindUserWork(it.data.userWork)
                 // Content info is fetched only after the work is bound, using its contentId.

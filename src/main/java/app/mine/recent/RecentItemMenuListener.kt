@@ -4,7 +4,7 @@ import app.network.favorite.FavoriteNetworkHelper
 import app.prefs.recent.RecentPlayManager
 import app.ui.sheet.CommonDialog
 import app.util.ToastUtils
-import lib.router.Router
+import router.Router
 import com.ss.android.ex.mine.MineMoreMenuView
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.mine.recent.MineRecentListFragment

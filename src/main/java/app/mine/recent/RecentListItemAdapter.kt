@@ -28,7 +28,7 @@ class RecentListItemAdapter(private val mFragment: MineRecentListFragment) : Car
                 .append(MineRecentListFragment.getTotalCount(mFragment))
                 .append("）")
 
-            (holder.findView(R.id.itemPlayAllTitle) as TextView).text = playAllTitle.toString();
+            (holder.findCachedView<View>(R.id.itemPlayAllTitle) as TextView).text = playAllTitle.toString();
             return
         }
         mFragment.bindItem(holder, data, position)

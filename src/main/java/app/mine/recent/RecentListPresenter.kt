@@ -16,7 +16,7 @@ class RecentListPresenter(
     private val type: Int
 ) : BasePresenter<RecentListPresenter.RecentListView>(presenterView) {
 
-    companion object
+    companion object {}
 
     private var mLoading = false
     private var hasMore = false
@@ -122,7 +122,7 @@ class RecentListPresenter(
         // Songs keep list order, and coverUrl is null when an entry has no cover info.
         items.forEach {
             val coverImg = it.info.coverImgIfo
-            songs += SongBean(it.info.resourceId, name = it.info.name, coverUrl = coverImg?.url)
+            songs += SongBean(it.info.resourceId, name = it.info.name, coverImageUrl = coverImg?.url)
         }
 
         presenterView.showPlayAll(type, songs)

@@ -3,7 +3,7 @@ package app.network.adapter;
 import android.text.TextUtils;
 
 import app.log.AppLog2;
-import j.o;
+import okhttp3.Cookie;
 
 import java.net.CookieManager;
 import java.net.URI;
@@ -33,7 +33,7 @@ public final class AndroidCookieHandler extends CookieManager {
     static {
         // Cookies received for a key domain are also written for each of its target domains.
         Map<String, List<CookieTarget>> map = new HashMap<>();
-        // Keys must equal a cookie's Zla() value exactly; the leading-dot key maps to leading-dot
+        // Keys must equal a cookie's domain() value exactly; the leading-dot key maps to leading-dot
         // targets.
         map.put("primary.example", Collections.unmodifiableList(Arrays.asList(
                 new CookieTarget("partner-a.example"),
@@ -81,46 +81,46 @@ public final class AndroidCookieHandler extends CookieManager {
 
     /**
      * Copies every attribute so replaceCookie can rebuild the cookie once per target, passing each
-     * target's domain to Vk.
+     * target's domain to domain().
      */
-    public static o.a_2 toBuilder(o cookie) {
-        o.a_2 builder = new o.a_2();
+    public static Cookie.Builder toBuilder(Cookie cookie) {
+        Cookie.Builder builder = new Cookie.Builder();
         builder.name(cookie.name());
         builder.value(cookie.value());
-        builder.cc(cookie._la());
+        builder.expiresAt(cookie.expiresAt());
         builder.path(cookie.path());
-        if (cookie.ama()) {
-            builder.Wk(cookie.Zla());
+        if (cookie.hostOnly()) {
+            builder.hostOnlyDomain(cookie.domain());
         } else {
-            builder.Vk(cookie.Zla());
+            builder.domain(cookie.domain());
         }
 
-        if (cookie.Yla()) {
-            builder.Yla();
+        if (cookie.secure()) {
+            builder.secure();
         }
 
-        if (cookie.Xla()) {
-            builder.Xla();
+        if (cookie.httpOnly()) {
+            builder.httpOnly();
         }
 
         return builder;
     }
 
 
-    public final void replaceCookie(o cookie) {
+    public final void replaceCookie(Cookie cookie) {
         log("replaceCookie :" + cookie.name());
-        // Cookies whose Zla() is not a key stay stored only under the response URL.
-        List<CookieTarget> urls = domainCookies.get(cookie.Zla());
+        // Cookies whose domain() is not a key stay stored only under the response URL.
+        List<CookieTarget> urls = domainCookies.get(cookie.domain());
         if (urls == null || urls.size() <= 0) {
             log("replaceCookie urls == null || urls.size() <= 0");
             return;
         }
 
-        o.a_2 builder = toBuilder(cookie);
+        Cookie.Builder builder = toBuilder(cookie);
         // One builder is reused, and each build() uses the domain set in that iteration.
         for (CookieTarget url : urls) {
             log("replaceCookie for url set cookie:" + url);
-            builder.Vk(CookieTarget.getDomain(url));
+            builder.domain(CookieTarget.getDomain(url));
             cookieManager.setCookie(CookieTarget.getUrl(url), builder.build().toString());
         }
 
@@ -179,7 +179,7 @@ public final class AndroidCookieHandler extends CookieManager {
                         log("put cookie match url: " + httpUrl);
                         // Each cookie is stored under the response URL first, then copied to any
                         // mapped target domains.
-                        o cookieObj = o.a(httpUrl, cookie);
+                        Cookie cookieObj = Cookie.parse(httpUrl, cookie);
                         cookieManager.setCookie(url, cookieObj.toString());
                         replaceCookie(cookieObj);
                     }

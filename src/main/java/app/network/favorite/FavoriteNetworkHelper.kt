@@ -21,8 +21,8 @@ object FavoriteNetworkHelper {
 
         // The call is tied to the given disposable; request.collectionType only tags the log
         // lines.
-        ExApi.createCall<UserCollectionListBrowResponse>(disposable)
-                .send(request)
+        ExApi.createCall(disposable)
+                .userCollectionListBrow(request)
                 .subscribe({ response ->
                     AppLog2.info("MineFavoriteNetworkHelper", "${request.collectionType} fetchUserCollectionList: ${response.errNo}, ${response.errTipsEn}")
                     // The response is passed on whatever its errNo, so callers must check errNo
@@ -46,8 +46,8 @@ object FavoriteNetworkHelper {
         request.collectionType = collectionType
         // Success is errNo 0 only. Any other errNo and any transport error both give false, so
         // callers cannot tell them apart.
-        ExApi.createCall<RemoveUserCollectionResponse>(disposable)
-                .send(request)
+        ExApi.createCall(disposable)
+                .removeUserCollection(request)
                 .subscribe({ response ->
                     if (response.errNo == 0) {
                         handleResponse.invoke(true)
@@ -72,8 +72,8 @@ object FavoriteNetworkHelper {
         request.collectionType = collectionType
         // This follows the same contract as removeUserCollection: true only for errNo 0, and false
         // for server errors or failures.
-        ExApi.createCall<AddUserCollectionResponse>(disposable)
-                .send(request)
+        ExApi.createCall(disposable)
+                .addUserCollection(request)
                 .subscribe({ response ->
                     if (response.errNo == 0) {
                         handleResponse.invoke(true)

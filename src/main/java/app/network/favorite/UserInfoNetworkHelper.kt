@@ -14,8 +14,8 @@ object UserInfoNetworkHelper {
                        handleResponse: (UpdateUserInfoResponse) -> Unit,
                        handleError: (Throwable) -> Unit) {
 
-        ExApi.createCall<UpdateUserInfoResponse>(disposable)
-                .send(request)
+        ExApi.createCall(disposable)
+                .updateUserInfo(request)
                 .subscribe({ response ->
                     AppLog2.info("UserInfoNetworkHelper", "updateUserInfo: ${response.errNo}, ${response.errTipsEn}")
                     // On a non-zero errNo only a toast with errTips is shown, and neither callback

@@ -3,7 +3,7 @@ package app.network.melveren;
 import android.content.Context;
 import android.location.Address;
 
-import app.platform.rpc.RpcEnv;
+import rpc.client.RpcClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,8 +30,8 @@ public class MelverenDependency implements MelveRenDepend {
 
     @Override
     public Context getContext() {
-        // Returns the application context rather than whatever context RpcEnv itself holds.
-        return RpcEnv.getAppContext().getApplicationContext();
+        // Returns the application context rather than whatever context the RPC service context holds.
+        return RpcClient.getServiceContext().getApplicationContext().getApplicationContext();
     }
 
     @Override

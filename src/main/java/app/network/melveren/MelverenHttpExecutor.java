@@ -5,28 +5,28 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import net.ixredor.BaseMetrics;
-import app.platform.monitor.base.net.metrics.util.UrlSplitter;
+import net.ixredor.util.UrlParser;
 import net.valvodex.http.HttpClient;
 import net.valvodex.http.HttpRequest2;
 import net.valvodex.http.HttpResponse;
 import net.valvodex.http.Releasable;
 import net.valvodex.http.ResponseBody;
 import net.valvodex.http.ResponseListener;
-import app.platform.throttle.Call;
+import net.torsara.Call;
 import net.torsara.Response;
-import app.platform.throttle.body.BytesBody;
-import app.platform.throttle.body.FilePart;
-import app.platform.throttle.body.MultipartBody;
-import app.platform.throttle.body.RequestBody;
-import app.platform.throttle.body.TextPart;
-import app.platform.throttle.body.TypedBody;
+import net.torsara.body.BytesBody;
+import net.torsara.body.FilePart;
+import net.torsara.body.MultipartBody;
+import net.torsara.body.PartBody;
+import net.torsara.body.TextPart;
+import net.torsara.body.TypedBody;
 import app.platform.throttle.interceptor.Interceptor;
-import app.platform.throttle.model.Header;
+import net.torsara.headers.RequestHeader;
 import app.platform.throttle.model.Request;
-import app.platform.rpc.RpcRequest.BuiltRequest;
+import rpc.client.RequestBuilder.BuiltRequest;
 import rpc.client.ServiceContext;
 import rpc.codec.SerializedData;
-import app.platform.rpc.common.Constants;
+import net.valvodex.core.util.Constants;
 import app.platform.melveren.record.MetricsRecord;
 import app.platform.melveren.util.NetUtils;
 
@@ -126,7 +126,7 @@ public class MelverenHttpExecutor implements HttpClient {
         String url = request.getUrl();
         boolean pack = request.isKeepAlive();
         BuiltRequest data = request.getData();
-        List<Header> headers = new LinkedList<>();
+        List<RequestHeader> headers = new LinkedList<>();
 
         // A mutable copy passed to UrlSplitter and to the API call, so data's own map is left as
         // it was.
@@ -142,11 +142,11 @@ public class MelverenHttpExecutor implements HttpClient {
 
             // Headers with a null name or null value are dropped.
             if (name != null && value != null) {
-                headers.add(new Header(name, value));
+                headers.add(new RequestHeader(name, value));
             }
         }
         // first is the API cache key and second the relative path.
-        Pair<String, String> paths = UrlSplitter.split(url, queries);
+        Pair<String, String> paths = UrlParser.parseUrl(url, queries);
         String urlBase = paths.first;
         String urlPath = paths.second;
 
@@ -170,8 +170,8 @@ public class MelverenHttpExecutor implements HttpClient {
         return call;
     }
 
-    private RequestBody buildRequestBody(BuiltRequest data) {
-        RequestBody body = null;
+    private PartBody buildRequestBody(BuiltRequest data) {
+        PartBody body = null;
         // Parts are added in order: text fields, then files, then serialized objects.
         if (data.isMultipart()) {
             MultipartBody multi = new MultipartBody();
@@ -254,7 +254,7 @@ public class MelverenHttpExecutor implements HttpClient {
         ResponseBody body = resource == null ? null : new MelverenResponseBody(resource, releasable);
         // Headers come from response.getRequest(). A repeated name keeps the last value.
         if (request.getHeaders() != null) {
-            for (Header header : request.getHeaders()) {
+            for (RequestHeader header : request.getHeaders()) {
                 headers.put(header.getName(), header.getValue());
             }
         }

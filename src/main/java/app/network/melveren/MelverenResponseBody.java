@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import net.valvodex.http.ResponseBody;
 import net.valvodex.http.Releasable;
-import app.platform.throttle.body.TypedBody;
+import net.torsara.body.TypedBody;
 
 import java.io.IOException;
 import java.io.InputStream;

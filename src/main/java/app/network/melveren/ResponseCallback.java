@@ -1,10 +1,10 @@
 package app.network.melveren;
 
 import net.valvodex.http.ResponseListener;
-import app.platform.throttle.Call;
+import net.torsara.Call;
 import net.torsara.RequestCallback;
 import net.torsara.Response;
-import app.platform.throttle.body.TypedBody;
+import net.torsara.body.TypedBody;
 
 /**
  * Bridges a MelveRen callback to a ResponseListener. Either outcome removes the request id from the

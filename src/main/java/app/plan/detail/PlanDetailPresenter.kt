@@ -2,7 +2,7 @@ package app.plan.detail
 
 import app.ellaza.rx.ExApi
 import app.log.AppLog2
-import app.ui.loading.dialogForActivity
+import app.ui.loading.with
 import com.ss.android.ex.plan.PlanDetailActivity
 import com.tt.ellaza.V1CompletePlan.CompletePlanRequest
 import com.tt.ellaza.V1PlanInfoBrow.PlanInfoBrowRequest
@@ -12,14 +12,14 @@ class PlanDetailPresenter(activity: PlanDetailActivity) : BasePresenter<PlanDeta
     fun completePlan(planId: Long) {
         val request = CompletePlanRequest()
         request.planId = planId
-        ExApi.dialogForActivity(view).requestCompletePlan(request)
-                .subscribeSuccess {
+        ExApi.with(view).completePlan(request)
+                .subscribe {
                     // Only errNo 0 counts as success; any other code is just logged and no dialog
                     // appears.
                     if (it.errNo == 0) {
                         view.showDialog()
                     } else {
-                        AppLog2.debug(tag, "V1CompletePlan error: ${it.errTips}")
+                        AppLog2.d(getTag(), "V1CompletePlan error: ${it.errTips}")
                     }
                 }
     }
@@ -29,16 +29,16 @@ class PlanDetailPresenter(activity: PlanDetailActivity) : BasePresenter<PlanDeta
         request.resourceId = resourceId
         // A nonzero errNo and a request failure both end in the error layout, so either way the
         // page does not stay empty.
-        ExApi.dialogForActivity(view).requestPlanInfoBrow(request)
-                .subscribeWithError({
+        ExApi.with(view).planInfoBrow(request)
+                .subscribe({
                     if (it.errNo == 0) {
                         view.renderPlan(it.data)
                     } else {
-                        AppLog2.debug(tag, "get plan info error: ${it.errTips}")
+                        AppLog2.d(getTag(), "get plan info error: ${it.errTips}")
                         view.showErrorLayout()
                     }
                 }, {
-                    AppLog2.debug(tag, "get plan info error: ${it.message}")
+                    AppLog2.d(getTag(), "get plan info error: ${it.message}")
                     view.showErrorLayout()
                 })
     }

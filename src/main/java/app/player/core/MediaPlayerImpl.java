@@ -7,7 +7,7 @@ import android.view.Surface;
 
 import androidx.annotation.NonNull;
 
-import app.toast.MainHandler;
+import app.sdk.HashUtils;
 
 import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.SeekCompletionListener;
@@ -63,7 +63,7 @@ public class MediaPlayerImpl implements MediaPlayer {
         // An empty id selects direct-URL playback. Otherwise the id source captures mCacheEnabled
         // at this moment, so setCacheEnabled must come first to take effect.
         if (TextUtils.isEmpty(id)) {
-            mEngine.setDirectUrlUseDataLoader(url, MainHandler.toCacheKey(url));
+            mEngine.setDirectUrlUseDataLoader(url, HashUtils.hashName(url));
             mEngine.setDirectURL(url);
         } else {
             mEngine.setVideoID(id);

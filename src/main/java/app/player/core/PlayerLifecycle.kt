@@ -16,5 +16,5 @@ interface PlayerLifecycle {
      *
      * @param player the owning [MediaPlayerManager]
      */
-    fun attachPlayer(player: MediaPlayerManager)
+    fun attachPlayer(player: MediaPlayerManager?)
 }

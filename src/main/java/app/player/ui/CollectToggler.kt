@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.account.AccountFacade
 import app.analytics2.ClickEventReporter
 import app.player.NotificationController
-import app.player.song.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.util.ToastUtils
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.audioplayer.R
@@ -43,8 +43,8 @@ object CollectToggler {
                 "song", if (songBean.songCollected) "cancel_collect" else "collect",
                 songBean.resourceId.toString()
             )
-            if (AccountFacade.isLogin()) {
-                resolveService(MineApi::class)?.updateMineFavoriteState(
+            if (AccountFacade.isLogin) {
+                MineApi::class.resolveService()?.updateMineFavoriteState(
                     autoDisposable,
                     songBean.resourceId,
                     1,
@@ -72,7 +72,7 @@ object CollectToggler {
                 }
             } else {
                 //启动登陆页面
-                resolveService(LoginApi::class)?.launchLoginWithDefaults(
+                LoginApi::class.resolveService()?.launchLogin(
                     context,
                     fromPosition = "audio_player"
                 )

@@ -7,6 +7,6 @@ import com.ss.android.ex.exsong.PlaySeqHelper
 class LessonDismissListener(val activity: LessonPlayerActivity) : DismissCallback {
     override fun onDismiss() {
         // Rereads the play mode when the sheet closes, so a change made there shows.
-        activity.setPlayModel(PlaySeqHelper.getPlayModel())
+        activity.updatePlayModeView(PlaySeqHelper.getPlayModel(), false)
     }
 }

@@ -6,7 +6,7 @@ import com.ss.android.ex.audioplayer.MusicPlayerActivity
 class MusicCollectCallback(val activity: MusicPlayerActivity) : CollectToggler.CollectCallback {
     override fun onResult(result: Any?) {
         // The cast holds because CollectToggler always passes the collected flag as the result.
-        activity.updateCollectIcon(result as Boolean)
+        activity.playCollectAnimation(result as Boolean)
         NotificationController.getInstance().postNotification()
     }
 }

@@ -1,7 +1,7 @@
 package app.player.ui
 
 import app.audioplayer.songlist.listeners.SongListPreferences
-import app.player.song.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import com.ss.android.ex.audioplayer.AudioPlayerImpl
 import com.ss.android.ex.exsong.songlist.SongBean
 
@@ -19,9 +19,9 @@ class PlayerBridge : CurrentSongProvider.SongStoreListener {
     override fun uploadSongs(beanList: List<SongBean?>, listId: Long, isSongList: Boolean) {
         // Song lists and section lists upload through separate calls with the same list id.
         if (isSongList) {
-            AudioPlayerImpl.uploadSongList(beanList, listId)
+            AudioPlayerImpl.uploadSongList(beanList.filterNotNull(), listId)
         } else {
-            AudioPlayerImpl.uploadSectionList(beanList, listId)
+            AudioPlayerImpl.uploadSectionList(beanList.filterNotNull(), listId)
         }
     }
 }

@@ -7,6 +7,6 @@ import com.ss.android.ex.audioplayer.AudioPlayerActivity
  */
 class ResetPlayStateRunnable(val activity: AudioPlayerActivity) : Runnable {
     override fun run() {
-        activity.updatePlayState(false)
+        activity.updatePlayStateView(false)
     }
 }

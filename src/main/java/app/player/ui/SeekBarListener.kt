@@ -10,11 +10,11 @@ class SeekBarListener(val activity: AudioPlayerActivity) : SeekBar.OnSeekBarChan
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
-    activity.setSeeking(true)
+    activity.seeking = true
 }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        activity.setSeeking(false)
+        activity.seeking = false
         // The division assumes a bar maximum of 1000: progress 500 gives volume 0.5.
         PlayerController.setVolume(seekBar.progress.toFloat() / 1000)
     }

@@ -2,7 +2,7 @@ package app.player.ui
 
 import android.view.View
 import app.share.SingerUrls
-import app.player.song.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import com.ss.android.ex.audioplayer.AudioPlayerActivity
 import com.ss.android.ex.share.model.ShareInfo
 import com.ss.android.ex.share.widget.ExShareView

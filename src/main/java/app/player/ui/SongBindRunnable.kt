@@ -7,7 +7,7 @@ class SongBindRunnable(val activity: AudioPlayerActivity, val songBean: SongBean
     override fun run() {
         // All six activity callbacks run in this order with the same song on every bind.
         activity.showSongName(songBean.name)
-        activity.refreshCover(songBean.coverImageUrl)
+        activity.updateCoverImage(songBean.coverImageUrl)
         activity.onSongAdded(songBean)
         activity.onSongPrepared(songBean)
         activity.onSongDeleted(songBean)

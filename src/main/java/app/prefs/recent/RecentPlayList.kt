@@ -27,7 +27,7 @@ class RecentPlayList(private val key: String) : BasePrefs(PREF_NAME) {
     fun saveList(dataList: List<RecentPlayInfo>) {
         // Erases the old entry, then writes the whole list as one string.
         remove(key)
-        val json = SerializeUtil.serialize(RecentDataList(dataList))
+        val json = SerializeUtil.serialize(RecentDataList(dataList.toMutableList()))
         save(key, json)
     }
 

@@ -145,7 +145,7 @@ object RecentPlayManager {
         for (i in 0 until size) {
             val dataItem = dataList[i]
             if (dataItem.resourceId == resourceId) {
-                dataItem.setColleted(isColleted)
+                dataItem.colleted = isColleted
                 // The list is a fresh copy, so the change persists only through the save below.
                 dataList[i] = dataItem
                 break

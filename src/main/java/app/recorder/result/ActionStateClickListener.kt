@@ -7,11 +7,11 @@ class ActionStateClickListener constructor(private val dialog: ResultDialog) : V
         val currentState = dialog.playbackState
         // State 0 starts, 1 pauses, 2 resumes; any other state ignores the click.
         if (currentState == 0) {
-            dialog.startPlayStatic()
+            dialog.startPlay()
         } else if (currentState == 1) {
-            dialog.pausePlaybackStatic()
+            dialog.pausePlayback()
         } else if (currentState == 2) {
-            dialog.resumePlaybackStatic()
+            dialog.resumePlayback()
         }
     }
 }

@@ -15,7 +15,7 @@ class BlurBackgroundRunnable constructor(val fragment: AudioRecorderFragment) : 
             val panelHeight = rootView.resources.getDimensionPixelOffset(R.dimen.recorder_upload_panel_height)
             // capture the bottom strip of the screen covered by the upload panel
             val screenBitmap = BlurUtils.blurView(rootView, 0, ScreenUtil.getScreenLongSide() - panelHeight, ScreenUtil.getScreenShortSide(), panelHeight)
-            val blurBitmap = BlurUtils.blurBitmap(rootView.context, screenBitmap, 0.1f, 20f, true)
+            val blurBitmap = BlurUtils.blur(rootView.context, screenBitmap, 0.1f, 20f, true)
             // Panel updates are handed to the UI thread rather than done here.
             ExAppUtil.runOnUiThread(ShowCompilingRunnable(blurBitmap, this))
         }

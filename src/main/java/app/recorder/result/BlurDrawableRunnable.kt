@@ -16,7 +16,7 @@ class BlurDrawableRunnable constructor(val imageView: ImageView, val fragment: A
         // Only a bitmap-backed background can be blurred; anything else, or a missing view, does
         // nothing.
         if (backgroundDrawable is BitmapDrawable) {
-            val blurBitmap = BlurUtils.blurBitmap(imageView.context, backgroundDrawable.bitmap, 0.1f, 20f, true)
+            val blurBitmap = BlurUtils.blur(imageView.context, backgroundDrawable.bitmap, 0.1f, 20f, true)
             // The result is applied through a post on the image view's queue.
             imageView.post(SetBlurBackgroundRunnable(this, blurBitmap))
         }

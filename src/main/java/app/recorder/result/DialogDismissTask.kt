@@ -7,6 +7,6 @@ class DialogDismissTask(
 ) : Runnable {
     override fun run() {
         // Does nothing when the fragment has no upload panel to dismiss.
-        AudioRecorderFragment.getUploadPanel(fragment)?.dismiss()
+        fragment.uploadPanel?.dismiss()
     }
 }

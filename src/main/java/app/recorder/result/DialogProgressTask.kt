@@ -10,6 +10,6 @@ class DialogProgressTask(
      * Does nothing when the fragment has no upload panel.
      */
     override fun run() {
-        AudioRecorderFragment.getUploadPanel(fragment)?.updateProgress(position)
+        fragment.uploadPanel?.updateProgress(position)
     }
 }

@@ -7,6 +7,6 @@ class EnableRecordingTask(
 ) : Runnable {
     override fun run() {
         // Calls the fragment's stop-recording hook with true, nothing more.
-        AudioRecorderFragment.invokeStopRecording(fragment, true)
+        fragment.stopRecording(true)
     }
 }

@@ -7,12 +7,12 @@ class PlaybackTimerTask(
 ) : Runnable {
     override fun run() {
         // Zero progress means there is no seek target, so playback is left alone.
-        if (AudioRecorderFragment.getProgress(fragment) > 0) {
-            if (AudioRecorderFragment.getPlayState(fragment) == 2) {
-                fragment.getMediaPlayerManager().pause()
+        if (fragment.progress > 0) {
+            if (fragment.playState == 2) {
+                fragment.exMediaPlayerManager.pause()
             }
             // Stored progress is in thousandths, so 250 seeks to 0.25 of the track.
-            fragment.getMediaPlayerManager().seekToFraction(AudioRecorderFragment.getProgress(fragment).toFloat() / 1000)
+            fragment.exMediaPlayerManager.seekToFraction(fragment.progress.toFloat() / 1000)
         }
     }
 }

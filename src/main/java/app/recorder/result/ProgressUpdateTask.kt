@@ -14,8 +14,8 @@ class ProgressUpdateTask(
         // Does nothing if the fragment view or progress bar is gone.
         fragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.apply {
             if (isEnabled) {
-                AudioRecorderFragment.invokeUpdateLyricProgress(fragment, fragment.getMediaPlayerManager().currentPosition)
-                fragment.requireView().findViewById<TextView>(R.id.tvRecorderTime)?.text = "${DateUtils.formatDuration(fragment.getMediaPlayerManager().currentPosition)} / ${AudioRecorderFragment.getDurationText(fragment)}"
+                fragment.updateLyricProgress(fragment.exMediaPlayerManager.currentPosition)
+                fragment.requireView().findViewById<TextView>(R.id.tvRecorderTime)?.text = "${DateUtils.formatDuration(fragment.exMediaPlayerManager.currentPosition)} / ${fragment.durationText}"
                 // The percent is scaled by 10, so 42.5 becomes 425.
                 setProgress((progress / 100 * 1000).toInt())
             } else {

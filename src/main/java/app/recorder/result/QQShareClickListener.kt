@@ -7,6 +7,6 @@ import com.ss.android.ex.share.base.OpShareTarget
 class QQShareClickListener constructor(private val dialog: ResultDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         // getShareInfo is called on every click rather than cached here.
-        dialog.shareFromDialog(dialog.getShareInfo(), OpShareTarget.QQ)
+        dialog.share(dialog.shareInfo, OpShareTarget.QQ)
     }
 }

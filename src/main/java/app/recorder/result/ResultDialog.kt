@@ -36,13 +36,13 @@ class ResultDialog(
 ) : ActivityDialog(fragment.activity, R.style.ExDialogFull_NoDim), PlayerEventListener {
 
     // 0: idle, 1: playing, 2: paused
-    private var playbackState = 0
+    var playbackState = 0
     /**
      * Becomes true after followWork succeeds. Until then, sharing requests it first and listening
      * takes the mix path.
      */
-    private var ready = false
-    private var cpvProgress: CircularProgressView? = null
+    var ready = false
+    var cpvProgress: CircularProgressView? = null
     lateinit var exMediaPlayerManager: MediaPlayerManager
 
     companion object {
@@ -124,16 +124,16 @@ class ResultDialog(
         shareInfo.position = "work_record_finish"
         shareInfo.content = "work_audio"
         rootView.findViewById<View>(R.id.tvShareWechat).setOnClickListener {
-            share(shareInfo, OpShareTarget.WEIXIN_FRIEND)
+            share(shareInfo, OpShareTarget.WeChatFriends)
         }
         rootView.findViewById<View>(R.id.tvShareWechatFrident).setOnClickListener {
-            share(shareInfo, OpShareTarget.WEIXIN_TIMELINE)
+            share(shareInfo, OpShareTarget.WeChatFriendClub)
         }
         rootView.findViewById<View>(R.id.tvShareQQ).setOnClickListener {
             share(shareInfo, OpShareTarget.QQ)
         }
         rootView.findViewById<View>(R.id.tvShareQQZone).setOnClickListener {
-            share(shareInfo, OpShareTarget.QQ_ZONE)
+            share(shareInfo, OpShareTarget.QQZone)
         }
 
         // Reported each time the dialog is created.
@@ -157,20 +157,20 @@ class ResultDialog(
         onDestroy()
     }
 
-    override fun onPlayerSeek(mediaPlayer: MediaPlayer?, value: Int) {}
+    override fun onStreamChanged(mediaPlayer: MediaPlayer?, value: Int) {}
 
-    override fun onPlayerError(mediaPlayer: MediaPlayer?, type: Int, errorMessage: String?) {}
+    override fun onError(mediaPlayer: MediaPlayer?, type: Int, errorMessage: String?) {}
 
-    override fun onPlayerPrepared(mediaPlayer: MediaPlayer?) {
+    override fun onPrepared(mediaPlayer: MediaPlayer?) {
         // Only swaps the icon. The state and the ring are set by startPlay.
         startRelisten()
     }
 
-    override fun onPlayerStart(mediaPlayer: MediaPlayer?) {}
+    override fun onPrepare(mediaPlayer: MediaPlayer?) {}
 
-    override fun onPlayerBuffering(mediaPlayer: MediaPlayer?, bufferPercentage: Int) {}
+    override fun onBufferingUpdate(mediaPlayer: MediaPlayer?, bufferPercentage: Int) {}
 
-    override fun onPlayerProgress(mediaPlayer: MediaPlayer?, progress: Float) {
+    override fun onProgress(mediaPlayer: MediaPlayer?, progress: Float) {
         // Player callbacks may arrive off the main thread, so view changes are posted to the UI
         // thread.
         fragment.activity?.runOnUiThread {
@@ -190,17 +190,17 @@ class ResultDialog(
         }
     }
 
-    override fun onPlayerPause(mediaPlayer: MediaPlayer?, currentPosition: Int) {}
+    override fun onLoadStateChanged(mediaPlayer: MediaPlayer?, currentPosition: Int) {}
 
-    override fun onPlayerResume(mediaPlayer: MediaPlayer?, currentPosition: Int) {}
+    override fun onPlaybackStateChanged(mediaPlayer: MediaPlayer?, currentPosition: Int) {}
 
-    override fun onPlayerStop(mediaPlayer: MediaPlayer?) {}
+    override fun onRenderStart(mediaPlayer: MediaPlayer?) {}
 
-    override fun onPlayerCompletion(mediaPlayer: MediaPlayer?) {}
+    override fun onCompletion(mediaPlayer: MediaPlayer?) {}
 
     override fun onVideoSizeChanged(mediaPlayer: MediaPlayerImpl?, width: Int, height: Int) {}
 
-    override fun onPlayStateChanged(isPlaying: Boolean) {}
+    override fun onSeekComplete(isPlaying: Boolean) {}
 
     fun startRelisten() {
         findViewById<ImageView>(R.id.ivReListen).post {
@@ -238,7 +238,7 @@ class ResultDialog(
         cpvProgress?.progress = 0f
         findViewById<ImageView>(R.id.ivReListen).setImageResource(R.drawable.icon_recorder_resing_pause)
         // Plays the local mix file, with no media id.
-        exMediaPlayerManager.setSourceAndStart(true, "", RecorderPaths.kidMixPath)
+        exMediaPlayerManager.setSourceAndStart(true, "", RecordingPaths.kidMixPath)
     }
 
     fun share(shareInfo: ShareInfo, target: OpShareTarget) {
@@ -261,11 +261,11 @@ class ResultDialog(
         })
     }
 
-    private fun animateView(view: TextView?) {
+    fun animateView(view: TextView?) {
         // Scales from zero to full size around the view's centre.
         ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
             duration = 600
-            interpolator = AnimConfig.getDefaultInterpolator()
+            interpolator = AnimConfig.defaultInterpolator
             view?.animation = this
         }
         view?.animation?.start()

@@ -15,8 +15,8 @@ class ResultDialogListener(
      */
     override fun onConfirm() {
         fragment.requireView().findViewById<ImageView>(R.id.ivBlur)?.visibility = View.GONE
-        AudioRecorderFragment.invokeResetState(fragment)
-        ClickEventReporter.reportRecordAgain(AudioRecorderFragment.getSource(fragment), AudioRecorderFragment.getResourceIdOf(fragment).toString(), AudioRecorderFragment.getResourceNameOf(fragment))
+        fragment.resetState()
+        ClickEventReporter.reportRecordAgain(fragment.source, fragment.getResourceId().toString(), fragment.resourceName)
     }
 
     override fun onCancel() {

@@ -5,6 +5,6 @@ import android.view.View
 class RetryClickListener constructor(private val dialog: ResultDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         // Delegates to the dialog's listen handler; the clicked view is unused.
-        dialog.handleListenStatic()
+        dialog.handleListen()
     }
 }

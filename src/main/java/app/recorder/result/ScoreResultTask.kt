@@ -17,33 +17,33 @@ class ScoreResultTask(
         if (data == null) {
             return
         }
-        AppLog2.debug(fragment.getLogTag(), "onRequestScoreResult=${data.grade}")
+        AppLog2.d(fragment.TAG, "onRequestScoreResult=${data.grade}")
         // Grades of zero or below are logged, but they are neither shown nor reported.
         if (data.grade <= 0) {
             return
         }
         // Hides the previous animation before the new one replaces it as the stored view.
-        AudioRecorderFragment.getLottieView(fragment)?.visibility = View.GONE
+        fragment.lottieView?.visibility = View.GONE
         // Grade bands: below 0.1 plays Good, below 0.3 plays Great, and anything higher plays
         // Perfect. For example, 0.25 plays Great.
         when {
             data.grade < 0.1 -> {
                 fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultGood).visibility = View.VISIBLE
                 fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultGood).playAnimation()
-                AudioRecorderFragment.setLottieView(fragment, fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultGood))
+                fragment.lottieView = fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultGood)
             }
             data.grade < 0.3 -> {
                 fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultGreat).visibility = View.VISIBLE
                 fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultGreat).playAnimation()
-                AudioRecorderFragment.setLottieView(fragment, fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultGreat))
+                fragment.lottieView = fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultGreat)
             }
             else -> {
                 fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultPerfect).visibility = View.VISIBLE
                 fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultPerfect).playAnimation()
-                AudioRecorderFragment.setLottieView(fragment, fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultPerfect))
+                fragment.lottieView = fragment.requireView().findViewById<LottieAnimationView>(R.id.lavRecorderResultPerfect)
             }
         }
         // Runs only after an animation is shown, so skipped grades are never reported.
-        ClickEventReporter.reportRecordScore(data.grade.toString(), AudioRecorderFragment.getResourceIdOf(fragment).toString(), AudioRecorderFragment.getResourceNameOf(fragment))
+        ClickEventReporter.reportRecordScore(data.grade.toString(), fragment.getResourceId().toString(), fragment.resourceName)
     }
 }

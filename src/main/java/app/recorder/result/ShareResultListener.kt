@@ -12,7 +12,7 @@ class ShareResultListener constructor(private val dialog: ResultDialog, private 
     }
 
     override fun onSuccess() {
-        dialog.setReady(true)
+        dialog.ready = true
         val activity = dialog.fragment.activity
         // Sharing is skipped if the fragment has no activity.
         if (activity != null) {

@@ -10,6 +10,6 @@ class ShareTask(
 ) : Runnable {
     override fun run() {
         // Hands the share info and the uploaded video id to the fragment's share dialog.
-        AudioRecorderFragment.invokeShowShareDialog(fragment, shareInfo, uploadVideoId)
+        fragment.showShareDialog(shareInfo, uploadVideoId)
     }
 }

@@ -3,7 +3,7 @@ package app.recorder.result
 import com.ss.android.ex.audiorecorder.AudioRecorderFragment
 import com.ss.android.ex.exsong.songlist.SongBean
 
-import app.analytics.recorder.RecorderEventTracker
+import app.analytics2.ClickEventReporter
 import app.audio.score.SingerPresenter
 
 class SongListCallback constructor(private val fragment: AudioRecorderFragment, val playImmediately: Boolean, val resetList: Boolean) : SingerPresenter.SongInfoCallback {
@@ -26,7 +26,7 @@ class SongListCallback constructor(private val fragment: AudioRecorderFragment, 
         }
         if (fragment.songList.size >= 2) {
             fragment.resourceName = fragment.songList[1].name.toString()
-            RecorderEventTracker.reportEnterRecordPage(fragment.source, fragment.resourceIdOf.toString(), fragment.resourceNameOf, fragment.enterFrom)
+            ClickEventReporter.reportEnterRecordPage(fragment.source, fragment.getResourceId().toString(), fragment.resourceName, fragment.enterFrom)
         }
     }
 

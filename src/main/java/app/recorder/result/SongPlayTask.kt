@@ -8,6 +8,6 @@ class SongPlayTask(
 ) : Runnable {
     override fun run() {
         // The caller must pass an index inside the fragment's song list.
-        fragment.getMediaPlayerManager().setSource(false, AudioRecorderFragment.getSongList(fragment)[index].mediaId, "")
+        fragment.exMediaPlayerManager.setSource(false, fragment.songList[index].mediaId, "")
     }
 }

@@ -12,10 +12,10 @@ class SongTitleUpdateTask(
     override fun run() {
         // Index 1 is read below, so a list of fewer than two songs leaves the lyrics, title and
         // cover unchanged.
-        if (AudioRecorderFragment.getSongList(fragment).size >= 2) {
-            AudioRecorderFragment.invokeUpdateLyricView(fragment, AudioRecorderFragment.getSongList(fragment)[1])
-            fragment.requireView().findViewById<TextView>(R.id.tvRecorderTitle)?.text = AudioRecorderFragment.getSongList(fragment)[1].name
-            fragment.requireView().findViewById<RoundImageView>(R.id.rivRecorderCover)?.loadImageFromNetwork(AudioRecorderFragment.getSongList(fragment)[1].coverImageUrl, 0, placeholder = R.drawable.audio_player_default_cover)
+        if (fragment.songList.size >= 2) {
+            fragment.updateLyricView(fragment.songList[1])
+            fragment.requireView().findViewById<TextView>(R.id.tvRecorderTitle)?.text = fragment.songList[1].name
+            fragment.requireView().findViewById<RoundImageView>(R.id.rivRecorderCover)?.loadImageFromNetwork(fragment.songList[1].coverImageUrl, 0, placeholder = R.drawable.audio_player_default_cover)
         }
     }
 }

@@ -5,6 +5,6 @@ import android.widget.TextView
 class UpdateTextRunnable constructor(private val dialog: ResultDialog, private val textView: TextView) : Runnable {
     override fun run() {
         // Wraps the call so it can be posted to run later.
-        dialog.animateViewStatic(textView)
+        dialog.animateView(textView)
     }
 }

@@ -7,6 +7,6 @@ import com.ss.android.ex.audiorecorder.AudioRecorderFragment
 class ViewClickListener constructor(private val fragment: AudioRecorderFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // Forwards the clicked view itself to the fragment's switch handler.
-        fragment.onSwitchClick(v)
+        fragment.onSwitchClicked(v)
     }
 }

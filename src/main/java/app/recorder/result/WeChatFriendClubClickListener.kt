@@ -7,6 +7,6 @@ import com.ss.android.ex.share.base.OpShareTarget
 class WeChatFriendClubClickListener constructor(private val dialog: ResultDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         // Share info is read fresh on each click before sharing.
-        dialog.shareFromDialog(dialog.getShareInfo(), OpShareTarget.WeChatFriendClub)
+        dialog.share(dialog.shareInfo, OpShareTarget.WeChatFriendClub)
     }
 }

@@ -7,6 +7,6 @@ import com.ss.android.ex.share.base.OpShareTarget
 class WeChatFriendsClickListener constructor(private val dialog: ResultDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         // Same as the other share buttons; only the share target differs.
-        dialog.shareFromDialog(dialog.getShareInfo(), OpShareTarget.WeChatFriends)
+        dialog.share(dialog.shareInfo, OpShareTarget.WeChatFriends)
     }
 }

@@ -8,9 +8,9 @@ class BackClickListener(
 ) : View.OnClickListener {
 
     /**
-     * The back tap hands the whole exit to the fragment's unfinishExit.
+     * The back tap hands the whole exit to the fragment's exitUnfinished.
      */
     override fun onClick(v: View?) {
-        fragment.unfinishExit()
+        fragment.exitUnfinished()
     }
 }

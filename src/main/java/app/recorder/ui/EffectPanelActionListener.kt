@@ -9,6 +9,6 @@ import com.ss.android.ex.videorecorder.EffectPanelDialog
 internal class EffectPanelActionListener(private val dialog: EffectPanelDialog) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        dialog.onFilterTabClick()
+        dialog.showFilterPanel()
     }
 }

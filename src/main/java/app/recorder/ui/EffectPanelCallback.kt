@@ -10,9 +10,9 @@ internal class EffectPanelCallback(
     private val dialog: EffectPanelDialog,
     private val fragment: VideoRecorderFragment,
     private val effectList: List<*>,
-    private val effectId: String,
+    private val effectId: String?,
     private val filterList: List<*>,
-    private val filterId: String,
+    private val filterId: String?,
 ) : EffectPanelDialog.EffectPanelListener {
     override fun onStickerEffectSelected(effectId: String, effectName: String) {
         fragment.presenter?.switchSticker(activity, effectId)

@@ -9,6 +9,6 @@ import com.ss.android.ex.videorecorder.EffectPanelDialog
 internal class EffectPanelSecondaryListener(private val dialog: EffectPanelDialog) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        dialog.onStickerTabClick()
+        dialog.showStickerPanel()
     }
 }

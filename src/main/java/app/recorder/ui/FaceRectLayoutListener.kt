@@ -17,15 +17,15 @@ internal class FaceRectLayoutListener(private val fragment: VideoRecorderFragmen
             val location = IntArray(2)
             v.getLocationOnScreen(location)
             // Writes into the fragment's rect in place.
-            fragment.getVisibleRect().set(
+            fragment.visibleRect.set(
                 location[0] + width / 4,
                 location[1],
                 location[0] + width / 4 + width / 2,
                 location[1] + height / 3
             )
-            AppLog2.debug(
-                fragment.getLogTag(),
-                "faceConfirmRect: ${location[0]}, ${location[1]} ,${fragment.getVisibleRect()}"
+            AppLog2.d(
+                fragment.TAG,
+                "faceConfirmRect: ${location[0]}, ${location[1]} ,${fragment.visibleRect}"
             )
         }
     }

@@ -9,9 +9,9 @@ import com.ss.android.ex.videorecorder.VideoRecorderFragment
 internal class OpenPanelShowListener(
     private val fragment: VideoRecorderFragment,
     private val effectList: List<*>,
-    private val effectId: String,
+    private val effectId: String?,
     private val filterList: List<*>,
-    private val filterId: String,
+    private val filterId: String?,
 ) : DialogInterface.OnShowListener {
     /**
      * Hides the open-panel and record buttons as the panel appears. It does nothing if the

@@ -14,7 +14,7 @@ internal class PreviewScrollEnableOnDismissListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        fragment.invokeResetRecordingViews()
+        fragment.resetRecordingViews()
         // Requires an attached view holding this id, or the !! throws.
         fragment.view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)!!
             .allowScroll(true)

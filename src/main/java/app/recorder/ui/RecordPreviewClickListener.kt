@@ -14,9 +14,9 @@ internal class RecordPreviewClickListener(
      * class id.
      */
     override fun onClick(v: View) {
-        fragment.invokeResetRecordingViews()
+        fragment.resetRecordingViews()
         fragment.view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)
             ?.allowScroll(true)
-        ClickEventReporter.reportClickAgain(3, fragment.getClazzId().toString())
+        ClickEventReporter.reportClickAgain(3, fragment.clazzId.toString())
     }
 }

@@ -9,6 +9,6 @@ import com.ss.android.ex.videorecorder.VideoRecorderFragment
 internal class RecorderCancelListener(private val fragment: VideoRecorderFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        fragment.callShowQuitDialog(false)
+        fragment.showQuitDialog(false)
     }
 }

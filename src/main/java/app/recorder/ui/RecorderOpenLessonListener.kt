@@ -1,7 +1,7 @@
 package app.recorder.ui
 
 import android.view.View
-import c.g.m.k_2
+import router.Router
 import com.ss.android.ex.videorecorder.VideoRecorderFragment
 
 internal class RecorderOpenLessonListener(private val fragment: VideoRecorderFragment) : View.OnClickListener {
@@ -9,15 +9,15 @@ internal class RecorderOpenLessonListener(private val fragment: VideoRecorderFra
     override fun onClick(v: View) {
         // With no attached activity nothing opens and nothing finishes.
         fragment.activity?.let { activity ->
-            k_2.z(activity, "//lesson/video").apply {
-                n("resource_id", fragment.getClazzId())
-                pa("clazz_name", fragment.getClazzName())
-                q("link_no", fragment.getModuleId().toInt())
-                n("plan_id", fragment.getPlanId())
-                n("song_id", fragment.getSongId())
-                g("has_accomplished", true)
-                pa("video_id", fragment.getVideoId())
-                pa("title", fragment.getTitle())
+            Router.buildRoute(activity, "//lesson/video").apply {
+                withParam("resource_id", fragment.clazzId)
+                withParam("clazz_name", fragment.clazzName)
+                withParam("link_no", fragment.moduleId.toInt())
+                withParam("plan_id", fragment.planId)
+                withParam("song_id", fragment.songId)
+                withParam("has_accomplished", true)
+                withParam("video_id", fragment.videoId)
+                withParam("title", fragment.title)
             }.open()
             // The recorder activity closes only after the lesson route has been opened.
             activity.finish()

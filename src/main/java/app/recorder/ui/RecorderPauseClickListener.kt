@@ -9,6 +9,6 @@ import com.ss.android.ex.videorecorder.VideoRecorderFragment
 internal class RecorderPauseClickListener(private val fragment: VideoRecorderFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        fragment.getPresenter()?.startCameraBodyDetect()
+        fragment.presenter?.startCameraBodyDetect()
     }
 }

@@ -7,7 +7,7 @@ internal class RecorderResetClickListener(private val fragment: VideoRecorderFra
 
     override fun onClick(v: View) {
         // Pause must come before complete; this order ends the current recording.
-        fragment.getPresenter()?.pauseCameraRecording()
-        fragment.getPresenter()?.completeCameraRecording()
+        fragment.presenter?.pauseCameraRecording()
+        fragment.presenter?.completeCameraRecording()
     }
 }

@@ -12,6 +12,6 @@ internal class RecorderResetOnDismissListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        fragment.invokeUnfinishExit()
+        fragment.exitUnfinished()
     }
 }

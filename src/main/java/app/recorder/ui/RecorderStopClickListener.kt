@@ -9,7 +9,7 @@ internal class RecorderStopClickListener(private val fragment: VideoRecorderFrag
      * Recording is paused first so it does not continue behind the dialog.
      */
     override fun onClick(v: View) {
-        fragment.getPresenter()?.pauseCameraRecording()
-        fragment.callShowQuitDialog(true)
+        fragment.presenter?.pauseCameraRecording()
+        fragment.showQuitDialog(true)
     }
 }

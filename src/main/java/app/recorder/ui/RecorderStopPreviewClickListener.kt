@@ -9,6 +9,6 @@ import com.ss.android.ex.videorecorder.VideoRecorderFragment
 internal class RecorderStopPreviewClickListener(private val fragment: VideoRecorderFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        fragment.getPresenter()?.showEffectPanel()
+        fragment.presenter?.showEffectPanel()
     }
 }

@@ -7,10 +7,10 @@ import com.ss.android.ex.videorecorder.VideoRecorderFragment
 internal class RecorderStudyClickListener(private val fragment: VideoRecorderFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        fragment.getPresenter()?.prepareRecording()
+        fragment.presenter?.prepareRecording()
         // Reports the "study" source; the vertical panel path reports "video" instead.
         ClickEventReporter.reportStartRecord(
-            fragment.getClazzName(), fragment.getClazzId().toString(), "study"
+            fragment.clazzName, fragment.clazzId.toString(), "study"
         )
     }
 }

@@ -13,8 +13,8 @@ internal class RecorderTapListener(private val fragment: VideoRecorderFragment) 
             val xPercent = event.x / v.width
             val yPercent = event.y / v.height
             if (xPercent >= 0.42 && xPercent <= 0.58 && yPercent >= 0.67 && yPercent <= 0.76) {
-                fragment.invokeFinishExit()
-                ClickEventReporter.reportClickContinue(3, fragment.getClazzId().toString())
+                fragment.exitWithFinished()
+                ClickEventReporter.reportClickContinue(3, fragment.clazzId.toString())
             }
         }
         // Every touch is consumed, so the view's other touch handling never runs.

@@ -9,6 +9,6 @@ import com.ss.android.ex.videorecorder.VideoRecorderFragment
 internal class RecorderToggleClickListener(private val fragment: VideoRecorderFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        fragment.invokeFinishExit()
+        fragment.exitWithFinished()
     }
 }

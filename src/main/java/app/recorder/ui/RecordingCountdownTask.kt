@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Ref
  * thread.
  */
 internal class RecordingCountdownTask(
-    private val fragment: VideoRecorderFragment,
-    private val beepCount: Ref.IntRef,
-    private val countdownRef: Ref.IntRef,
+    val fragment: VideoRecorderFragment,
+    val beepCount: Int,
+    val countdownRef: Int,
 ) : Runnable {
     override fun run() {
         Thread.sleep(700L)
         // Plays sound 2 once per count: 3 beeps take about 700 + 3 × 200 = 1300 ms. A count of
         // zero or less plays nothing.
-        for (i in beepCount.element downTo 1) {
+        for (i in beepCount downTo 1) {
             SoundPlayer.play(2)
             Thread.sleep(200L)
         }

@@ -8,6 +8,6 @@ internal class VerticalBackClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Opens the quit dialog with fromBack false and without pausing recording.
-        fragment.runShowQuitDialog(fromBack = false)
+        fragment.showQuitDialog(false)
     }
 }

@@ -7,7 +7,7 @@ internal class VerticalCloseClickListener(
     private val fragment: VideoRecorderFragmentVertical,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Delegates entirely to the fragment's handleCloseClick.
-        fragment.handleCloseClick()
+        // Delegates entirely to the fragment's exitRecorder.
+        fragment.exitRecorder()
     }
 }

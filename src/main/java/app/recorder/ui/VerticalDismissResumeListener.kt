@@ -11,7 +11,7 @@ internal class VerticalDismissResumeListener(private val vertical: VideoRecorder
         // Restores the preview and turns frame scrolling back on, undoing the pause listener's
         // block.
         dialog.dismiss()
-        vertical.resumePreview()
+        vertical.completeAndExit()
         vertical.view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.allowScroll(true)
     }
 }

@@ -7,7 +7,7 @@ import com.ss.android.ex.videorecorder.VideoRecorderFragmentVertical
 import app.analytics2.ClickEventReporter
 
 internal class VerticalEffectPanelListener(private val activity: FragmentActivity,
-                                           private val dialog: EffectPanelDialog,
+                                           private val dialog: EffectPanelDialog?,
                                            private val vertical: VideoRecorderFragmentVertical,
                                            val effects: List<*>?, val effectName: String?,
                                            val filters: List<*>?, val filterName: String?) : EffectPanelDialog.EffectPanelListener {
@@ -21,7 +21,7 @@ internal class VerticalEffectPanelListener(private val activity: FragmentActivit
             // An empty category becomes null, so no effect name is shown.
             if (it.isNotEmpty()) it else null
         }?.let {
-            vertical.runShowEffectName(it, R.string.recorder_effect_filter)
+            vertical.showEffectName(it, R.string.recorder_effect_filter)
         }
         // The filter is switched even when no name is shown.
         vertical.presenter?.switchFilter(activity, path)
@@ -29,11 +29,11 @@ internal class VerticalEffectPanelListener(private val activity: FragmentActivit
 
     override fun onPanelDismissed() {
         // Cleared first so the dialog's own dismiss handling does not run on top of this one.
-        dialog.setOnDismissListener(null)
+        dialog?.setOnDismissListener(null)
         vertical.presenter?.reportFilterStickerUsage()
         vertical.presenter?.prepareRecording()
         ClickEventReporter.reportStartRecord(
-            vertical.getClazzNameOf(), vertical.getClazzIdOf().toString(), "video"
+            vertical.clazzName, vertical.clazzId.toString(), "video"
         )
         // Dropping the reference lets a later panel be created fresh.
         vertical.effectPanelDialog = null

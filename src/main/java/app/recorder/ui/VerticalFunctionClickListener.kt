@@ -9,6 +9,6 @@ import com.ss.android.ex.videorecorder.VideoRecorderFragmentVertical
 internal class VerticalFunctionClickListener(private val vertical: VideoRecorderFragmentVertical) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        vertical.onConfirm()
+        vertical.exitRecorder()
     }
 }

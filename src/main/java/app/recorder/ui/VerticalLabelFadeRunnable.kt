@@ -1,7 +1,7 @@
 package app.recorder.ui
 
 import android.widget.TextView
-import app.view.extensions.setGone
+import app.view.extensions.gone
 import com.ss.android.ex.videorecorder.R
 import com.ss.android.ex.videorecorder.VideoRecorderFragmentVertical
 
@@ -11,7 +11,7 @@ import com.ss.android.ex.videorecorder.VideoRecorderFragmentVertical
 internal class VerticalLabelFadeRunnable(private val vertical: VideoRecorderFragmentVertical) : Runnable {
 
     override fun run() {
-        vertical.view?.findViewById<TextView>(R.id.tvEffectName)?.setGone()
-        vertical.view?.findViewById<TextView>(R.id.tvEffectType)?.setGone()
+        vertical.view?.findViewById<TextView>(R.id.tvEffectName)?.gone()
+        vertical.view?.findViewById<TextView>(R.id.tvEffectType)?.gone()
     }
 }

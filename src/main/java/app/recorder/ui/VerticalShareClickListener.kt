@@ -9,10 +9,10 @@ internal class VerticalShareClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Handles the share, then reports the origin-video click with the class name and id.
-        fragment.handleShareClick()
+        fragment.showVideoFullArea()
         CourseStayTracker.reportClickOriginVideo(
-            fragment.getClazzName(),
-            fragment.getClazzId().toString(),
+            fragment.clazzName,
+            fragment.clazzId.toString(),
         )
     }
 }

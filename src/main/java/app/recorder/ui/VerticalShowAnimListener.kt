@@ -2,7 +2,7 @@ package app.recorder.ui
 
 import android.content.DialogInterface
 import android.widget.ImageView
-import app.view.extensions.setGone
+import app.view.extensions.gone
 import com.ss.android.ex.ui.widget.CircleImageView
 import com.ss.android.ex.videorecorder.R
 import com.ss.android.ex.videorecorder.VideoRecorderFragmentVertical
@@ -15,8 +15,8 @@ internal class VerticalShowAnimListener(private val vertical: VideoRecorderFragm
                                         val effects: List<*>?, val effectName: String?, val filters: List<*>?, val filterName: String?) : DialogInterface.OnShowListener {
 
     override fun onShow(dialog: DialogInterface?) {
-        vertical.view?.findViewById<CircleImageView>(R.id.ivOpenEffectPanel)?.setGone()
-        vertical.view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setGone()
-        vertical.view?.findViewById<CircleImageView>(R.id.ivSwitchCamera)?.setGone()
+        vertical.view?.findViewById<CircleImageView>(R.id.ivOpenEffectPanel)?.gone()
+        vertical.view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.gone()
+        vertical.view?.findViewById<CircleImageView>(R.id.ivSwitchCamera)?.gone()
     }
 }

@@ -9,6 +9,6 @@ internal class VerticalStartRecordClickListener(
     override fun onClick(v: View) {
         // Pauses camera recording before the quit dialog opens with fromBack true.
         fragment.presenter?.pauseCameraRecording()
-        fragment.runShowQuitDialog(fromBack = true)
+        fragment.showQuitDialog(true)
     }
 }

@@ -12,8 +12,8 @@ internal class VerticalStopClickListener(
         // and id.
         fragment.presenter?.prepareRecording()
         ClickEventReporter.reportStartRecord(
-            fragment.getClazzName(),
-            fragment.getClazzId().toString(),
+            fragment.clazzName,
+            fragment.clazzId.toString(),
             "video",
         )
     }

@@ -1,9 +1,9 @@
 package app.report.upload;
 
-import app.AppEnvironment;
+import com.monitor.apm.AppEnvironment;
 import app.control.UploadSwitch;
 import app.log.LogTag;
-import app.log.Logger2;
+import app.log.AppLog2;
 import app.report.ReportScheduler;
 import push.queue.PushChannel;
 
@@ -33,7 +33,7 @@ public class ReportManager implements ReportGate {
     @Override
     public boolean enqueueReport(String data) {
         if (AppEnvironment.isDebugMode()) {
-            Logger2.log(LogTag.REPORT_UPLOAD, data);
+            AppLog2.d(LogTag.REPORT_UPLOAD, data);
         }
         return sender.sendText(data);
     }

@@ -3,7 +3,7 @@ package app.request.core;
 import android.os.Looper;
 import android.os.Message;
 
-import app.toast.StringUtils;
+import app.sdk.StringUtils;
 
 import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;

@@ -11,12 +11,12 @@ class ShareMenuShowRunnable(
         val view: TransShareMenuView,
         val activity: Activity,
         val shareInfo: ShareInfo,
-        val callback: ShareCallback) : Runnable {
+        val callback: ShareCallback?) : Runnable {
     override fun run() {
         // Children are cleared first so repeated runs on the same view start from an empty
         // container.
         view.removeAllViews()
-        ExShareView.a(
+        ExShareView.addMenuItems(
                 view,
                 activity,
                 R.anim.bottom_dialog_item_right_enter,

@@ -10,7 +10,7 @@ import com.ss.android.ex.share.model.ShareInfo
 class WeChatFriendsShareListener(
         val activity: Activity,
         val shareInfo: ShareInfo,
-        val callback: ShareCallback) : View.OnClickListener {
+        val callback: ShareCallback?) : View.OnClickListener {
     override fun onClick(v: View) {
         // Targets WeChatFriends; the share listeners differ from each other only in target.
         ShareHelper.shareToPlatform(activity, shareInfo, OpShareTarget.WeChatFriends, callback)

@@ -10,7 +10,7 @@ import com.ss.android.ex.share.model.ShareInfo
 class WeChatMomentsShareListener(
         val activity: Activity,
         val shareInfo: ShareInfo,
-        val callback: ShareCallback) : View.OnClickListener {
+        val callback: ShareCallback?) : View.OnClickListener {
     override fun onClick(v: View) {
         // Uses WeChatFriendClub, not WeChatFriends; otherwise identical to the friends listener.
         ShareHelper.shareToPlatform(activity, shareInfo, OpShareTarget.WeChatFriendClub, callback)

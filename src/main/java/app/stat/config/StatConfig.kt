@@ -44,6 +44,18 @@ class StatConfig private constructor(builder: StatConfigBuilder) {
         this.timingStatBlackList = builder.timingStatBlackList
     }
 
+    /** How long timeline events are kept (ms): the longest duration a stat may measure. */
+    fun cacheDuration(): Int = maxStatDuration
+
+    /** How many timeline events are kept. */
+    fun cacheSize(): Int = maxTimelineSize
+
+    /** A START of the same scene and extra within this time (ms) is a repeat. */
+    fun startIntervalMs(): Int = duplicateStartStatInterval
+
+    /** An END of the same scene and extra within this time (ms) is a repeat. */
+    fun endIntervalMs(): Int = duplicateEndStatInterval
+
     override fun toString(): String {
         return "StatConfig(enable=$enable, timingStatEnable=$timingStatEnable, errorStatEnable=$errorStatEnable, flushDuration=$flushDuration, minStatDuration=$minStatDuration, maxTimelineSize=$maxTimelineSize, sendToTea=$sendToTea, sendToSlardar=$sendToSlardar, duplicateErrorStatInterval=$duplicateErrorStatInterval, duplicateStartStatInterval=$duplicateStartStatInterval, duplicateEndStatInterval=$duplicateEndStatInterval, maxStatDuration=$maxStatDuration, errorStatBlackList=$errorStatBlackList, timingStatBlackList=$timingStatBlackList)"
     }

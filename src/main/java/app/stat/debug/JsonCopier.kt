@@ -15,3 +15,6 @@ object JsonCopier {
         }
     }
 }
+
+/** Copies fromObj's entries into this object, as JsonCopier.copyInto does. */
+fun JSONObject.copyInto(fromObj: JSONObject?) = JsonCopier.copyInto(this, fromObj)

@@ -42,9 +42,9 @@ object MonitorReporter {
         val content = JSONObject()
         content.put("user_perceptible_error", StatConfigManager.isErrorSampled())
         content.put("user_perceptible_time", StatConfigManager.isTimingSampled())
-        content.put("setting_enable", StatConfigManager.getConfig().isEnable())
-        content.put("setting_errorStatEnable", StatConfigManager.getConfig().isErrorStatEnable())
-        content.put("setting_timingStatEnable", StatConfigManager.getConfig().isTimingStatEnable())
+        content.put("setting_enable", StatConfigManager.getConfig().enable)
+        content.put("setting_errorStatEnable", StatConfigManager.getConfig().errorStatEnable)
+        content.put("setting_timingStatEnable", StatConfigManager.getConfig().timingStatEnable)
         content.put("main_errorStatEnable", StatConfigManager.canReportErrorAll())
         content.put("main_timingStatEnable", StatConfigManager.canReportTimingAll())
         StatLogger.infoWithTag("** reportMonitorSwitch", " content = $content")
@@ -56,7 +56,7 @@ object MonitorReporter {
      * epoch), so the first call after start always reports.
      */
     fun reportSwitchIfNeeded() {
-        if (StatConfigManager.getConfig().isEnable()) {
+        if (StatConfigManager.getConfig().enable) {
             val now = System.currentTimeMillis()
             val lastDate = dateFormat.format(Date(lastReportTime))
             val nowDate = dateFormat.format(Date(now))
@@ -142,7 +142,7 @@ object MonitorReporter {
 
             "user_perceptible_error" -> StatConfigManager.canReportErrorAll()
 
-            "user_perceptible_switch" -> StatConfigManager.getConfig().isEnable()
+            "user_perceptible_switch" -> StatConfigManager.getConfig().enable
 
             else -> {
                 StatLogger.error("*** doReportByConfig,UNKNOW switch name: " + event.serviceName)
@@ -153,7 +153,7 @@ object MonitorReporter {
         val subScene = event.category?.optString("sub_scene")
         // The blacklist is checked before the switch result is used, so blacklisted events never
         // log the switch-off error.
-        if (StatConfigManager.getConfig().getErrorStatBlackList().contains(subScene)) {
+        if (StatConfigManager.getConfig().errorStatBlackList.contains(subScene)) {
             StatLogger.warn("*** doReportByConfig,subScene ($subScene) is in BlackList !  drop this event: $event \n")
             return
         }
@@ -161,17 +161,17 @@ object MonitorReporter {
         if (switchOn) {
             // The two send flags are independent: the event may go to either sink, both or
             // neither.
-            if (StatConfigManager.getConfig().isSendToSlardar()) {
+            if (StatConfigManager.getConfig().sendToSlardar) {
                 LegacyMonitor.monitorEvent(event.serviceName, event.category, event.metric, event.extra)
             }
-            if (StatConfigManager.getConfig().isSendToTea()) {
+            if (StatConfigManager.getConfig().sendToTea) {
                 val extra = JSONObject()
                 // Category and metric are flattened into one object, and metric wins on clashing
                 // keys. extra is nested as its string form, so a null extra is sent as "null".
                 JsonCopier.copyInto(extra, event.category)
                 JsonCopier.copyInto(extra, event.metric)
                 extra.putOpt("extra", event.extra.toString())
-                AnalyticsTracker.sendEvent(event.serviceName, extra)
+                AnalyticsTracker.onEventV3(event.serviceName, extra)
             }
         } else {
             StatLogger.error("*** doReportByConfig,switch (" + event.serviceName + ") off !  drop this event: " + event + " \n")

@@ -8,18 +8,18 @@ import com.tt.android.qualitystat.duration.TimeAxisManager
 internal class TimelineRecordTask(private val event: TimeAxisManager.UserTimeEvent) : Runnable {
     override fun run() {
         // 时间轴已满时丢弃最旧的事件
-        if (TimeAxisManager.events.size >= 1999) {
-            TimeAxisManager.events.removeFirst()
+        if (TimeAxisManager.eventQueue.size >= 1999) {
+            TimeAxisManager.eventQueue.removeFirst()
         }
         // The event is added before PAUSE or END is handled, so a flush on END includes it.
-        TimeAxisManager.events.addLast(event)
+        TimeAxisManager.eventQueue.addLast(event)
         when (event.type) {
             TimeAxisManager.EventType.PAUSE -> {
-                TimeAxisManager.pauseTimeline()
+                TimeAxisManager.cleanExpired()
             }
             TimeAxisManager.EventType.END -> {
-                TimeAxisManager.pauseTimeline()
-                TimeAxisManager.flushEvents()
+                TimeAxisManager.cleanExpired()
+                TimeAxisManager.matchEventAndReport()
             }
             else -> {
             }

@@ -1,7 +1,7 @@
 package app.ui.loading
 
 import app.ellaza.rx.ExApi
-import app.ellaza.rx.ExCall
+import app.ellaza.rx.AutoDisposeObservable
 import app.ui.sheet.StatusDialogManager
 import com.ss.android.ex.apputil.ExAppUtil
 import com.ss.android.ex.ui.base.BaseActivity
@@ -14,7 +14,7 @@ fun ExApi.with(fragment: BaseFragment) = createCall(fragment.autoDisposable)
 /**
  * 执行ExApi异步方法，期间会显示一个loading状态
  */
-fun <T> ExCall<T>.callbackWithDialog(
+fun <T> AutoDisposeObservable<T>.callbackWithDialog(
     handler: (T) -> Unit,
     errorHandler: (Throwable) -> Unit) {
     val runnable = CancellableRunnable(Runnable { StatusDialogManager.getInstance().showLoadingDialog() })

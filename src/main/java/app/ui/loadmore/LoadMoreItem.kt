@@ -1,9 +1,9 @@
 package app.ui.loadmore
 
 import app.util.ScreenUtil
-import app.view.extensions.setGone
-import app.view.extensions.setVisible
-import c.a.a.EpoxyModelWithHolder
+import app.view.extensions.gone
+import app.view.extensions.visible
+import com.airbnb.epoxy.EpoxyModelWithHolder
 
 abstract class LoadMoreItem : EpoxyModelWithHolder<LoadMoreViewHolder>() {
 
@@ -15,9 +15,9 @@ abstract class LoadMoreItem : EpoxyModelWithHolder<LoadMoreViewHolder>() {
         super.bind(holder)
 
         if (visible) {
-            holder.loadMoreText.setVisible()
+            holder.loadMoreText.visible()
         } else {
-            holder.loadMoreText.setGone()
+            holder.loadMoreText.gone()
         }
 
         if (height > 0) {

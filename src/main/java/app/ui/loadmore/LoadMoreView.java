@@ -3,13 +3,15 @@ package app.ui.loadmore;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.u;
-import c.a.a.z;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.ui.R;
@@ -17,22 +19,22 @@ import com.ss.android.ex.ui.R;
 /**
  * Model for the load-more footer that forwards its callbacks to optional listeners.
  */
-public class LoadMoreView extends LoadMoreItem implements I<LoadMoreViewHolder>, LoadMoreMarker {
+public class LoadMoreView extends LoadMoreItem implements GeneratedModel<LoadMoreViewHolder>, LoadMoreMarker {
     /**
      * Each listener is optional; null means that callback is skipped.
      */
-    public S<LoadMoreView, LoadMoreViewHolder> bindListener;
-    public U<LoadMoreView, LoadMoreViewHolder> attachListener;
-    public W<LoadMoreView, LoadMoreViewHolder> unbindListener;
-    public V<LoadMoreView, LoadMoreViewHolder> visibilityListener;
+    public OnModelBoundListener<LoadMoreView, LoadMoreViewHolder> bindListener;
+    public OnModelUnboundListener<LoadMoreView, LoadMoreViewHolder> attachListener;
+    public OnModelVisibilityStateChangedListener<LoadMoreView, LoadMoreViewHolder> unbindListener;
+    public OnModelVisibilityChangedListener<LoadMoreView, LoadMoreViewHolder> visibilityListener;
 
     @Override
-    public void K(LoadMoreViewHolder object) {
+    public void unbind(LoadMoreViewHolder object) {
         // The attach listener runs after the superclass handling, unlike bind, unbind and
         // visibility, which notify before it.
-        super.K(object);
+        super.unbind(object);
         if (attachListener != null) {
-            attachListener.a(this, object);
+            attachListener.onModelUnbound(this, object);
         }
     }
 
@@ -51,14 +53,14 @@ public class LoadMoreView extends LoadMoreItem implements I<LoadMoreViewHolder>,
         if (getHeight() != another.getHeight()) {
             return false;
         }
-        if (isVisible() != another.isVisible()) {
+        if (getVisible() != another.getVisible()) {
             return false;
         }
         return true;
     }
 
     public LoadMoreView withHeight(int height) {
-        so();
+        onMutation();
         super.setHeight(height);
         return this;
     }
@@ -72,7 +74,7 @@ public class LoadMoreView extends LoadMoreItem implements I<LoadMoreViewHolder>,
         result = 31 * result + (unbindListener != null ? 1 : 0);
         result = 31 * result + (visibilityListener != null ? 1 : 0);
         result = 31 * result + getHeight();
-        result = 31 * result + (isVisible() ? 1 : 0);
+        result = 31 * result + (getVisible() ? 1 : 0);
         return result;
     }
 
@@ -80,7 +82,7 @@ public class LoadMoreView extends LoadMoreItem implements I<LoadMoreViewHolder>,
      * The loadMore flag is stored as visibility, and toString reports it as loadMore.
      */
     public LoadMoreView withLoadMore(boolean loadMore) {
-        so();
+        onMutation();
         super.setVisible(loadMore);
         return this;
     }
@@ -89,26 +91,26 @@ public class LoadMoreView extends LoadMoreItem implements I<LoadMoreViewHolder>,
      * Unlike the other setters, this does not call so() first.
      */
     public LoadMoreView withId(long id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         return R.layout.layout_irecyclerview_load_more_footer;
     }
 
     /**
-     * This goes to withId, which calls super.t directly, so there is no recursion back here.
+     * This goes to withId, which calls super.id directly, so there is no recursion back here.
      */
     @Override
-    public z t(long id) {
+    public LoadMoreView id(long id) {
         return withId(id);
     }
 
     @Override
-    public LoadMoreViewHolder vo() {
+    public LoadMoreViewHolder createNewHolder(ViewParent parent) {
         return new LoadMoreViewHolder();
     }
 
@@ -117,58 +119,60 @@ public class LoadMoreView extends LoadMoreItem implements I<LoadMoreViewHolder>,
         return "LoadMoreView_{"
                 + "height=" + getHeight()
                 + ", "
-                + "loadMore=" + isVisible()
+                + "loadMore=" + getVisible()
                 + "}"
                 + super.toString();
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, LoadMoreViewHolder object, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, LoadMoreViewHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(LoadMoreViewHolder holder, int bindingPosition) {
+    public void handlePostBind(LoadMoreViewHolder holder, int bindingPosition) {
         // The listener runs before f, so f sees any change the listener made.
         if (bindListener != null) {
-            bindListener.a(this, holder, bindingPosition);
+            bindListener.onModelBound(this, holder, bindingPosition);
         }
-        f("The model was changed during the bind call.", bindingPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", bindingPosition);
     }
 
     @Override
-    public void c(int position, LoadMoreViewHolder object) {
+    public void onVisibilityStateChanged(int position, LoadMoreViewHolder object) {
         // The listener sees the holder before super.c handles it.
         if (unbindListener != null) {
-            unbindListener.b(this, object, position);
+            unbindListener.onVisibilityStateChanged(this, object, position);
         }
-        super.c(position, object);
+        super.onVisibilityStateChanged(position, object);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, LoadMoreViewHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, LoadMoreViewHolder object) {
         if (visibilityListener != null) {
-            visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+            visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
     }
 
     /**
      * Null text is accepted and passed on unchanged.
      */
-    public LoadMoreView withText(@androidx.annotation.Nullable CharSequence text) {
-        super.a(text);
-        return this;
-    }
-
-    public LoadMoreView withOptions(@Nullable z.a_2 valueResolver) {
-        super.a(valueResolver);
+    @Override
+    public LoadMoreView id(@androidx.annotation.Nullable CharSequence text) {
+        super.id(text);
         return this;
     }
 
     @Override
-    public void e(u modelBuildCallbacks) {
-        super.e(modelBuildCallbacks);
-        f(modelBuildCallbacks);
+    public LoadMoreView spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback valueResolver) {
+        super.spanSizeOverride(valueResolver);
+        return this;
+    }
+
+    @Override
+    public void addTo(EpoxyController modelBuildCallbacks) {
+        super.addTo(modelBuildCallbacks);
+        addWithDebugValidation(modelBuildCallbacks);
     }
 }

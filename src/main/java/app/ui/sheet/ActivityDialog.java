@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.app.android.core.log.AppLog;
+import app.log.AppLog2;
 
 /**
  * Dialog bound to the Activity it was created with; show calls do nothing once that activity is
@@ -32,7 +32,7 @@ public class ActivityDialog extends Dialog {
         boolean result = false;
         if (mActivity.isFinishing()) {
             result = true;
-            AppLog.warn(tag, "want to show/dismiss dialog, but the attach dialog is finishing or was destroyed");
+            AppLog2.w(tag, "want to show/dismiss dialog, but the attach dialog is finishing or was destroyed");
         }
         return result;
     }
@@ -57,7 +57,7 @@ public class ActivityDialog extends Dialog {
         try {
             super.dismiss();
         } catch (Throwable throwable) {
-            AppLog.error(tag, throwable, "try to dismiss dialog");
+            AppLog2.errorWithMessage(tag, throwable, "try to dismiss dialog");
         }
     }
 

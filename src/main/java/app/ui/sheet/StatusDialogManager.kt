@@ -25,7 +25,7 @@ class StatusDialogManager private constructor() {
         if (statusDialog != null) {
             statusDialog!!.dismiss()
         }
-        statusDialog = ExStatusDialog.show(activity, text = text)
+        statusDialog = ExStatusDialog.show(activity, customText = text)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.view.extensions.setVisible
+import app.view.extensions.visible
 import com.airbnb.lottie.LottieAnimationView
 import com.ss.android.ex.ui.R
 
@@ -77,7 +77,7 @@ class UploadProgressDialog(
         } else {
             lavUploadIcon?.visibility = View.GONE
             ivUploadIcon?.setImageResource(iconRes)
-            ivUploadIcon?.setVisible()
+            ivUploadIcon?.visible()
         }
     }
 

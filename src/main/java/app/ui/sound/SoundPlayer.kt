@@ -5,8 +5,8 @@ import android.media.AudioManager
 import android.media.SoundPool
 import app.autodispose.ExAppContext
 import com.ss.android.ex.ui.R
-import k.a.a.EventBus
-import k.a.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 音效播放器

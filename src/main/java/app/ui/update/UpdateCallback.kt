@@ -26,7 +26,7 @@ class UpdateCallback(val mContext: Context, val finishOnBack: Boolean) : UpdateL
      */
     override fun onUpdateConfirmed(baseUpdateInfo: UpdateInfo, appUpdater: AppUpdater) {
         val filter = appUpdater.interceptor
-        val url = appUpdater.downloadDestination
+        val url = appUpdater.url
         if (url == null || url.isEmpty() ||
             filter != null && !filter.shouldInterceptDownload(appUpdater.context, url, baseUpdateInfo)
         ) {

@@ -2,7 +2,7 @@ package app.ui.update
 
 import android.content.Context
 import app.applog.MonitorInitializer
-import app.config.ExApkConfig
+import app.autodispose.AppConstants as ExApkConfig
 import app.updater.AppUpdater
 import app.updater.core.ApkInstaller
 import app.updater.core.DownloadListener
@@ -21,8 +21,8 @@ class UpdateChecker {
         context ?: return
         // These are query parameters sent with the version check to appInfo.url.
         val extraMap: HashMap<String, String> = HashMap()
-        extraMap["iid"] = MonitorInitializer.getInstallId()
-        extraMap["device_id"] = MonitorInitializer.getDeviceId()
+        extraMap["iid"] = MonitorInitializer.installId
+        extraMap["device_id"] = MonitorInitializer.deviceId
         extraMap["channel"] = ExApkConfig.CHANNEL
         extraMap["aid"] = 2280.toString()
         extraMap["app_name"] = "gogosinger"

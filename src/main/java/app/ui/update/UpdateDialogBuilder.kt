@@ -18,7 +18,7 @@ class UpdateDialogBuilder : UpdateDialog() {
         val buttonRef = Ref.ObjectRef<TextView?>()
         buttonRef.element = null
         // context must be an Activity, or this cast throws ClassCastException.
-        val builder = CommonDialog.builder(context as Activity)
+        val builder = CommonDialog.createBuilder(context as Activity)
         // Null info falls back to a default title and empty release notes.
         builder.setContent(info?.title ?: "更新升级")
         builder.setSubContent(info?.whatsNew ?: "")

@@ -29,8 +29,8 @@ object CompleteModuleRequester {
             this.moduleId = moduleId
             videoId = uploadVideoId
         }
-        ExApi.createCall(disposable).completeModule(request).execute({
-            AppLog2.debug(TAG, "requestCompleteModule: ${it.errNo}, ${it.errTips}")
+        ExApi.createCall(disposable).completeModule(request).subscribe({
+            AppLog2.d(TAG, "requestCompleteModule: ${it.errNo}, ${it.errTips}")
             handleResponse(it)
         }, {
             AppLog2.errorWithMessage(TAG, it, "requestCompleteModule error")

@@ -14,7 +14,7 @@ class SurfaceBinding(
     private val mediaControlsView: MediaControlsView?,
 ) : PlayerLifecycle {
 
-    companion object
+    companion object {}
 
     private var player: MediaPlayerManager? = null
     private var surfaceController: FullScreenController? = null

@@ -21,7 +21,7 @@ public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // A registered listener takes over; the player volume is set directly only when none is
         // registered.
         if (controls.mVolumeBarChangedListener != null) {
-            controls.mVolumeBarChangedListener.a(volumeVal);
+            controls.mVolumeBarChangedListener.onVolumeChanged(volumeVal);
         } else {// 外部没有监听，兜底的逻辑
             if (controls.mPlayer != null) {
                 controls.mPlayer.setVolume(volumeVal);

@@ -1,49 +1,51 @@
 package app.video.recorder
 
 import app.log.AppLog2
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.listener.DownloadListener3
 
 /**
  * Only completion, error and cancel are handled; the other download callbacks are empty.
  */
-class AudioDownloadListener(private val presenter: VideoRecorderPresenter) : c.j.a.a.g.c_2() {
-    override fun B(task: c.j.a.c_2) {
+class AudioDownloadListener(private val presenter: VideoRecorderPresenter) : DownloadListener3() {
+    override fun started(task: DownloadTask) {
     }
 
-    override fun C(task: c.j.a.c_2) {
+    override fun warn(task: DownloadTask) {
     }
 
-    override fun a(
-        task: c.j.a.c_2,
+    override fun connected(
+        task: DownloadTask,
         blockCount: Int,
         currentOffset: Long,
         totalLength: Long
     ) {
     }
 
-    override fun a(task: c.j.a.c_2, currentOffset: Long, totalLength: Long) {
+    override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
     }
 
     // 下载完成，记录音频文件路径
-    override fun A(task: c.j.a.c_2) {
+    override fun completed(task: DownloadTask) {
         // If the task has no file, presenter.videoPath keeps its previous value.
         task.file?.let {
             presenter.videoPath = it.absolutePath
-            AppLog2.info(presenter.tag, "AudioFilePath: ${presenter.videoPath}")
+            AppLog2.i(presenter.tag, "AudioFilePath: ${presenter.videoPath}")
         }
     }
 
-    override fun a(task: c.j.a.c_2, cause: ResumeFailedCause) {
+    override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
     }
 
     // 下载出错
-    override fun a(task: c.j.a.c_2, e: Exception) {
-        AppLog2.debug(presenter.tag, "error: $e")
+    override fun error(task: DownloadTask, e: Exception) {
+        AppLog2.d(presenter.tag, "error: $e")
         presenter.reportDownloadError(e.message)
     }
 
     // 下载取消
-    override fun z(task: c.j.a.c_2) {
+    override fun canceled(task: DownloadTask) {
         // Cancelling is reported through the same download-error path, with message "canceled".
         presenter.reportDownloadError("canceled")
     }

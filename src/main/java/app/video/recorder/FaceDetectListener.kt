@@ -1,7 +1,7 @@
 package app.video.recorder
 
 import android.graphics.Rect
-import app.ex.base.bridge.face.FaceInfo
+import video.bridge.detect.FaceInfo
 import app.executor.ExecutorFactory
 import app.log.AppLog2
 import app.effect.recorder.EffectVideoRecorder
@@ -13,7 +13,7 @@ class FaceDetectListener(
     val scaleY: Float
 ) : EffectVideoRecorder.VideoRecorderListener {
     override fun onRecordingChanged(isRecording: Boolean) {
-        AppLog2.debug(presenter.tag, "onFaceDetectState: $isRecording")
+        AppLog2.d(presenter.tag, "onFaceDetectState: $isRecording")
     }
 
     /**

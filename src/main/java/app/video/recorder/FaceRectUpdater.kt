@@ -1,6 +1,6 @@
 package app.video.recorder
 
-import app.ex.base.bridge.face.FaceInfo
+import video.bridge.detect.FaceInfo
 import app.log.AppLog2
 import app.course.stat.CourseStayTracker
 
@@ -25,7 +25,7 @@ class FaceRectUpdater(
                     // entry into the frame, not per detection.
                     if (!presenter.isPreviewReady) {
                         presenter.isPreviewReady = true
-                        AppLog2.debug(presenter.tag, "updateBodyDetectResult success")
+                        AppLog2.d(presenter.tag, "updateBodyDetectResult success")
                         presenter.postToUi {
                             presenter.view.setControlsVisible(true)
                         }

@@ -12,7 +12,7 @@ class FrameCollector(
     private val videoPath: String
 ) : ByteBufferFrameHandler {
     override fun onFrame(buffer: ByteBuffer?, width: Int, height: Int, pts: Int): Boolean {
-        AppLog2.debug(listener.tag, "processFrame: $width, $height, $pts")
+        AppLog2.d(listener.tag, "processFrame: $width, $height, $pts")
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444)
         // Rewinding to 0 makes the copy read from the start whatever the buffer's prior position.
         buffer?.position(0)
@@ -21,7 +21,7 @@ class FrameCollector(
         // timestamps must be non-empty; frames are shown once pts matches its last value, e.g. [0,
         // 500, 1000] shows after the 1000 frame.
         if (pts == timestamps[timestamps.size - 1]) {
-            AppLog2.debug(listener.tag, "processFrame: end")
+            AppLog2.d(listener.tag, "processFrame: end")
             listener.view.showFrames(bitmaps)
         }
         return true

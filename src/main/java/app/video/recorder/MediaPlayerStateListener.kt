@@ -13,7 +13,7 @@ class MediaPlayerStateListener : PlayerEventAdapter {
     /**
      * Clearing isRecordingPrepared means a later pause event does not pause the player again.
      */
-    override fun onPause(player: MediaPlayer?) {
+    override fun onPrepared(player: MediaPlayer?) {
         if (presenter.isRecordingPrepared) {
             presenter.mediaPlayer?.pause()
             presenter.isRecordingPrepared = false
@@ -24,7 +24,7 @@ class MediaPlayerStateListener : PlayerEventAdapter {
      * Only while recordState is 0 does player state drive the record button: enabled exactly when
      * newState is 1.
      */
-    override fun onStateChange(player: MediaPlayer?, newState: Int) {
+    override fun onPlaybackStateChanged(player: MediaPlayer?, newState: Int) {
         if (presenter.recordState == 0) {
             view.setRecordingEnabled(newState == 1)
         }
@@ -34,7 +34,7 @@ class MediaPlayerStateListener : PlayerEventAdapter {
      * Resuming playback during camera recording ends that recording (pause, then complete);
      * otherwise the player resumes only when recordState is 0.
      */
-    override fun onResume(player: MediaPlayer) {
+    override fun onCompletion(player: MediaPlayer) {
         if (presenter.isCameraRecording) {
             presenter.pauseCameraRecording()
             presenter.completeCameraRecording()

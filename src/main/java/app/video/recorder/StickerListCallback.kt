@@ -2,7 +2,7 @@ package app.video.recorder
 
 import app.log.AppLog2
 import app.effect.callback.ChannelCallback
-import app.ex.base.effect.manager.core.exception.EffectException
+import app.media.sdk.effects.platform.common.base.EffectException
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse
 
 class StickerListCallback(private val listener: VideoRecorderPresenter) : ChannelCallback {
@@ -16,7 +16,7 @@ class StickerListCallback(private val listener: VideoRecorderPresenter) : Channe
                 clear()
                 addAll(response.allCategoryEffects)
             }
-            AppLog2.debug(
+            AppLog2.d(
                 listener.tag,
                 "fetchStickerList size: ${listener.filterEffects.size}"
             )
@@ -28,7 +28,7 @@ class StickerListCallback(private val listener: VideoRecorderPresenter) : Channe
      * Failure is only logged; earlier effects remain shown.
      */
     override fun onFailure(exception: EffectException?) {
-        AppLog2.error(
+        AppLog2.e(
             listener.tag,
             "fetchFilterList onFail: ${exception?.errorCode}, ${exception?.msg}"
         )

@@ -11,6 +11,6 @@ class VEErrorListener(
      * Editor errors are only logged; nothing is reported or retried.
      */
     override fun onCallback(type: Int, subType: Int, value: Float, message: String?) {
-        AppLog2.error(presenter.tag, "VEEditor OnError: $type, $subType, $value, $message")
+        AppLog2.e(presenter.tag, "VEEditor OnError: $type, $subType, $value, $message")
     }
 }

@@ -11,6 +11,6 @@ class VEInfoListener(
      * Info callbacks are only logged; videoPath is not used here.
      */
     override fun onCallback(i: Int, type: Int, value: Float, message: String?) {
-        AppLog2.debug(presenter.tag, "VEEditor onInfo: $i, $type, $value, $message")
+        AppLog2.d(presenter.tag, "VEEditor onInfo: $i, $type, $value, $message")
     }
 }

@@ -9,7 +9,7 @@ class VideoCompileListener(
 ) : VEListener.g_2 {
     // 合成出错
     override fun b(i: Int, type: Int, value: Float, message: String?) {
-        AppLog2.debug(presenter.tag, "onCompileError: $i, $type, $value, $message")
+        AppLog2.d(presenter.tag, "onCompileError: $i, $type, $value, $message")
         presenter.reportCompileError(message)
     }
 
@@ -21,7 +21,7 @@ class VideoCompileListener(
 
     // 合成完成
     override fun wa() {
-        AppLog2.debug(presenter.tag, "onCompileDone: $videoPath")
+        AppLog2.d(presenter.tag, "onCompileDone: $videoPath")
         // Upload starts only once compiling is done, using the path given at construction.
         presenter.startVideoUpload(videoPath)
     }

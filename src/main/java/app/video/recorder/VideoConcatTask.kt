@@ -12,7 +12,7 @@ class VideoConcatTask(private val presenter: VideoRecorderPresenter) : Runnable 
             // warning.
             val videoPath = presenter.cameraPreview?.concatVideo()?.get(0)
             if (videoPath.isNullOrBlank()) {
-                AppLog2.warn(presenter.tag, "concat videoPath is null")
+                AppLog2.w(presenter.tag, "concat videoPath is null")
             } else {
                 // 消息 2 携带拼接后的视频路径
                 presenter.mainHandler.sendMessage(presenter.mainHandler.obtainMessage(2, videoPath))

@@ -21,7 +21,7 @@ internal class ChildLockCallback(val activity: VideoPlayerActivity) : ChildLockV
 
     override fun onUnlocked() {
         // Cleared first, so a later onLockCancelled no longer shows the tip again.
-        activity.isChildLocked = false
+        activity.childLockFlag = false
         ToastUtils.showToastResourceGlobal(R.string.screen_is_unlocked)
         activity.findViewById<ChildLockView>(R.id.layChildLock)
             .postDelayed(ChildLockHideTask(this), 2000)
@@ -34,7 +34,7 @@ internal class ChildLockCallback(val activity: VideoPlayerActivity) : ChildLockV
 
     override fun onLockCancelled() {
         // Only reacts while still locked; "0" reports a cancelled unlock and "1" a completed one.
-        if (activity.isChildLocked) {
+        if (activity.childLockFlag) {
             activity.findViewById<TextView>(R.id.tvUnlockTip).visibility = View.VISIBLE
             activity.unlockAnimator?.start()
             ClickEventReporter.reportUnlockScreenClick(

@@ -7,6 +7,6 @@ import com.ss.android.ex.videoplayer.VideoPlayerActivity
  */
 internal class PlayerRefreshTask(private val activity: VideoPlayerActivity) : Runnable {
     override fun run() {
-        activity.refreshPlayer()
+        activity.showVideo()
     }
 }

@@ -11,8 +11,8 @@ import com.ss.android.ex.videoplayer.VideoPlayerActivity
  */
 internal class PlayerStateListener(private val activity: VideoPlayerActivity) :
     PlayerEventAdapter() {
-    override fun onPlaybackProgress(mediaPlayer: MediaPlayer?, progress: Int) {
-        super.onPlaybackProgress(mediaPlayer, progress)
+    override fun onPlaybackStateChanged(mediaPlayer: MediaPlayer?, progress: Int) {
+        super.onPlaybackStateChanged(mediaPlayer, progress)
         // Reports position, watched percentage and duration when progress is 0; zeros without a player.
         if (progress == 0) {
             CartoonVideoTracker.reportVideoEnd(
@@ -23,10 +23,10 @@ internal class PlayerStateListener(private val activity: VideoPlayerActivity) :
         }
     }
 
-    override fun onPlaybackStarted(mediaPlayer: MediaPlayer) {
-        // Only album playback calls onAlbumVideoStarted; single videos skip it.
+    override fun onRenderStart(mediaPlayer: MediaPlayer) {
+        // Only album playback schedules the idle hide; single videos skip it.
         if (activity.albumResourceId > 0) {
-            activity.onAlbumVideoStarted()
+            activity.scheduleIdleHide()
         }
     }
 }

@@ -16,7 +16,7 @@ internal class PlaylistItemBinder(private val activity: VideoPlayerActivity) :
         // Selection comes from currentPos at bind time, so a new position shows only after items
         // are rebound.
         val selected = position == activity.currentPos
-        val layVideoCard = holder.findCachedView(R.id.layVideoCard)
+        val layVideoCard = holder.findCachedView<View>(R.id.layVideoCard)
         val ivCover = holder.findCachedView(R.id.ivCover) as ImageView
         val tvSongName = holder.findCachedView(R.id.tvSongName) as TextView
         layVideoCard.isSelected = selected
@@ -25,7 +25,7 @@ internal class PlaylistItemBinder(private val activity: VideoPlayerActivity) :
     }
 
     override fun onItemClick(itemData: VideoListItem, position: Int, view: View) {
-        activity.playVideoAtStatic(position)
+        activity.playVideoAt(position)
         // Set after playVideoAtStatic returns, so that call still sees the previous enterFrom.
         activity.enterFrom = "cartoon_playlist_card"
     }

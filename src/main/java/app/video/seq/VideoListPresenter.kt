@@ -3,7 +3,7 @@ package app.video.seq
 import app.analytics.CommonCenterNetworkHelper
 import app.ellaza.rx.ExApi
 import app.log.AppLog2
-import app.ui.loading.dialogForActivity
+import app.ui.loading.with
 import app.video.SingerContentChecks
 import com.ss.android.ex.videoplayer.VideoPlayerActivity
 import com.ss.android.ex.videoplayer.model.VideoListItem
@@ -25,10 +25,10 @@ internal class VideoListPresenter(activity: VideoPlayerActivity) :
         val request = V1AlbumInfoBrow.AlbumInfoBrowRequest()
         request.resourceId = resourceId
 
-        ExApi.dialogForActivity(view)
+        ExApi.with(view)
             .albumInfoBrow(request)
-            .onSuccess { response ->
-                AppLog2.debug(logTag(), "pullAlbumInfo response: ${response.errNo}, ${response.errTips}")
+            .subscribe { response ->
+                AppLog2.d(getTag(), "pullAlbumInfo response: ${response.errNo}, ${response.errTips}")
 
                 // errNo is only logged; any response that carries data is used.
                 if (response.data != null) {
@@ -65,7 +65,7 @@ internal class VideoListPresenter(activity: VideoPlayerActivity) :
                         response.data?.commonParam?.description
                     )
                 } else {
-                    AppLog2.debug(logTag(), "pullAlbumInfo fail")
+                    AppLog2.d(getTag(), "pullAlbumInfo fail")
                 }
             }
     }
@@ -84,7 +84,7 @@ internal class VideoListPresenter(activity: VideoPlayerActivity) :
             CommonCenterNetworkHelper.fetchSongContentInfo(
                 view.autoDisposable,
                 request,
-                listener = { response ->
+                handleResponse = { response ->
                     if (response.errNo == 0 && response.data != null) {
                         // Fields map the same way as album entries, but no video-id check is
                         // applied.

@@ -3,7 +3,7 @@ package app.viewpager.gallery
 import com.ss.android.ex.ui.viewpager.ExViewPagerGallery
 
 class AutoScrollRunnable(
-        private val gallery: ExViewPagerGallery
+        private val gallery: ExViewPagerGallery<*>
 ) : Runnable {
     override fun run() {
         gallery.mViewPager?.setCurrentItem((gallery.mViewPager?.currentItem ?: 0) + 1, true)

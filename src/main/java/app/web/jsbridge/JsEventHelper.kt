@@ -12,7 +12,7 @@ object JsEventHelper {
     var TAG = "JsbridgeEventHelper"
 
     fun sendEvent(event: String, params: JSONObject?, webView: WebView): Boolean{
-        BridgeLogger.d(TAG, "sendEvent $event $params")
+        BridgeLogger.debug(TAG, "sendEvent $event $params")
         // Checked against the WebView's current URL; on rejection nothing is sent and false is
         // returned.
         var checkEvent = JsPermissionChecker.isAllowed(webView.getUrl(), event, webView)

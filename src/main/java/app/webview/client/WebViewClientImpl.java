@@ -53,7 +53,7 @@ public final class WebViewClientImpl extends WebViewClient {
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, String url) {
     if (url != null && WebBridge.INSTANCE.shouldInterceptUrl(url)) {
-      WebBridge.INSTANCE.dispatch(view, url);
+      WebBridge.INSTANCE.dispatchUrl(view, url);
     } else {
       AppLog2.debug("WebViewUtil", "shouldOverrideUrlLoading: " + url);
       view.loadUrl(url);

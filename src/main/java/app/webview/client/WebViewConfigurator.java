@@ -32,7 +32,7 @@ public class WebViewConfigurator {
 
     webView.setWebViewClient(new WebViewClientImpl());
     webView.setWebChromeClient(new VideoPosterChromeClient());
-    WebBridge.INSTANCE.attachBridge(webView);
+    WebBridge.INSTANCE.injectBridge(webView);
     BridgeManager.init(false);
   }
 }

@@ -72,7 +72,7 @@ class WhiteScreenDetector(val webView: WebView) {
             count += 1
             if (detectWhiteScreen()) {
                 stopChecking()
-                QualityStats.reportEvent(WhiteScreenScene.getInstance(), "Display", false, null, JSONObject().apply {
+                QualityStats.reportEvent(WhiteScreenScene.whiteScreen, "Display", false, null, JSONObject().apply {
                     put("url", webView.url)
                     put("progress", webView.progress)
                 })

@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.text.TextUtils
 import androidx.annotation.ColorInt
 import app.bridge.view.ViewCallback
-import app.util.StatusBarUtils
+import app.util.ImmersiveUtils
 import app.view.extensions.isVisible
-import app.view.extensions.setInvisible
-import app.view.extensions.setVisible
+import app.view.extensions.invisible
+import app.view.extensions.visible
 import app.view.extensions.showIf
 import app.view.extensions.showIfNot
 import com.ss.android.ex.ui.widget.CommonTitlebarLayout
@@ -32,7 +32,7 @@ class TitleBarController(val activity: WebViewActivity) : ViewCallback {
         // 通知颜色已修改
         WebViewActivity.setPageLoaded(activity, titleColorDark)
         // 更新状态栏颜色模式
-        StatusBarUtils.setLightStatusBar(activity, !titleColorDark)
+        ImmersiveUtils.setLightStatusBar(activity, !titleColorDark)
         // 更新菜单图标颜色
         if (activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).ivMenu.isVisible()) {
             // A dark title colour keeps the icon's own colours, and a light one tints it white.
@@ -95,12 +95,12 @@ class TitleBarController(val activity: WebViewActivity) : ViewCallback {
         // A null or empty icon hides the image menu and returns false. The text menu is left as it
         // is.
         if (TextUtils.isEmpty(icon)) {
-            activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).ivMenu.setInvisible()
+            activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).ivMenu.invisible()
             return false
         }
-        activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).ivMenu.setVisible()
+        activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).ivMenu.visible()
         // The image menu and the text menu exclude each other, so showing one hides the other.
-        activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).tvMenu.setInvisible()
+        activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).tvMenu.invisible()
         // If getTitleIcon gives null, the previous image stays.
         WebViewActivity.getTitleIcon(activity, icon!!)?.let {
             activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).ivMenu.setImageResource(it)
@@ -125,11 +125,11 @@ class TitleBarController(val activity: WebViewActivity) : ViewCallback {
     override fun applyMenuText(text: String?): Boolean {
         // Null or empty text hides the text menu and returns false.
         if (TextUtils.isEmpty(text)) {
-            activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).tvMenu.setInvisible()
+            activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).tvMenu.invisible()
             return false
         }
-        activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).ivMenu.setInvisible()
-        activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).tvMenu.setVisible()
+        activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).ivMenu.invisible()
+        activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).tvMenu.visible()
         activity.findViewById<CommonTitlebarLayout>(R.id.layTitle).tvMenu.text = text
         // Text colour follows the stored flag, as in applyTitleBarColor.
         WebViewActivity.getPageLoaded(activity)?.let {

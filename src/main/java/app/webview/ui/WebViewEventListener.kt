@@ -24,7 +24,7 @@ class WebViewEventListener(val activity: WebViewActivity) : AdvancedWebView.List
      */
     override fun onPageStarted(url: String?, icon: Bitmap?) {
         activity.findViewById<FrameLayout>(R.id.errorLayout).setVisibility(View.GONE)
-        WebViewActivity.getWhiteScreenDetect(activity).onPageStarted()
+        WebViewActivity.getWhiteScreenDetect(activity).startChecking()
         if (url != null) {
             activity.startOrStopTrace(url, false)
         }

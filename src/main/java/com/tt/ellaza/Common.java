@@ -1,9 +1,9 @@
 package com.tt.ellaza;
 
-import c.h.a.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -313,39 +313,39 @@ public static final class SingerChapter implements Serializable, Cloneable {
   /**
    * Field ids are explicit, so moving a declaration does not change its id.
    */
-  @c_2("cn_name")
+  @SerializedName("cn_name")
   @RpcFieldTag(id = 1)
   public String cnName;
   
-  @c_2("en_name")
+  @SerializedName("en_name")
   @RpcFieldTag(id = 2)
   public String enName;
   
-  @c_2("cover_image_info")
+  @SerializedName("cover_image_info")
   @RpcFieldTag(id = 3)
   public VarietyImageInfo coverImageInfo;
   
-  @c_2("video_cover_info")
+  @SerializedName("video_cover_info")
   @RpcFieldTag(id = 4)
   public VarietyImageInfo videoCoverInfo;
   
-  @c_2("iamge_text_introduce")
+  @SerializedName("iamge_text_introduce")
   @RpcFieldTag(id = 5)
   public VarietyData iamgeTextIntroduce;
   
-  @c_2("short_introduce")
+  @SerializedName("short_introduce")
   @RpcFieldTag(id = 6)
   public VarietyData shortIntroduce;
   
-  @c_2("image_text_content")
+  @SerializedName("image_text_content")
   @RpcFieldTag(id = 7)
   public VarietyData imageTextContent;
   
-  @c_2("audio_info")
+  @SerializedName("audio_info")
   @RpcFieldTag(id = 8)
   public VarietyAudioInfo audioInfo;
   
-  @c_2("video_info")
+  @SerializedName("video_info")
   @RpcFieldTag(id = 9)
   public VarietyVideoInfo videoInfo;
   
@@ -723,7 +723,7 @@ public static final class LightCourseInfoStruct implements Serializable, Cloneab
 
     public static final long serialVersionUID = 0L;
     @RpcFieldTag(id = 1)
-    @c_2("light_course_id")
+    @SerializedName("light_course_id")
     public long lightCourseId;
 
     /**
@@ -736,7 +736,7 @@ public static final class LightCourseInfoStruct implements Serializable, Cloneab
      * 课程介绍页
      */
     @RpcFieldTag(id = 3)
-    @c_2("introduce_html")
+    @SerializedName("introduce_html")
     public VarietyData introduceHtml;
 
     /**
@@ -746,15 +746,15 @@ public static final class LightCourseInfoStruct implements Serializable, Cloneab
     public String description;
 
     @RpcFieldTag(id = 5)
-    @c_2("big_cover")
+    @SerializedName("big_cover")
     public ImageInfoStruct bigCover;
 
     @RpcFieldTag(id = 6)
-    @c_2("small_cover")
+    @SerializedName("small_cover")
     public ImageInfoStruct smallCover;
 
     @RpcFieldTag(id = 7)
-    @c_2("play_num")
+    @SerializedName("play_num")
     public int playNum;
 
     @RpcFieldTag(id = 8, tag = RpcFieldTag.Tag.REPEATED)
@@ -764,18 +764,18 @@ public static final class LightCourseInfoStruct implements Serializable, Cloneab
     public List<Lesson> lessons;
 
     @RpcFieldTag(id = 10)
-    @c_2("light_course_type")
+    @SerializedName("light_course_type")
     public int lightCourseType;
 
     @RpcFieldTag(id = 11)
-    @c_2("light_course_au_type")
+    @SerializedName("light_course_au_type")
     public int lightCourseAuType;
 
     /**
      * Tag ids skip from 11 to 13, so id 12 is not used in this class.
      */
     @RpcFieldTag(id = 13)
-    @c_2("trade_info")
+    @SerializedName("trade_info")
     public TradeInfo tradeInfo;
 
     /**
@@ -783,7 +783,7 @@ public static final class LightCourseInfoStruct implements Serializable, Cloneab
      * separately.
      */
     @RpcFieldTag(id = 14)
-    @c_2("lesson_count")
+    @SerializedName("lesson_count")
     public int lessonCount;
 
     /**
@@ -877,31 +877,31 @@ public static final class SingerAlbum implements Serializable, Cloneable {
   /**
    * Field ids are given explicitly, so reordering these declarations does not renumber them.
    */
-  @c_2("cover_img_info")
+  @SerializedName("cover_img_info")
   @RpcFieldTag(id = 1)
   public ImageInfoStruct coverImgInfo;
   
-  @c_2("tag_names")
+  @SerializedName("tag_names")
   @RpcFieldTag(id = 2, tag = RpcFieldTag.Tag.REPEATED)
   public List<TagInfo> tagNames;
   
-  @c_2("singer_content_ids")
+  @SerializedName("singer_content_ids")
   @RpcFieldTag(id = 3, tag = RpcFieldTag.Tag.REPEATED)
   public List<Long> singerContentIds;
   
-  @c_2("singer_contents")
+  @SerializedName("singer_contents")
   @RpcFieldTag(id = 4, tag = RpcFieldTag.Tag.REPEATED)
   public List<SingerContentStruct> singerContents;
   
-  @c_2("collection_status")
+  @SerializedName("collection_status")
   @RpcFieldTag(id = 5)
   public int collectionStatus;
   
-  @c_2("english_name")
+  @SerializedName("english_name")
   @RpcFieldTag(id = 6)
   public String englishName;
   
-  @c_2("brief_description")
+  @SerializedName("brief_description")
   @RpcFieldTag(id = 7)
   public String briefDescription;
   
@@ -1034,31 +1034,31 @@ public static final class SingerClazz implements Serializable, Cloneable {
    */
   public static final long serialVersionUID = 0L;
   
-  @c_2("singer_content_id")
+  @SerializedName("singer_content_id")
   @RpcFieldTag(id = 1)
   public long singerContentId;
   
-  @c_2("singer_content")
+  @SerializedName("singer_content")
   @RpcFieldTag(id = 2)
   public SingerContentStruct singerContent;
   
-  @c_2("module_list")
+  @SerializedName("module_list")
   @RpcFieldTag(id = 3, tag = RpcFieldTag.Tag.REPEATED)
   public List<SingerClazzModule> moduleList;
   
-  @c_2("cover_img_info")
+  @SerializedName("cover_img_info")
   @RpcFieldTag(id = 4)
   public ImageInfoStruct coverImgInfo;
   
-  @c_2("clazz_lock_type")
+  @SerializedName("clazz_lock_type")
   @RpcFieldTag(id = 5)
   public int clazzLockType;
   
-  @c_2("singer_plan_id")
+  @SerializedName("singer_plan_id")
   @RpcFieldTag(id = 6)
   public long singerPlanId;
   
-  @c_2("english_name")
+  @SerializedName("english_name")
   @RpcFieldTag(id = 7)
   public String englishName;
   
@@ -1186,7 +1186,7 @@ public static final class Lesson implements Serializable, Cloneable {
      * 播放量
      */
     @RpcFieldTag(id = 4)
-    @c_2("play_num")
+    @SerializedName("play_num")
     public int playNum;
 
     /**
@@ -1201,11 +1201,11 @@ public static final class Lesson implements Serializable, Cloneable {
     @RpcFieldTag(id = 6, tag = RpcFieldTag.Tag.REPEATED)
     public List<TagStruct> tags;
 
-    @c_2("cover_info")
+    @SerializedName("cover_info")
     @RpcFieldTag(id = 7)
     public ImageInfoStruct coverInfo;
 
-    @c_2("light_course_id")
+    @SerializedName("light_course_id")
     @RpcFieldTag(id = 8)
     public long lightCourseId;
 
@@ -1218,7 +1218,7 @@ public static final class Lesson implements Serializable, Cloneable {
     /**
      * This class enforces no range on lessonProgressRate; it keeps whatever value was set.
      */
-    @c_2("lesson_progress_rate")
+    @SerializedName("lesson_progress_rate")
     @RpcFieldTag(id = 10)
     public int lessonProgressRate;
 
@@ -1296,7 +1296,7 @@ public static final class SingerClazzModule implements Serializable, Cloneable {
    */
   public static final long serialVersionUID = 0L;
   
-  @c_2("video_info")
+  @SerializedName("video_info")
   @RpcFieldTag(id = 1)
   public VideoInfoStruct videoInfo;
   
@@ -1306,19 +1306,19 @@ public static final class SingerClazzModule implements Serializable, Cloneable {
   @RpcFieldTag(id = 3)
   public int type;
   
-  @c_2("op_type")
+  @SerializedName("op_type")
   @RpcFieldTag(id = 4)
   public int opType;
   
-  @c_2("user_max_rewards")
+  @SerializedName("user_max_rewards")
   @RpcFieldTag(id = 5, tag = RpcFieldTag.Tag.REPEATED)
   public List<StudyReward> userMaxRewards;
   
-  @c_2("module_lock_type")
+  @SerializedName("module_lock_type")
   @RpcFieldTag(id = 6)
   public int moduleLockType;
   
-  @c_2("audio_info")
+  @SerializedName("audio_info")
   @RpcFieldTag(id = 7)
   public VideoInfoStruct audioInfo;
   
@@ -1423,11 +1423,11 @@ public static final class OrderInfo implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
 
     @RpcFieldTag(id = 1)
-    @c_2("order_id")
+    @SerializedName("order_id")
     public long orderId;
 
     @RpcFieldTag(id = 2)
-    @c_2("user_id")
+    @SerializedName("user_id")
     public long userId;
 
     /**
@@ -1440,11 +1440,11 @@ public static final class OrderInfo implements Serializable, Cloneable {
     public int status;
 
     @RpcFieldTag(id = 5)
-    @c_2("create_time")
+    @SerializedName("create_time")
     public long createTime;
 
     @RpcFieldTag(id = 6)
-    @c_2("pay_time")
+    @SerializedName("pay_time")
     public long payTime;
 
     /**
@@ -1457,21 +1457,21 @@ public static final class OrderInfo implements Serializable, Cloneable {
      * 课程个数
      */
     @RpcFieldTag(id = 8)
-    @c_2("lesson_count")
+    @SerializedName("lesson_count")
     public int lessonCount;
 
     /**
      * 展示金额
      */
     @RpcFieldTag(id = 9)
-    @c_2("disply_amount")
+    @SerializedName("disply_amount")
     public int displyAmount;
 
     /**
      * 实际支付金额
      */
     @RpcFieldTag(id = 10)
-    @c_2("pay_amount")
+    @SerializedName("pay_amount")
     public int payAmount;
 
     /**
@@ -1677,7 +1677,7 @@ public static final class AtomicResourceCommonParam implements Serializable, Clo
     public static final long serialVersionUID = 0L;
 
     @RpcFieldTag(id = 1)
-    @c_2("resource_id")
+    @SerializedName("resource_id")
     public long resourceId;
 
     @RpcFieldTag(id = 2)
@@ -1693,11 +1693,11 @@ public static final class AtomicResourceCommonParam implements Serializable, Clo
     public int type;
 
     @RpcFieldTag(id = 6)
-    @c_2("english_name")
+    @SerializedName("english_name")
     public String englishName;
 
     @RpcFieldTag(id = 7)
-    @c_2("play_num")
+    @SerializedName("play_num")
     public int playNum;
 
     /**
@@ -1884,18 +1884,18 @@ public static final class CourseBiz implements Serializable, Cloneable {
      * 大封面
      */
     @RpcFieldTag(id = 1)
-    @c_2("big_cover")
+    @SerializedName("big_cover")
     public String bigCover;
 
     /**
      * 小封面
      */
     @RpcFieldTag(id = 2)
-    @c_2("small_cover")
+    @SerializedName("small_cover")
     public String smallCover;
 
     @RpcFieldTag(id = 3)
-    @c_2("course_content")
+    @SerializedName("course_content")
     public VarietyData courseContent;
 
     @RpcFieldTag(id = 4)
@@ -2037,11 +2037,11 @@ public static final class SingerClazzStruct implements Serializable, Cloneable {
    */
   public static final long serialVersionUID = 0L;
   
-  @c_2("common_param")
+  @SerializedName("common_param")
   @RpcFieldTag(id = 1)
   public AtomicResourceCommonParam commonParam;
   
-  @c_2("singer_clazz")
+  @SerializedName("singer_clazz")
   @RpcFieldTag(id = 2)
   public SingerClazz singerClazz;
   
@@ -2172,7 +2172,7 @@ public static final class SingerContentStruct implements Serializable, Cloneable
 public static final class SingerChapterStruct implements Serializable, Cloneable {
   public static final long serialVersionUID = 0L;
   
-  @c_2("common_param")
+  @SerializedName("common_param")
   @RpcFieldTag(id = 1)
   public AtomicResourceCommonParam commonParam;
   
@@ -2240,7 +2240,7 @@ public static final class SingerChapterStruct implements Serializable, Cloneable
 public static final class SingerAlbumStruct implements Serializable, Cloneable {
   public static final long serialVersionUID = 0L;
   
-  @c_2("common_param")
+  @SerializedName("common_param")
   @RpcFieldTag(id = 1)
   public AtomicResourceCommonParam commonParam;
   
@@ -2373,11 +2373,11 @@ public static final class SingerPlanStruct implements Serializable, Cloneable {
 public static final class ResourceInfoSummary implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
 
-    @c_2("resource_id")
+    @SerializedName("resource_id")
     @RpcFieldTag(id = 1)
     public long resourceId;
 
-    @c_2("resource_type")
+    @SerializedName("resource_type")
     @RpcFieldTag(id = 2)
     public int resourceType;
 
@@ -2614,6 +2614,523 @@ public static final class GhTagInfo implements Serializable, Cloneable {
         result_yasuo = 31 * result_yasuo + (name == null ? 0 : name.hashCode());
         result_yasuo = 31 * result_yasuo + count;
         return result_yasuo;
+    }
+}
+
+/**
+ * A stored video or audio: its id, name, length in seconds and cover picture.
+ */
+@RpcKeep
+public static final class VideoInfoStruct implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+    
+    @SerializedName("video_id")
+    @RpcFieldTag(id = 1)
+    public String videoId;
+    
+    @SerializedName("video_name")
+    @RpcFieldTag(id = 2)
+    public String videoName;
+    
+    @RpcFieldTag(id = 3)
+    public long duration;
+    
+    @SerializedName("cover_pic")
+    @RpcFieldTag(id = 4)
+    public ImageInfoStruct coverPic;
+    
+    public VideoInfoStruct() {
+    
+    }
+    
+    @java.lang.Override
+    public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
+        return super.clone();
+    }
+    
+    @java.lang.Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof VideoInfoStruct)) {
+            return super.equals(object);
+        }
+        VideoInfoStruct other = (VideoInfoStruct) object;
+        
+        if (this.videoId != null ? !this.videoId.equals(other.videoId) : other.videoId != null) {
+            return false;
+        }
+        if (this.videoName != null ? !this.videoName.equals(other.videoName) : other.videoName != null) {
+            return false;
+        }
+        if (this.duration != other.duration) {
+            return false;
+        }
+        if (this.coverPic != null ? !this.coverPic.equals(other.coverPic) : other.coverPic != null) {
+            return false;
+        }
+        return true;
+    }
+    
+    @java.lang.Override
+    public int hashCode() {
+        int result = 0;
+        result = 31 * result + (this.videoId == null ? 0 : this.videoId.hashCode());
+        result = 31 * result + (this.videoName == null ? 0 : this.videoName.hashCode());
+        result = 31 * result + (int) (this.duration ^ (this.duration >>> 32));
+        result = 31 * result + (this.coverPic == null ? 0 : this.coverPic.hashCode());
+        return result;
+    }
+}
+
+/**
+ * An image of a chapter, by its url.
+ */
+@RpcKeep
+public static final class VarietyImageInfo implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+    
+    @RpcFieldTag(id = 1)
+    public String url;
+    
+    public VarietyImageInfo() {
+    
+    }
+    
+    @java.lang.Override
+    public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
+        return super.clone();
+    }
+    
+    @java.lang.Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof VarietyImageInfo)) {
+            return super.equals(object);
+        }
+        VarietyImageInfo other = (VarietyImageInfo) object;
+        
+        if (this.url != null ? !this.url.equals(other.url) : other.url != null) {
+            return false;
+        }
+        return true;
+    }
+    
+    @java.lang.Override
+    public int hashCode() {
+        int result = 0;
+        result = 31 * result + (this.url == null ? 0 : this.url.hashCode());
+        return result;
+    }
+}
+
+/**
+ * The audio of a chapter or lesson, by its media id.
+ */
+@RpcKeep
+public static final class VarietyAudioInfo implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+    
+    @RpcFieldTag(id = 1)
+    public String vid;
+    
+    public VarietyAudioInfo() {
+    
+    }
+    
+    @java.lang.Override
+    public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
+        return super.clone();
+    }
+    
+    @java.lang.Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof VarietyAudioInfo)) {
+            return super.equals(object);
+        }
+        VarietyAudioInfo other = (VarietyAudioInfo) object;
+        
+        if (this.vid != null ? !this.vid.equals(other.vid) : other.vid != null) {
+            return false;
+        }
+        return true;
+    }
+    
+    @java.lang.Override
+    public int hashCode() {
+        int result = 0;
+        result = 31 * result + (this.vid == null ? 0 : this.vid.hashCode());
+        return result;
+    }
+}
+
+/**
+ * The video of a chapter, by its media id.
+ */
+@RpcKeep
+public static final class VarietyVideoInfo implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+    
+    @RpcFieldTag(id = 1)
+    public String vid;
+    
+    public VarietyVideoInfo() {
+    
+    }
+    
+    @java.lang.Override
+    public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
+        return super.clone();
+    }
+    
+    @java.lang.Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof VarietyVideoInfo)) {
+            return super.equals(object);
+        }
+        VarietyVideoInfo other = (VarietyVideoInfo) object;
+        
+        if (this.vid != null ? !this.vid.equals(other.vid) : other.vid != null) {
+            return false;
+        }
+        return true;
+    }
+    
+    @java.lang.Override
+    public int hashCode() {
+        int result = 0;
+        result = 31 * result + (this.vid == null ? 0 : this.vid.hashCode());
+        return result;
+    }
+}
+
+/**
+ * Rich content of a chapter or course; no field of it is read.
+ */
+@RpcKeep
+public static final class VarietyData implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+    
+    public VarietyData() {
+    
+    }
+    
+    @java.lang.Override
+    public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
+        return super.clone();
+    }
+    
+    @java.lang.Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof VarietyData)) {
+            return super.equals(object);
+        }
+        return true;
+    }
+    
+    @java.lang.Override
+    public int hashCode() {
+        int result = 0;
+        return result;
+    }
+}
+
+/**
+ * The user's profile: id, English name, sex, birthday, English level and avatar.
+ */
+@RpcKeep
+public static final class UserInfo implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+    
+    @SerializedName("user_id")
+    @RpcFieldTag(id = 1)
+    public long userId;
+    
+    @SerializedName("en_name")
+    @RpcFieldTag(id = 2)
+    public String enName;
+    
+    @RpcFieldTag(id = 3)
+    public int sex;
+    
+    @RpcFieldTag(id = 4)
+    public long birthday;
+    
+    @SerializedName("english_level")
+    @RpcFieldTag(id = 5)
+    public int englishLevel;
+    
+    @SerializedName("avatar_uri")
+    @RpcFieldTag(id = 6)
+    public String avatarUri;
+    
+    public UserInfo() {
+    
+    }
+    
+    @java.lang.Override
+    public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
+        return super.clone();
+    }
+    
+    @java.lang.Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof UserInfo)) {
+            return super.equals(object);
+        }
+        UserInfo other = (UserInfo) object;
+        
+        if (this.userId != other.userId) {
+            return false;
+        }
+        if (this.enName != null ? !this.enName.equals(other.enName) : other.enName != null) {
+            return false;
+        }
+        if (this.sex != other.sex) {
+            return false;
+        }
+        if (this.birthday != other.birthday) {
+            return false;
+        }
+        if (this.englishLevel != other.englishLevel) {
+            return false;
+        }
+        if (this.avatarUri != null ? !this.avatarUri.equals(other.avatarUri) : other.avatarUri != null) {
+            return false;
+        }
+        return true;
+    }
+    
+    @java.lang.Override
+    public int hashCode() {
+        int result = 0;
+        result = 31 * result + (int) (this.userId ^ (this.userId >>> 32));
+        result = 31 * result + (this.enName == null ? 0 : this.enName.hashCode());
+        result = 31 * result + this.sex;
+        result = 31 * result + (int) (this.birthday ^ (this.birthday >>> 32));
+        result = 31 * result + this.englishLevel;
+        result = 31 * result + (this.avatarUri == null ? 0 : this.avatarUri.hashCode());
+        return result;
+    }
+}
+
+/**
+ * One work the user recorded, with its class, content, state and recorded video.
+ */
+@RpcKeep
+public static final class UserWork implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+    
+    @SerializedName("work_id")
+    @RpcFieldTag(id = 1)
+    public long workId;
+    
+    @SerializedName("work_type")
+    @RpcFieldTag(id = 2)
+    public int workType;
+    
+    @SerializedName("clazz_id")
+    @RpcFieldTag(id = 3)
+    public long clazzId;
+    
+    @SerializedName("clazz_name")
+    @RpcFieldTag(id = 4)
+    public String clazzName;
+    
+    @SerializedName("content_id")
+    @RpcFieldTag(id = 5)
+    public long contentId;
+    
+    @RpcFieldTag(id = 6)
+    public int status;
+    
+    @SerializedName("review_status")
+    @RpcFieldTag(id = 7)
+    public int reviewStatus;
+    
+    @SerializedName("create_time")
+    @RpcFieldTag(id = 8)
+    public long createTime;
+    
+    @SerializedName("poster_url")
+    @RpcFieldTag(id = 9)
+    public String posterUrl;
+    
+    @SerializedName("recording_video_info")
+    @RpcFieldTag(id = 10)
+    public VideoInfoStruct recordingVideoInfo;
+    
+    public UserWork() {
+    
+    }
+    
+    @java.lang.Override
+    public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
+        return super.clone();
+    }
+    
+    @java.lang.Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof UserWork)) {
+            return super.equals(object);
+        }
+        UserWork other = (UserWork) object;
+        
+        if (this.workId != other.workId) {
+            return false;
+        }
+        if (this.workType != other.workType) {
+            return false;
+        }
+        if (this.clazzId != other.clazzId) {
+            return false;
+        }
+        if (this.clazzName != null ? !this.clazzName.equals(other.clazzName) : other.clazzName != null) {
+            return false;
+        }
+        if (this.contentId != other.contentId) {
+            return false;
+        }
+        if (this.status != other.status) {
+            return false;
+        }
+        if (this.reviewStatus != other.reviewStatus) {
+            return false;
+        }
+        if (this.createTime != other.createTime) {
+            return false;
+        }
+        if (this.posterUrl != null ? !this.posterUrl.equals(other.posterUrl) : other.posterUrl != null) {
+            return false;
+        }
+        if (this.recordingVideoInfo != null ? !this.recordingVideoInfo.equals(other.recordingVideoInfo) : other.recordingVideoInfo != null) {
+            return false;
+        }
+        return true;
+    }
+    
+    @java.lang.Override
+    public int hashCode() {
+        int result = 0;
+        result = 31 * result + (int) (this.workId ^ (this.workId >>> 32));
+        result = 31 * result + this.workType;
+        result = 31 * result + (int) (this.clazzId ^ (this.clazzId >>> 32));
+        result = 31 * result + (this.clazzName == null ? 0 : this.clazzName.hashCode());
+        result = 31 * result + (int) (this.contentId ^ (this.contentId >>> 32));
+        result = 31 * result + this.status;
+        result = 31 * result + this.reviewStatus;
+        result = 31 * result + (int) (this.createTime ^ (this.createTime >>> 32));
+        result = 31 * result + (this.posterUrl == null ? 0 : this.posterUrl.hashCode());
+        result = 31 * result + (this.recordingVideoInfo == null ? 0 : this.recordingVideoInfo.hashCode());
+        return result;
+    }
+}
+
+/**
+ * One item the user collected: the resource, its kind, theme, cover, tags, children and video.
+ */
+@RpcKeep
+public static final class UserCollectionInfo implements Serializable, Cloneable {
+    public static final long serialVersionUID = 0;
+    
+    @SerializedName("resource_id")
+    @RpcFieldTag(id = 1)
+    public long resourceId;
+    
+    @RpcFieldTag(id = 2)
+    public String name;
+    
+    @SerializedName("collection_type")
+    @RpcFieldTag(id = 3)
+    public int collectionType;
+    
+    @RpcFieldTag(id = 4)
+    public String theme;
+    
+    @SerializedName("cover_img_info")
+    @RpcFieldTag(id = 5)
+    public ImageInfoStruct coverImgIfo;
+    
+    @SerializedName("tag_names")
+    @RpcFieldTag(id = 6, tag = RpcFieldTag.Tag.REPEATED)
+    public List<TagInfo> tagNames;
+    
+    @SerializedName("child_ids")
+    @RpcFieldTag(id = 7, tag = RpcFieldTag.Tag.REPEATED)
+    public List<Long> childIds;
+    
+    @SerializedName("video_info")
+    @RpcFieldTag(id = 8)
+    public VideoInfoStruct videoInfo;
+    
+    public UserCollectionInfo() {
+    
+    }
+    
+    @java.lang.Override
+    public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
+        return super.clone();
+    }
+    
+    @java.lang.Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof UserCollectionInfo)) {
+            return super.equals(object);
+        }
+        UserCollectionInfo other = (UserCollectionInfo) object;
+        
+        if (this.resourceId != other.resourceId) {
+            return false;
+        }
+        if (this.name != null ? !this.name.equals(other.name) : other.name != null) {
+            return false;
+        }
+        if (this.collectionType != other.collectionType) {
+            return false;
+        }
+        if (this.theme != null ? !this.theme.equals(other.theme) : other.theme != null) {
+            return false;
+        }
+        if (this.coverImgIfo != null ? !this.coverImgIfo.equals(other.coverImgIfo) : other.coverImgIfo != null) {
+            return false;
+        }
+        if (this.tagNames != null ? !this.tagNames.equals(other.tagNames) : other.tagNames != null) {
+            return false;
+        }
+        if (this.childIds != null ? !this.childIds.equals(other.childIds) : other.childIds != null) {
+            return false;
+        }
+        if (this.videoInfo != null ? !this.videoInfo.equals(other.videoInfo) : other.videoInfo != null) {
+            return false;
+        }
+        return true;
+    }
+    
+    @java.lang.Override
+    public int hashCode() {
+        int result = 0;
+        result = 31 * result + (int) (this.resourceId ^ (this.resourceId >>> 32));
+        result = 31 * result + (this.name == null ? 0 : this.name.hashCode());
+        result = 31 * result + this.collectionType;
+        result = 31 * result + (this.theme == null ? 0 : this.theme.hashCode());
+        result = 31 * result + (this.coverImgIfo == null ? 0 : this.coverImgIfo.hashCode());
+        result = 31 * result + (this.tagNames == null ? 0 : this.tagNames.hashCode());
+        result = 31 * result + (this.childIds == null ? 0 : this.childIds.hashCode());
+        result = 31 * result + (this.videoInfo == null ? 0 : this.videoInfo.hashCode());
+        return result;
     }
 }
 }

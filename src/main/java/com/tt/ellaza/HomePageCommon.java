@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -21,7 +21,7 @@ public static final class HPClazz implements Serializable, Cloneable {
     * Fixed so Java serialization keeps this id across field changes.
     */
    public static final long serialVersionUID = 0L;
-   @c_2("resource_id")
+   @SerializedName("resource_id")
    @RpcFieldTag(
       id = 1
    )
@@ -30,12 +30,12 @@ public static final class HPClazz implements Serializable, Cloneable {
       id = 2
    )
    public String name;
-   @c_2("cover_img_info")
+   @SerializedName("cover_img_info")
    @RpcFieldTag(
       id = 3
    )
    public Common.ImageInfoStruct coverImgInfo;
-   @c_2("target_user")
+   @SerializedName("target_user")
    @RpcFieldTag(
       id = 4
    )
@@ -43,17 +43,17 @@ public static final class HPClazz implements Serializable, Cloneable {
    /**
     * Unset ids read as 0, so equals cannot tell a missing id from an explicit 0.
     */
-   @c_2("singer_content_id")
+   @SerializedName("singer_content_id")
    @RpcFieldTag(
       id = 5
    )
    public long singerContentId;
-   @c_2("singer_plan_id")
+   @SerializedName("singer_plan_id")
    @RpcFieldTag(
       id = 6
    )
    public long singerPlanId;
-   @c_2("english_name")
+   @SerializedName("english_name")
    @RpcFieldTag(
       id = 7
    )
@@ -68,12 +68,12 @@ public static final class HPClazz implements Serializable, Cloneable {
    /**
     * 播放量
     */
-   @c_2("play_num")
+   @SerializedName("play_num")
    @RpcFieldTag(
       id = 9
    )
    public int playNum;
-   @c_2("module_list")
+   @SerializedName("module_list")
    @RpcFieldTag(
       id = 10,
       tag = RpcFieldTag.Tag.REPEATED
@@ -222,7 +222,7 @@ public static final class HPPlan implements Serializable, Cloneable {
     * Fixed so Java serialization keeps this id across field changes.
     */
    public static final long serialVersionUID = 0L;
-   @c_2("resource_id")
+   @SerializedName("resource_id")
    @RpcFieldTag(
       id = 1
    )
@@ -231,12 +231,12 @@ public static final class HPPlan implements Serializable, Cloneable {
       id = 2
    )
    public String name;
-   @c_2("cover_img_info")
+   @SerializedName("cover_img_info")
    @RpcFieldTag(
       id = 3
    )
    public Common.ImageInfoStruct coverImgInfo;
-   @c_2("target_user")
+   @SerializedName("target_user")
    @RpcFieldTag(
       id = 4
    )
@@ -249,7 +249,7 @@ public static final class HPPlan implements Serializable, Cloneable {
     * Each element is compared with its own equals, in list order; an empty list does not equal
     * null.
     */
-   @c_2("hpplan_clazz_infos")
+   @SerializedName("hpplan_clazz_infos")
    @RpcFieldTag(
       id = 6,
       tag = RpcFieldTag.Tag.REPEATED
@@ -258,7 +258,7 @@ public static final class HPPlan implements Serializable, Cloneable {
    /**
     * 已完成课程数量
     */
-   @c_2("fin_clazz_count")
+   @SerializedName("fin_clazz_count")
    @RpcFieldTag(
       id = 7
    )
@@ -266,7 +266,7 @@ public static final class HPPlan implements Serializable, Cloneable {
    /**
     * 英文名
     */
-   @c_2("english_name")
+   @SerializedName("english_name")
    @RpcFieldTag(
       id = 8
    )
@@ -274,7 +274,7 @@ public static final class HPPlan implements Serializable, Cloneable {
    /**
     * 副标题
     */
-   @c_2("brief_description")
+   @SerializedName("brief_description")
    @RpcFieldTag(
       id = 9
    )
@@ -421,7 +421,7 @@ public static final class HPAlbum implements Serializable, Cloneable {
     * Fixed so Java serialization keeps the same id when fields change.
     */
    public static final long serialVersionUID = 0L;
-   @c_2("resource_id")
+   @SerializedName("resource_id")
    @RpcFieldTag(
       id = 1
    )
@@ -430,12 +430,12 @@ public static final class HPAlbum implements Serializable, Cloneable {
       id = 2
    )
    public String name;
-   @c_2("cover_img_info")
+   @SerializedName("cover_img_info")
    @RpcFieldTag(
       id = 3
    )
    public Common.ImageInfoStruct coverImgInfo;
-   @c_2("target_user")
+   @SerializedName("target_user")
    @RpcFieldTag(
       id = 4
    )
@@ -443,7 +443,7 @@ public static final class HPAlbum implements Serializable, Cloneable {
    /**
     * Null and an empty list are not equal under equals.
     */
-   @c_2("singer_content_ids")
+   @SerializedName("singer_content_ids")
    @RpcFieldTag(
       id = 5,
       tag = RpcFieldTag.Tag.REPEATED
@@ -453,12 +453,12 @@ public static final class HPAlbum implements Serializable, Cloneable {
       id = 6
    )
    public String description;
-   @c_2("brief_description")
+   @SerializedName("brief_description")
    @RpcFieldTag(
       id = 7
    )
    public String briefDescription;
-   @c_2("tag_names")
+   @SerializedName("tag_names")
    @RpcFieldTag(
       id = 8,
       tag = RpcFieldTag.Tag.REPEATED
@@ -605,7 +605,7 @@ public static final class HPBanner implements Serializable, Cloneable {
    /**
     * 封面图
     */
-   @c_2("cover_img_info")
+   @SerializedName("cover_img_info")
    @RpcFieldTag(
       id = 1
    )
@@ -613,7 +613,7 @@ public static final class HPBanner implements Serializable, Cloneable {
    /**
     * 投放用户
     */
-   @c_2("target_user")
+   @SerializedName("target_user")
    @RpcFieldTag(
       id = 2
    )
@@ -621,7 +621,7 @@ public static final class HPBanner implements Serializable, Cloneable {
    /**
     * 跳转类型
     */
-   @c_2("link_type")
+   @SerializedName("link_type")
    @RpcFieldTag(
       id = 3
    )
@@ -629,7 +629,7 @@ public static final class HPBanner implements Serializable, Cloneable {
    /**
     * 跳转链接
     */
-   @c_2("link_url")
+   @SerializedName("link_url")
    @RpcFieldTag(
       id = 4
    )
@@ -637,7 +637,7 @@ public static final class HPBanner implements Serializable, Cloneable {
    /**
     * 刘海屏封面图
     */
-   @c_2("bangs_cover_img_info")
+   @SerializedName("bangs_cover_img_info")
    @RpcFieldTag(
       id = 5
    )
@@ -645,7 +645,7 @@ public static final class HPBanner implements Serializable, Cloneable {
    /**
     * 开始时间
     */
-   @c_2("begin_time")
+   @SerializedName("begin_time")
    @RpcFieldTag(
       id = 6
    )
@@ -653,7 +653,7 @@ public static final class HPBanner implements Serializable, Cloneable {
    /**
     * 结束时间
     */
-   @c_2("end_time")
+   @SerializedName("end_time")
    @RpcFieldTag(
       id = 7
    )
@@ -661,7 +661,7 @@ public static final class HPBanner implements Serializable, Cloneable {
    /**
     * 延迟秒数
     */
-   @c_2("delay_seconds")
+   @SerializedName("delay_seconds")
    @RpcFieldTag(
       id = 8
    )
@@ -792,7 +792,7 @@ public static final class HPLightCourseTopicStruct implements Serializable, Clon
    /**
     * 跳转类型
     */
-   @c_2("link_type")
+   @SerializedName("link_type")
    @RpcFieldTag(
       id = 3
    )
@@ -800,7 +800,7 @@ public static final class HPLightCourseTopicStruct implements Serializable, Clon
    /**
     * 跳转链接
     */
-   @c_2("link_url")
+   @SerializedName("link_url")
    @RpcFieldTag(
       id = 4
    )
@@ -808,7 +808,7 @@ public static final class HPLightCourseTopicStruct implements Serializable, Clon
    /**
     * 按钮名称
     */
-   @c_2("link_button_name")
+   @SerializedName("link_button_name")
    @RpcFieldTag(
       id = 5
    )
@@ -924,12 +924,12 @@ public static final class HPLightCourseTopicStruct implements Serializable, Clon
 @RpcKeep
 public static final class HPLightCourse implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @c_2("light_course_id")
+   @SerializedName("light_course_id")
    @RpcFieldTag(
       id = 1
    )
    public long lightCourseId;
-   @c_2("goods_id")
+   @SerializedName("goods_id")
    @RpcFieldTag(
       id = 2
    )
@@ -938,7 +938,7 @@ public static final class HPLightCourse implements Serializable, Cloneable {
       id = 3
    )
    public String name;
-   @c_2("cover_img_info")
+   @SerializedName("cover_img_info")
    @RpcFieldTag(
       id = 4
    )
@@ -950,17 +950,17 @@ public static final class HPLightCourse implements Serializable, Cloneable {
    /**
     * Unset ints read as 0, so equals cannot tell them from an explicit 0.
     */
-   @c_2("lesson_count")
+   @SerializedName("lesson_count")
    @RpcFieldTag(
       id = 6
    )
    public int lessonCount;
-   @c_2("play_num")
+   @SerializedName("play_num")
    @RpcFieldTag(
       id = 7
    )
    public int playNum;
-   @c_2("light_course_type")
+   @SerializedName("light_course_type")
    @RpcFieldTag(
       id = 8
    )
@@ -1057,12 +1057,12 @@ public static final class HPRealtimeLightCourseStruct implements Serializable, C
     * Fixed so Java serialization keeps this id across field changes.
     */
    public static final long serialVersionUID = 0L;
-   @c_2("goods_id")
+   @SerializedName("goods_id")
    @RpcFieldTag(
       id = 1
    )
    public long goodsId;
-   @c_2("light_course_id")
+   @SerializedName("light_course_id")
    @RpcFieldTag(
       id = 2
    )
@@ -1071,12 +1071,12 @@ public static final class HPRealtimeLightCourseStruct implements Serializable, C
       id = 3
    )
    public String name;
-   @c_2("goods_name")
+   @SerializedName("goods_name")
    @RpcFieldTag(
       id = 4
    )
    public String goodsName;
-   @c_2("cover_img_info")
+   @SerializedName("cover_img_info")
    @RpcFieldTag(
       id = 5
    )
@@ -1188,7 +1188,7 @@ public static final class HPNormalConfig implements Serializable, Cloneable {
    /**
     * 封面图
     */
-   @c_2("cover_img_info")
+   @SerializedName("cover_img_info")
    @RpcFieldTag(
       id = 1
    )
@@ -1196,7 +1196,7 @@ public static final class HPNormalConfig implements Serializable, Cloneable {
    /**
     * 投放用户
     */
-   @c_2("target_user")
+   @SerializedName("target_user")
    @RpcFieldTag(
       id = 2
    )
@@ -1204,7 +1204,7 @@ public static final class HPNormalConfig implements Serializable, Cloneable {
    /**
     * 跳转类型
     */
-   @c_2("link_type")
+   @SerializedName("link_type")
    @RpcFieldTag(
       id = 3
    )
@@ -1212,7 +1212,7 @@ public static final class HPNormalConfig implements Serializable, Cloneable {
    /**
     * 跳转链接
     */
-   @c_2("link_url")
+   @SerializedName("link_url")
    @RpcFieldTag(
       id = 4
    )
@@ -1331,17 +1331,17 @@ public static final class HPAlbumStruct implements Serializable, Cloneable {
    /**
     * An unset int reads as 0, so equals cannot tell it from an explicit 0.
     */
-   @c_2("link_type")
+   @SerializedName("link_type")
    @RpcFieldTag(
       id = 3
    )
    public int linkType;
-   @c_2("link_url")
+   @SerializedName("link_url")
    @RpcFieldTag(
       id = 4
    )
    public String linkUrl;
-   @c_2("link_button_name")
+   @SerializedName("link_button_name")
    @RpcFieldTag(
       id = 5
    )
@@ -1435,12 +1435,12 @@ public static final class HPAlbumStruct implements Serializable, Cloneable {
 @RpcKeep
 public static final class HPRealtimeLightCourseLesson implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @c_2("lesson_id")
+   @SerializedName("lesson_id")
    @RpcFieldTag(
       id = 1
    )
    public long lessonId;
-   @c_2("resource_id")
+   @SerializedName("resource_id")
    @RpcFieldTag(
       id = 2
    )
@@ -1456,7 +1456,7 @@ public static final class HPRealtimeLightCourseLesson implements Serializable, C
       id = 4
    )
    public int duration;
-   @c_2("audio_info")
+   @SerializedName("audio_info")
    @RpcFieldTag(
       id = 5
    )
@@ -1542,7 +1542,7 @@ public static final class TargetUser implements Serializable, Cloneable {
    /**
     * 用户类型
     */
-   @c_2("user_type")
+   @SerializedName("user_type")
    @RpcFieldTag(
       id = 1,
       tag = RpcFieldTag.Tag.REPEATED
@@ -1551,7 +1551,7 @@ public static final class TargetUser implements Serializable, Cloneable {
    /**
     * 英语程度
     */
-   @c_2("english_level")
+   @SerializedName("english_level")
    @RpcFieldTag(
       id = 2,
       tag = RpcFieldTag.Tag.REPEATED
@@ -1560,7 +1560,7 @@ public static final class TargetUser implements Serializable, Cloneable {
    /**
     * 用户年龄段
     */
-   @c_2("user_age_type")
+   @SerializedName("user_age_type")
    @RpcFieldTag(
       id = 3,
       tag = RpcFieldTag.Tag.REPEATED
@@ -1638,7 +1638,7 @@ public static final class TargetUser implements Serializable, Cloneable {
 @RpcKeep
 public static final class HPPlanClazz implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @c_2("resource_id")
+   @SerializedName("resource_id")
    @RpcFieldTag(
       id = 1
    )
@@ -1647,12 +1647,12 @@ public static final class HPPlanClazz implements Serializable, Cloneable {
       id = 2
    )
    public String name;
-   @c_2("english_name")
+   @SerializedName("english_name")
    @RpcFieldTag(
       id = 3
    )
    public String englishName;
-   @c_2("cover_img_info")
+   @SerializedName("cover_img_info")
    @RpcFieldTag(
       id = 4
    )
@@ -1746,7 +1746,7 @@ public static final class HpSingDanceV2 implements Serializable, Cloneable {
    /**
     * 课程
     */
-   @c_2("singer_clazz")
+   @SerializedName("singer_clazz")
    @RpcFieldTag(
       id = 2
    )
@@ -1754,7 +1754,7 @@ public static final class HpSingDanceV2 implements Serializable, Cloneable {
    /**
     * 播放量
     */
-   @c_2("play_num")
+   @SerializedName("play_num")
    @RpcFieldTag(
       id = 3
    )
@@ -2180,7 +2180,7 @@ public static final class HPGrowHarvestStruct implements Serializable, Cloneable
    /**
     * 用户总学习时长
     */
-   @c_2("study_seconds")
+   @SerializedName("study_seconds")
    @RpcFieldTag(
       id = 1
    )
@@ -2188,7 +2188,7 @@ public static final class HPGrowHarvestStruct implements Serializable, Cloneable
    /**
     * 用户总学习内容数量
     */
-   @c_2("content_count")
+   @SerializedName("content_count")
    @RpcFieldTag(
       id = 2
    )

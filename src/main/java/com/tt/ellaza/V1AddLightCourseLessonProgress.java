@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -16,25 +16,25 @@ public static final class AddLightCourseLessonProgressRequest implements Seriali
      * Changing this value stops earlier serialized instances from deserializing.
      */
     public static final long serialVersionUID = 0;
-    @c_2("light_course_type")
+    @SerializedName("light_course_type")
     @RpcFieldTag(id = 1)
     public int lightCourseType;
-    @c_2("light_course_id")
+    @SerializedName("light_course_id")
     @RpcFieldTag(id = 2)
     public long lightCourseId;
-    @c_2("lesson_id")
+    @SerializedName("lesson_id")
     @RpcFieldTag(id = 3)
     public long lessonId;
-    @c_2("lesson_progress_rate")
+    @SerializedName("lesson_progress_rate")
     @RpcFieldTag(id = 4)
     public int lessonProgressRate;
-    @c_2("lesson_duration")
+    @SerializedName("lesson_duration")
     @RpcFieldTag(id = 5)
     public int lessonDuration;
-    @c_2("lesson_study_duration")
+    @SerializedName("lesson_study_duration")
     @RpcFieldTag(id = 6)
     public int lessonStudyDuration;
-    @c_2("au_type")
+    @SerializedName("au_type")
     @RpcFieldTag(id = 7)
     public int auType;
     
@@ -101,13 +101,13 @@ public static final class AddLightCourseLessonProgressResponse implements Serial
      * Changing this breaks deserialization of instances serialized earlier.
      */
     public static final long serialVersionUID = 0;
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
     @RpcFieldTag(id = 4)

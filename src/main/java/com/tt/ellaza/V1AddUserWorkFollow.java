@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -16,13 +16,13 @@ public static final class AddUserWorkFollowResponse implements Serializable, Clo
      * Changing this breaks deserialization of instances serialized earlier.
      */
     public static final long serialVersionUID = 0;
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
     @RpcFieldTag(id = 4)
@@ -74,13 +74,13 @@ public static final class AddUserWorkFollowResponse implements Serializable, Clo
 @RpcKeep
 public static final class AddUserWorkFollowRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
-    @c_2("resource_id")
+    @SerializedName("resource_id")
     @RpcFieldTag(id = 1)
     public long resourceId;
-    @c_2("video_id")
+    @SerializedName("video_id")
     @RpcFieldTag(id = 2)
     public String videoId;
-    @c_2("work_type")
+    @SerializedName("work_type")
     @RpcFieldTag(id = 3)
     public int workType;
     

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -19,15 +19,15 @@ public final class V1AlbumListBrow {
 public static final class AlbumListBrowResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -120,19 +120,19 @@ public static final class AlbumListBrowResponse implements Serializable, Cloneab
 public static final class AlbumListBrowRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("resource_type")
+    @SerializedName("resource_type")
     @RpcFieldTag(id = 1)
     public int resourceType;
 
-    @c_2("page_no")
+    @SerializedName("page_no")
     @RpcFieldTag(id = 2)
     public int pageNo;
 
-    @c_2("page_count")
+    @SerializedName("page_count")
     @RpcFieldTag(id = 3)
     public int pageCount;
 
-    @c_2("tag_ids")
+    @SerializedName("tag_ids")
     @RpcFieldTag(id = 4)
     public String tagIds;
 
@@ -195,7 +195,7 @@ public static final class AlbumListBrowRequest implements Serializable, Cloneabl
 public static final class AlbumListBrowResponseStruct implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("total_count")
+    @SerializedName("total_count")
     @RpcFieldTag(id = 1)
     public int totalCount;
 

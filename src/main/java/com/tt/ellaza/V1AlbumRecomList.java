@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,15 +18,15 @@ public final class V1AlbumRecomList {
 public static final class AlbumRecomListResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -162,14 +162,14 @@ public static final class AlbumRecomListResponseData implements Serializable, Cl
 public static final class AlbumRecomListRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("resource_type")
+    @SerializedName("resource_type")
     @RpcFieldTag(id = 1)
     public int resourceType;
 
     /**
      * tagId is a long here, while the list request carries tagIds as a String.
      */
-    @c_2("tag_id")
+    @SerializedName("tag_id")
     @RpcFieldTag(id = 2)
     public long tagId;
 

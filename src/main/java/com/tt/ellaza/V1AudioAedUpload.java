@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,26 +18,26 @@ public final class V1AudioAedUpload {
 public static final class AudioAedUploadRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("req_id")
+    @SerializedName("req_id")
     @RpcFieldTag(id = 1)
     public String reqId;
 
-    @c_2("audio_file_str")
+    @SerializedName("audio_file_str")
     @RpcFieldTag(id = 2)
     public String audioFileStr;
 
     @RpcFieldTag(id = 3)
     public int sequence;
 
-    @c_2("is_end")
+    @SerializedName("is_end")
     @RpcFieldTag(id = 4)
     public boolean isEnd;
 
-    @c_2("start_time")
+    @SerializedName("start_time")
     @RpcFieldTag(id = 5)
     public long startTime;
 
-    @c_2("end_time")
+    @SerializedName("end_time")
     @RpcFieldTag(id = 6)
     public long endTime;
 
@@ -120,15 +120,15 @@ public static final class AudioAedUploadRequest implements Serializable, Cloneab
 public static final class AudioAedUploadResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -218,7 +218,7 @@ public static final class AudioAedUploadResponseData implements Serializable, Cl
     @RpcFieldTag(id = 1)
     public double grade;
 
-    @c_2("is_end")
+    @SerializedName("is_end")
     @RpcFieldTag(id = 2)
     public boolean isEnd;
 

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -17,15 +17,15 @@ public final class V1CancelOrder {
 public static final class TradeV1CancelOrderResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -104,7 +104,7 @@ public static final class TradeV1CancelOrderResponse implements Serializable, Cl
 public static final class TradeV1CancelOrderRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     @RpcFieldTag(id = 1)
     public long orderId;
 

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -17,13 +17,13 @@ public final class V1ChapterInfo {
 @RpcKeep
 public static final class ChapterInfoResponse implements Serializable, Cloneable {
     @RpcFieldTag(id = 1)
-    @c_2("err_no")
+    @SerializedName("err_no")
     public int errNo;
     @RpcFieldTag(id = 2)
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
     @RpcFieldTag(id = 3)
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     public String errTipsEn;
     @RpcFieldTag(id = 4)
     public String message;
@@ -120,19 +120,19 @@ public static final class ChapterInfoRequest implements Serializable, Cloneable 
      * 课程id
      */
     @RpcFieldTag(id = 1)
-    @c_2("course_resource_id")
+    @SerializedName("course_resource_id")
     public long courseResourceId;
     /**
      * 课程章节id
      */
     @RpcFieldTag(id = 2)
-    @c_2("lesson_id")
+    @SerializedName("lesson_id")
     public long lessonId;
     /**
      * 是否客户端
      */
     @RpcFieldTag(id = 3)
-    @c_2("is_client")
+    @SerializedName("is_client")
     public boolean isClient;
 
     public static final long serialVersionUID = 0L;

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -17,13 +17,13 @@ public final class V1ClazzInfoBrow {
 @RpcKeep
 public static final class ClazzInfoBrowResponse implements Serializable, Cloneable {
     @RpcFieldTag(id = 1)
-    @c_2("err_no")
+    @SerializedName("err_no")
     public int errNo;
     @RpcFieldTag(id = 2)
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
     @RpcFieldTag(id = 3)
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     public String errTipsEn;
     @RpcFieldTag(id = 4)
     public String message;
@@ -117,13 +117,13 @@ public static final class ClazzInfoBrowRequest implements Serializable, Cloneabl
      * 课程id
      */
     @RpcFieldTag(id = 1)
-    @c_2("resource_id")
+    @SerializedName("resource_id")
     public long resourceId;
     /**
      * 学习计划id
      */
     @RpcFieldTag(id = 2)
-    @c_2("plan_id")
+    @SerializedName("plan_id")
     public long planId;
 
     public static final long serialVersionUID = 0L;

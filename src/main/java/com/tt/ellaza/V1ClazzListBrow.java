@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -20,7 +20,7 @@ public static final class ClazzListBrowRequest implements Serializable, Cloneabl
      * 课程id
      */
     @RpcFieldTag(id = 1)
-    @c_2("resource_id")
+    @SerializedName("resource_id")
     public long resourceId;
     /**
      * 搜索内容
@@ -36,19 +36,19 @@ public static final class ClazzListBrowRequest implements Serializable, Cloneabl
      * 页码
      */
     @RpcFieldTag(id = 4)
-    @c_2("page_no")
+    @SerializedName("page_no")
     public int pageNo;
     /**
      * 每页最大数
      */
     @RpcFieldTag(id = 5)
-    @c_2("page_count")
+    @SerializedName("page_count")
     public int pageCount;
     /**
      * 独立班级
      */
     @RpcFieldTag(id = 6)
-    @c_2("independent_clazz")
+    @SerializedName("independent_clazz")
     public int independentClazz;
 
     public static final long serialVersionUID = 0L;
@@ -127,13 +127,13 @@ public static final class ClazzListBrowRequest implements Serializable, Cloneabl
 @RpcKeep
 public static final class ClazzListBrowResponse implements Serializable, Cloneable {
     @RpcFieldTag(id = 1)
-    @c_2("err_no")
+    @SerializedName("err_no")
     public int errNo;
     @RpcFieldTag(id = 2)
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
     @RpcFieldTag(id = 3)
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     public String errTipsEn;
     @RpcFieldTag(id = 4)
     public String message;
@@ -226,7 +226,7 @@ public static final class ClazzListBrowResponseStruct implements Serializable, C
      * 总数
      */
     @RpcFieldTag(id = 1)
-    @c_2("total_count")
+    @SerializedName("total_count")
     public int totalCount;
     /**
      * 班级

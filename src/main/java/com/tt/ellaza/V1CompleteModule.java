@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -17,13 +17,13 @@ public final class V1CompleteModule {
 @RpcKeep
 public static final class CompleteModuleResponse implements Serializable, Cloneable {
     @RpcFieldTag(id = 1)
-    @c_2("err_no")
+    @SerializedName("err_no")
     public int errNo;
     @RpcFieldTag(id = 2)
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
     @RpcFieldTag(id = 3)
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     public String errTipsEn;
     @RpcFieldTag(id = 4)
     public String message;
@@ -117,25 +117,25 @@ public static final class CompleteModuleRequest implements Serializable, Cloneab
      * 学习计划id
      */
     @RpcFieldTag(id = 1)
-    @c_2("plan_id")
+    @SerializedName("plan_id")
     public long planId;
     /**
      * 班级id
      */
     @RpcFieldTag(id = 2)
-    @c_2("clazz_id")
+    @SerializedName("clazz_id")
     public long clazzId;
     /**
      * 模块id
      */
     @RpcFieldTag(id = 3)
-    @c_2("module_id")
+    @SerializedName("module_id")
     public long moduleId;
     /**
      * 视频id
      */
     @RpcFieldTag(id = 4)
-    @c_2("video_id")
+    @SerializedName("video_id")
     public String videoId;
     /**
      * 时长
@@ -217,19 +217,19 @@ public static final class CompleteModuleResponseStruct implements Serializable, 
      * 学习任务获得的奖励
      */
     @RpcFieldTag(id = 1, tag = RpcFieldTag.Tag.REPEATED)
-    @c_2("study_rewards")
+    @SerializedName("study_rewards")
     public List<Common.StudyReward> studyRewards;
     /**
      * 可获得的最大奖励
      */
     @RpcFieldTag(id = 2, tag = RpcFieldTag.Tag.REPEATED)
-    @c_2("max_rewards")
+    @SerializedName("max_rewards")
     public List<Common.StudyReward> maxRewards;
     /**
      * 作品id
      */
     @RpcFieldTag(id = 3)
-    @c_2("work_id")
+    @SerializedName("work_id")
     public long workId;
 
     public static final long serialVersionUID = 0L;

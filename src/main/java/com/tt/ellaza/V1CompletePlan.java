@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,19 +18,19 @@ public static final class CompletePlanResponse implements Serializable, Cloneabl
      */
     public static final long serialVersionUID = 0;
     
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(
             id = 1
     )
     public int errNo;
     
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(
             id = 2
     )
     public java.lang.String errTips;
     
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(
             id = 3
     )
@@ -106,7 +106,7 @@ public static final class CompletePlanResponse implements Serializable, Cloneabl
 public static final class CompletePlanResponseStruct implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("study_rewards")
+    @SerializedName("study_rewards")
     @RpcFieldTag(
             id = 1,
             tag = RpcFieldTag.Tag.REPEATED
@@ -153,7 +153,7 @@ public static final class CompletePlanResponseStruct implements Serializable, Cl
 public static final class CompletePlanRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("plan_id")
+    @SerializedName("plan_id")
     @RpcFieldTag(
             id = 1
     )

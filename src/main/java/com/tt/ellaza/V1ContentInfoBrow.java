@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -14,19 +14,19 @@ public final class V1ContentInfoBrow {
 public static final class ContentInfoBrowResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(
             id = 1
     )
     public int errNo;
     
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(
             id = 2
     )
     public java.lang.String errTips;
     
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(
             id = 3
     )
@@ -102,13 +102,13 @@ public static final class ContentInfoBrowResponse implements Serializable, Clone
 public static final class ContentInfoBrowRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("resource_id")
+    @SerializedName("resource_id")
     @RpcFieldTag(
             id = 1
     )
     public long resourceId;
     
-    @c_2("collection_type")
+    @SerializedName("collection_type")
     @RpcFieldTag(
             id = 2
     )

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -14,19 +14,19 @@ public final class V1CreateOrder {
 public static final class TradeV1CreateOrderResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(
             id = 1
     )
     public int errNo;
     
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(
             id = 2
     )
     public java.lang.String errTips;
     
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(
             id = 3
     )
@@ -100,13 +100,13 @@ public static final class TradeV1CreateOrderResponse implements Serializable, Cl
 public static final class TradeV1CreateOrderRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("goods_id")
+    @SerializedName("goods_id")
     @RpcFieldTag(
             id = 1
     )
     public long goodsId;
     
-    @c_2("pay_amount")
+    @SerializedName("pay_amount")
     @RpcFieldTag(
             id = 2
     )
@@ -156,7 +156,7 @@ public static final class TradeV1CreateOrderRequest implements Serializable, Clo
 public static final class TradeV1CreateOrderData implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("order_id")
+    @SerializedName("order_id")
     @RpcFieldTag(
             id = 1
     )

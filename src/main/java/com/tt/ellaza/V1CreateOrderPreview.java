@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,13 +18,13 @@ public static final class TradeV1CreateOrderPreview implements Serializable, Clo
      */
     public static final long serialVersionUID = 0;
     
-    @c_2("goods_id")
+    @SerializedName("goods_id")
     @RpcFieldTag(
             id = 1
     )
     public long goodsId;
     
-    @c_2("goods_name")
+    @SerializedName("goods_name")
     @RpcFieldTag(
             id = 2
     )
@@ -35,7 +35,7 @@ public static final class TradeV1CreateOrderPreview implements Serializable, Clo
     )
     public java.lang.String description;
     
-    @c_2("display_price")
+    @SerializedName("display_price")
     @RpcFieldTag(
             id = 4
     )
@@ -51,7 +51,7 @@ public static final class TradeV1CreateOrderPreview implements Serializable, Clo
     )
     public java.lang.String pic;
     
-    @c_2("lesson_count")
+    @SerializedName("lesson_count")
     @RpcFieldTag(
             id = 7
     )
@@ -126,19 +126,19 @@ public static final class TradeV1CreateOrderPreview implements Serializable, Clo
 public static final class TradeV1CreateOrderPreviewResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(
             id = 1
     )
     public int errNo;
     
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(
             id = 2
     )
     public java.lang.String errTips;
     
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(
             id = 3
     )
@@ -214,7 +214,7 @@ public static final class TradeV1CreateOrderPreviewResponse implements Serializa
 public static final class TradeV1CreateOrderPreviewRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("goods_id")
+    @SerializedName("goods_id")
     @RpcFieldTag(
             id = 1
     )

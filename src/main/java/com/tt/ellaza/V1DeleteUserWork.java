@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -14,19 +14,19 @@ public final class V1DeleteUserWork {
 public static final class DeleteUserWorkResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(
             id = 1
     )
     public int errNo;
     
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(
             id = 2
     )
     public java.lang.String errTips;
     
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(
             id = 3
     )
@@ -91,7 +91,7 @@ public static final class DeleteUserWorkResponse implements Serializable, Clonea
 public static final class DeleteUserWorkRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     
-    @c_2("work_id")
+    @SerializedName("work_id")
     @RpcFieldTag(
             id = 1
     )

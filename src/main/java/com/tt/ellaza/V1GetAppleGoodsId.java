@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -13,13 +13,13 @@ public final class V1GetAppleGoodsId {
 @RpcKeep
 public static final class TradeV1GetAppleGoodsIdResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
-    @SerializedKey("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
-    @SerializedKey("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
-    @SerializedKey("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
     @RpcFieldTag(id = 4)
@@ -79,7 +79,7 @@ public static final class TradeV1GetAppleGoodsIdResponse implements Serializable
 @RpcKeep
 public static final class TradeV1GetAppleGoodsIdData implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
-    @SerializedKey("apple_goods_id")
+    @SerializedName("apple_goods_id")
     @RpcFieldTag(id = 1)
     public String appleGoodsId;
 
@@ -117,7 +117,7 @@ public static final class TradeV1GetAppleGoodsIdData implements Serializable, Cl
 @RpcKeep
 public static final class TradeV1GetAppleGoodsIdRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
-    @SerializedKey("goods_id")
+    @SerializedName("goods_id")
     @RpcFieldTag(id = 1)
     public long goodsId;
 

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -14,13 +14,13 @@ public final class V1GetLightCoursePlayList {
 @RpcKeep
 public static final class GetLightCoursePlayListResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
-    @SerializedKey("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
-    @SerializedKey("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
-    @SerializedKey("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
     @RpcFieldTag(id = 4)
@@ -82,15 +82,15 @@ public static final class LightCoursePlayListItem implements Serializable, Clone
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
     public String vid;
-    @SerializedKey("resource_id")
+    @SerializedName("resource_id")
     @RpcFieldTag(id = 2)
     public long resourceId;
-    @SerializedKey("lesson_id")
+    @SerializedName("lesson_id")
     @RpcFieldTag(id = 3)
     public long lessonId;
     @RpcFieldTag(id = 4)
     public String name;
-    @SerializedKey("cover_url")
+    @SerializedName("cover_url")
     @RpcFieldTag(id = 5)
     public String coverUrl;
 
@@ -146,7 +146,7 @@ public static final class LightCoursePlayListItem implements Serializable, Clone
 @RpcKeep
 public static final class LightCoursePlayListData implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
-    @SerializedKey("light_course_id")
+    @SerializedName("light_course_id")
     @RpcFieldTag(id = 1)
     public long lightCourseId;
     @RpcFieldTag(id = 2, tag = RpcFieldTag.Tag.REPEATED)
@@ -190,7 +190,7 @@ public static final class LightCoursePlayListData implements Serializable, Clone
 @RpcKeep
 public static final class GetLightCoursePlayListRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
-    @SerializedKey("user_id")
+    @SerializedName("user_id")
     @RpcFieldTag(id = 1)
     public String userId;
 

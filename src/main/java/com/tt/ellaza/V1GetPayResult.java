@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -15,21 +15,21 @@ public static final class TradeV1GetPayResultData implements Serializable, Clone
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
     public int status;
-    @SerializedKey("light_course_id")
+    @SerializedName("light_course_id")
     @RpcFieldTag(id = 2)
     public long lightCourseId;
     @RpcFieldTag(id = 3)
     public String description;
-    @SerializedKey("pay_text")
+    @SerializedName("pay_text")
     @RpcFieldTag(id = 4)
     public String payText;
-    @SerializedKey("show_button")
+    @SerializedName("show_button")
     @RpcFieldTag(id = 5)
     public boolean showButton;
-    @SerializedKey("button_text")
+    @SerializedName("button_text")
     @RpcFieldTag(id = 6)
     public String buttonText;
-    @SerializedKey("button_url")
+    @SerializedName("button_url")
     @RpcFieldTag(id = 7)
     public String buttonUrl;
 
@@ -93,13 +93,13 @@ public static final class TradeV1GetPayResultData implements Serializable, Clone
 @RpcKeep
 public static final class TradeV1GetPayResultResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
-    @SerializedKey("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
-    @SerializedKey("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
-    @SerializedKey("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
     @RpcFieldTag(id = 4)
@@ -157,7 +157,7 @@ public static final class TradeV1GetPayResultResponse implements Serializable, C
 @RpcKeep
 public static final class TradeV1GetPayResultRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
-    @SerializedKey("order_id")
+    @SerializedName("order_id")
     @RpcFieldTag(id = 1)
     public long orderId;
 

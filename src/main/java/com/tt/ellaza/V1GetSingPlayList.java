@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -21,15 +21,15 @@ public static final class GetSingPlayListResponse implements Serializable, Clone
     @RpcFieldTag(id = 5)
     public SingPlayListData data = null;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo = 0;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
     @RpcFieldTag(id = 4)
@@ -107,17 +107,17 @@ public static final class SingPlayListItem implements Serializable, Cloneable {
     @RpcFieldTag(id = 1)
     public String vid;
 
-    @c_2("resource_id")
+    @SerializedName("resource_id")
     @RpcFieldTag(id = 2)
     public long resourceId = 0;
     @RpcFieldTag(id = 3)
     public String name;
 
-    @c_2("cover_url")
+    @SerializedName("cover_url")
     @RpcFieldTag(id = 4)
     public String coverUrl;
 
-    @c_2("lrc_url")
+    @SerializedName("lrc_url")
     @RpcFieldTag(id = 5)
     public String lrcUrl;
 
@@ -189,7 +189,7 @@ public static final class SingPlayListItem implements Serializable, Cloneable {
 public static final class SingPlayListData implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("album_id")
+    @SerializedName("album_id")
     @RpcFieldTag(id = 1)
     public long albumId = 0;
 
@@ -241,7 +241,7 @@ public static final class SingPlayListData implements Serializable, Cloneable {
 public static final class GetSingPlayListRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     @RpcFieldTag(id = 1)
     public String userId;
 

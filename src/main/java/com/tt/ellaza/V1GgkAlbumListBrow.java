@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,15 +18,15 @@ public final class V1GgkAlbumListBrow {
 public static final class GgkAlbumListBrowResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo = 0;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
     @RpcFieldTag(id = 4)
@@ -103,7 +103,7 @@ public static final class GgkAlbumListBrowResponse implements Serializable, Clon
 public static final class GgkAlbumListBrowResponseStruct implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("total_count")
+    @SerializedName("total_count")
     @RpcFieldTag(id = 1)
     public int totalCount = 0;
 
@@ -153,15 +153,15 @@ public static final class GgkAlbumListBrowResponseStruct implements Serializable
 public static final class GgkAlbumListBrowRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("resource_type")
+    @SerializedName("resource_type")
     @RpcFieldTag(id = 1)
     public int resourceType = 0;
 
-    @c_2("page_no")
+    @SerializedName("page_no")
     @RpcFieldTag(id = 2)
     public int pageNo = 0;
 
-    @c_2("page_count")
+    @SerializedName("page_count")
     @RpcFieldTag(id = 3)
     public int pageCount = 0;
 

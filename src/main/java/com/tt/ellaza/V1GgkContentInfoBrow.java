@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -20,15 +20,15 @@ public static final class GgkContentInfoBrowResponse implements Serializable, Cl
     @RpcFieldTag(id = 5)
     public Common.SingerContentStruct data;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo = 0;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
     @RpcFieldTag(id = 4)
@@ -103,7 +103,7 @@ public static final class GgkContentInfoBrowResponse implements Serializable, Cl
 public static final class GgkContentInfoBrowRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("resource_id")
+    @SerializedName("resource_id")
     @RpcFieldTag(id = 1)
     public long resourceId = 0;
 

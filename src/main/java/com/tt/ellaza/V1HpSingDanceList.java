@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -22,19 +22,19 @@ public final class V1HpSingDanceList {
 public static final class HpSingDanceResponse implements Serializable, Cloneable {
   public static final long serialVersionUID = 0L;
 
-  @c_2("err_no")
+  @SerializedName("err_no")
   @RpcFieldTag(
   id = 1
   )
   public int errNo;
 
-  @c_2("err_tips")
+  @SerializedName("err_tips")
   @RpcFieldTag(
   id = 2
   )
   public String errTips;
 
-  @c_2("err_tips_en")
+  @SerializedName("err_tips_en")
   @RpcFieldTag(
   id = 3
   )
@@ -131,7 +131,7 @@ public static final class HpSingDance implements Serializable, Cloneable {
   /**
    * 歌曲集合
    */
-  @c_2("sing_list")
+  @SerializedName("sing_list")
   @RpcFieldTag(
   id = 2,
   tag = RpcFieldTag.Tag.REPEATED
@@ -141,7 +141,7 @@ public static final class HpSingDance implements Serializable, Cloneable {
   /**
    * 舞蹈
    */
-  @c_2("dance_list")
+  @SerializedName("dance_list")
   @RpcFieldTag(
   id = 3,
   tag = RpcFieldTag.Tag.REPEATED
@@ -217,7 +217,7 @@ public static final class HpSingDanceItem implements Serializable, Cloneable {
   /**
    * 封面
    */
-  @c_2("cover_img_info")
+  @SerializedName("cover_img_info")
   @RpcFieldTag(
   id = 3
   )
@@ -226,7 +226,7 @@ public static final class HpSingDanceItem implements Serializable, Cloneable {
   /**
    * 播放数
    */
-  @c_2("play_num")
+  @SerializedName("play_num")
   @RpcFieldTag(
   id = 4
   )
@@ -289,7 +289,7 @@ public static final class HpSingDanceRequest implements Serializable, Cloneable 
   /**
    * 页码
    */
-  @c_2("page_no")
+  @SerializedName("page_no")
   @RpcFieldTag(
   id = 1
   )
@@ -298,7 +298,7 @@ public static final class HpSingDanceRequest implements Serializable, Cloneable 
   /**
    * 条数
    */
-  @c_2("page_count")
+  @SerializedName("page_count")
   @RpcFieldTag(
   id = 2
   )

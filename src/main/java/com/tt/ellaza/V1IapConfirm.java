@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -24,7 +24,7 @@ public static final class TradeV1IapConfirmRequest implements Serializable, Clon
   /**
    * 订单id
    */
-  @c_2("order_id")
+  @SerializedName("order_id")
   @RpcFieldTag(
   id = 1
   )
@@ -41,7 +41,7 @@ public static final class TradeV1IapConfirmRequest implements Serializable, Clon
   /**
    * 交易的id
    */
-  @c_2("applepay_transaction_id")
+  @SerializedName("applepay_transaction_id")
   @RpcFieldTag(
   id = 3
   )
@@ -50,7 +50,7 @@ public static final class TradeV1IapConfirmRequest implements Serializable, Clon
   /**
    * 原始订单id
    */
-  @c_2("original_order_id")
+  @SerializedName("original_order_id")
   @RpcFieldTag(
   id = 4
   )
@@ -59,7 +59,7 @@ public static final class TradeV1IapConfirmRequest implements Serializable, Clon
   /**
    * 原始交易id
    */
-  @c_2("original_applepay_transaction_id")
+  @SerializedName("original_applepay_transaction_id")
   @RpcFieldTag(
   id = 5
   )
@@ -68,7 +68,7 @@ public static final class TradeV1IapConfirmRequest implements Serializable, Clon
   /**
    * apple_goods_id
    */
-  @c_2("apple_goods_id")
+  @SerializedName("apple_goods_id")
   @RpcFieldTag(
   id = 6
   )
@@ -137,19 +137,19 @@ public static final class TradeV1IapConfirmRequest implements Serializable, Clon
 public static final class TradeV1IapConfirmResponse implements Serializable, Cloneable {
   public static final long serialVersionUID = 0L;
 
-  @c_2("err_no")
+  @SerializedName("err_no")
   @RpcFieldTag(
   id = 1
   )
   public int errNo;
 
-  @c_2("err_tips")
+  @SerializedName("err_tips")
   @RpcFieldTag(
   id = 2
   )
   public String errTips;
 
-  @c_2("err_tips_en")
+  @SerializedName("err_tips_en")
   @RpcFieldTag(
   id = 3
   )
@@ -232,7 +232,7 @@ public static final class TradeV1IapConfirmData implements Serializable, Cloneab
   /**
    * 订单id
    */
-  @c_2("order_id")
+  @SerializedName("order_id")
   @RpcFieldTag(
   id = 1
   )

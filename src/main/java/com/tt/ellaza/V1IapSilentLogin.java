@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -20,19 +20,19 @@ public final class V1IapSilentLogin {
 public static final class TradeSilentLoginResponse implements Serializable, Cloneable {
   public static final long serialVersionUID = 0L;
 
-  @c_2("err_no")
+  @SerializedName("err_no")
   @RpcFieldTag(
   id = 1
   )
   public int errNo;
 
-  @c_2("err_tips")
+  @SerializedName("err_tips")
   @RpcFieldTag(
   id = 2
   )
   public String errTips;
 
-  @c_2("err_tips_en")
+  @SerializedName("err_tips_en")
   @RpcFieldTag(
   id = 3
   )
@@ -116,7 +116,7 @@ public static final class TradeSilentLoginData implements Serializable, Cloneabl
   /**
    * phone_number
    */
-  @c_2("phone_number")
+  @SerializedName("phone_number")
   @RpcFieldTag(
   id = 1
   )
@@ -125,7 +125,7 @@ public static final class TradeSilentLoginData implements Serializable, Cloneabl
   /**
    * phone_code
    */
-  @c_2("phone_code")
+  @SerializedName("phone_code")
   @RpcFieldTag(
   id = 2
   )
@@ -134,7 +134,7 @@ public static final class TradeSilentLoginData implements Serializable, Cloneabl
   /**
    * user_id
    */
-  @c_2("user_id")
+  @SerializedName("user_id")
   @RpcFieldTag(
   id = 3
   )
@@ -204,7 +204,7 @@ public static final class TradeSilentLoginRequest implements Serializable, Clone
   /**
    * have_pay_history
    */
-  @c_2("have_pay_history")
+  @SerializedName("have_pay_history")
   @RpcFieldTag(
   id = 1
   )
@@ -213,7 +213,7 @@ public static final class TradeSilentLoginRequest implements Serializable, Clone
   /**
    * applepay_transaction_id
    */
-  @c_2("applepay_transaction_id")
+  @SerializedName("applepay_transaction_id")
   @RpcFieldTag(
   id = 2
   )

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -17,17 +17,17 @@ public final class V1LightCourseInfo {
 @RpcKeep
 public static final class LightCourseInfoResponse implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @FieldName("err_no")
+   @SerializedName("err_no")
    @RpcFieldTag(
       id = 1
    )
    public int errNo;
-   @FieldName("err_tips")
+   @SerializedName("err_tips")
    @RpcFieldTag(
       id = 2
    )
    public String errTips;
-   @FieldName("err_tips_en")
+   @SerializedName("err_tips_en")
    @RpcFieldTag(
       id = 3
    )
@@ -139,12 +139,12 @@ public static final class LightCourseInfoResponse implements Serializable, Clone
 @RpcKeep
 public static final class LightCourseInfoRequest implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @FieldName("light_course_id")
+   @SerializedName("light_course_id")
    @RpcFieldTag(
       id = 1
    )
    public long lightCourseId;
-   @FieldName("goods_id")
+   @SerializedName("goods_id")
    @RpcFieldTag(
       id = 2
    )

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,17 +18,17 @@ public final class V1LightCourseListBrow {
 @RpcKeep
 public static final class LightCourseListResponse implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @FieldName("err_no")
+   @SerializedName("err_no")
    @RpcFieldTag(
       id = 1
    )
    public int errNo;
-   @FieldName("err_tips")
+   @SerializedName("err_tips")
    @RpcFieldTag(
       id = 2
    )
    public String errTips;
-   @FieldName("err_tips_en")
+   @SerializedName("err_tips_en")
    @RpcFieldTag(
       id = 3
    )
@@ -142,12 +142,12 @@ public static final class LightCourseListResponse implements Serializable, Clone
 @RpcKeep
 public static final class LightCourseListResponseStruct implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @FieldName("total_count")
+   @SerializedName("total_count")
    @RpcFieldTag(
       id = 1
    )
    public int totalCount;
-   @FieldName("light_courses")
+   @SerializedName("light_courses")
    @RpcFieldTag(
       id = 2,
       tag = RpcFieldTag.Tag.REPEATED
@@ -204,17 +204,17 @@ public static final class LightCourseListResponseStruct implements Serializable,
 @RpcKeep
 public static final class LightCourseListRequest implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @FieldName("light_course_type")
+   @SerializedName("light_course_type")
    @RpcFieldTag(
       id = 1
    )
    public int lightCourseType;
-   @FieldName("page_no")
+   @SerializedName("page_no")
    @RpcFieldTag(
       id = 2
    )
    public int pageNo;
-   @FieldName("page_count")
+   @SerializedName("page_count")
    @RpcFieldTag(
       id = 3
    )

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,17 +18,17 @@ public final class V1LightCourseStudyingRecordList {
 @RpcKeep
 public static final class LightCourseStudyRecordListResponse implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @FieldName("err_no")
+   @SerializedName("err_no")
    @RpcFieldTag(
       id = 1
    )
    public int errNo;
-   @FieldName("err_tips")
+   @SerializedName("err_tips")
    @RpcFieldTag(
       id = 2
    )
    public String errTips;
-   @FieldName("err_tips_en")
+   @SerializedName("err_tips_en")
    @RpcFieldTag(
       id = 3
    )
@@ -141,27 +141,27 @@ public static final class LightCourseStudyRecordListResponse implements Serializ
 @RpcKeep
 public static final class LightCourseStudyRecordStruct implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @FieldName("light_course")
+   @SerializedName("light_course")
    @RpcFieldTag(
       id = 1
    )
    public Common.LightCourseInfoStruct lightCourse;
-   @FieldName("lesson_id")
+   @SerializedName("lesson_id")
    @RpcFieldTag(
       id = 2
    )
    public long lessonId;
-   @FieldName("lesson_title")
+   @SerializedName("lesson_title")
    @RpcFieldTag(
       id = 3
    )
    public String lessonTitle;
-   @FieldName("lesson_progress_rate")
+   @SerializedName("lesson_progress_rate")
    @RpcFieldTag(
       id = 4
    )
    public int lessonProgressRate;
-   @FieldName("lesson_study_duration")
+   @SerializedName("lesson_study_duration")
    @RpcFieldTag(
       id = 5
    )
@@ -237,12 +237,12 @@ public static final class LightCourseStudyRecordStruct implements Serializable, 
 @RpcKeep
 public static final class LightCourseStudyRecordListResponseStruct implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @FieldName("total_count")
+   @SerializedName("total_count")
    @RpcFieldTag(
       id = 1
    )
    public int totalCount;
-   @FieldName("light_course_study_records")
+   @SerializedName("light_course_study_records")
    @RpcFieldTag(
       id = 2,
       tag = RpcFieldTag.Tag.REPEATED
@@ -298,17 +298,17 @@ public static final class LightCourseStudyRecordListResponseStruct implements Se
 @RpcKeep
 public static final class LightCourseStudyRecordListRequest implements Serializable, Cloneable {
    public static final long serialVersionUID = 0L;
-   @FieldName("page_no")
+   @SerializedName("page_no")
    @RpcFieldTag(
       id = 1
    )
    public int pageNo;
-   @FieldName("page_count")
+   @SerializedName("page_count")
    @RpcFieldTag(
       id = 2
    )
    public int pageCount;
-   @FieldName("light_course_id")
+   @SerializedName("light_course_id")
    @RpcFieldTag(
       id = 3
    )

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -19,15 +19,15 @@ public final class V1OrderInfo {
 public static final class OrderInfoResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
     
-    @c_2("err_no")
+    @SerializedName("err_no")
     
     @RpcFieldTag(id = 1)
     public int errNo;
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     
     @RpcFieldTag(id = 2)
     public String errTips;
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     
     @RpcFieldTag(id = 3)
     public String errTipsEn;
@@ -89,12 +89,12 @@ public static final class OrderInfoResponse implements Serializable, Cloneable {
 public static final class OrderInfoResponseData implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
     
-    @c_2("order_info")
+    @SerializedName("order_info")
     
     @RpcFieldTag(id = 1)
     public Common.OrderInfo orderInfo;
     
-    @c_2("light_course_ids")
+    @SerializedName("light_course_ids")
     
     @RpcFieldTag(id = 2, tag = RpcFieldTag.Tag.REPEATED)
     public List<Long> lightCourseIds;
@@ -143,7 +143,7 @@ public static final class OrderInfoResponseData implements Serializable, Cloneab
 public static final class OrderInfoRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
     
-    @c_2("order_id")
+    @SerializedName("order_id")
     
     @RpcFieldTag(id = 1)
     public long orderId;

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -19,15 +19,15 @@ public final class V1OrderList {
 public static final class OrderListResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
     
-    @c_2("err_no")
+    @SerializedName("err_no")
     
     @RpcFieldTag(id = 1)
     public int errNo;
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     
     @RpcFieldTag(id = 2)
     public String errTips;
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     
     @RpcFieldTag(id = 3)
     public String errTipsEn;
@@ -94,15 +94,15 @@ public static final class OrderListResponse implements Serializable, Cloneable {
 public static final class OrderListRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
     
-    @c_2("page_no")
+    @SerializedName("page_no")
     
     @RpcFieldTag(id = 1)
     public int pageNo;
-    @c_2("page_count")
+    @SerializedName("page_count")
     
     @RpcFieldTag(id = 2)
     public int pageCount;
-    @c_2("order_id")
+    @SerializedName("order_id")
     
     @RpcFieldTag(id = 3)
     public long orderId;
@@ -149,7 +149,7 @@ public static final class OrderListRequest implements Serializable, Cloneable {
 public static final class OrderListResponseData implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
     
-    @c_2("total_count")
+    @SerializedName("total_count")
     
     @RpcFieldTag(id = 1)
     public int totalCount;

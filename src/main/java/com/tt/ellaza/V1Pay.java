@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -19,15 +19,15 @@ public final class V1Pay {
 public static final class TradeV1PayResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
     
-    @c_2("err_no")
+    @SerializedName("err_no")
     
     @RpcFieldTag(id = 1)
     public int errNo;
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     
     @RpcFieldTag(id = 2)
     public String errTips;
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     
     @RpcFieldTag(id = 3)
     public String errTipsEn;
@@ -94,11 +94,11 @@ public static final class TradeV1PayResponse implements Serializable, Cloneable 
 public static final class TradeV1PayRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
     
-    @c_2("order_id")
+    @SerializedName("order_id")
     
     @RpcFieldTag(id = 1)
     public long orderId;
-    @c_2("pay_way")
+    @SerializedName("pay_way")
     
     @RpcFieldTag(id = 2)
     public int payWay;
@@ -143,7 +143,7 @@ public static final class TradeV1PayRequest implements Serializable, Cloneable {
 public static final class TradeV1Pay implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
     
-    @c_2("pay_param")
+    @SerializedName("pay_param")
     
     @RpcFieldTag(id = 1)
     public String payParam;

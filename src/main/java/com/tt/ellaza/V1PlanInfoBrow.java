@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -22,15 +22,15 @@ public static final class PlanInfoBrowResponse implements Serializable, Cloneabl
      */
     public static final long serialVersionUID = 0L;
     
-    @c_2("err_no")
+    @SerializedName("err_no")
     
     @RpcFieldTag(id = 1)
     public int errNo;
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     
     @RpcFieldTag(id = 2)
     public String errTips;
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     
     @RpcFieldTag(id = 3)
     public String errTipsEn;
@@ -96,7 +96,7 @@ public static final class PlanInfoBrowResponse implements Serializable, Cloneabl
 public static final class PlanInfoBrowRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
     
-    @c_2("resource_id")
+    @SerializedName("resource_id")
     
     @RpcFieldTag(id = 1)
     public long resourceId;

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,13 +18,13 @@ public final class V1PlanListBrow {
 public static final class PlanListBrowResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
 
-    @FieldName("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag( id = 1 )
     public int errNo;
-    @FieldName("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag( id = 2 )
     public String errTips;
-    @FieldName("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag( id = 3 )
     public String errTipsEn;
     @RpcFieldTag( id = 4 )
@@ -80,17 +80,17 @@ public static final class PlanListBrowRequest implements Serializable, Cloneable
      */
     public static final long serialVersionUID = 0L;
 
-    @FieldName("resource_id")
+    @SerializedName("resource_id")
     @RpcFieldTag( id = 1 )
     public long resourceId;
     @RpcFieldTag( id = 2 )
     public String keyword;
     @RpcFieldTag( id = 3 )
     public String statuses;
-    @FieldName("page_no")
+    @SerializedName("page_no")
     @RpcFieldTag( id = 4 )
     public int pageNo;
-    @FieldName("page_count")
+    @SerializedName("page_count")
     @RpcFieldTag( id = 5 )
     public int pageCount;
 
@@ -134,7 +134,7 @@ public static final class PlanListBrowRequest implements Serializable, Cloneable
 public static final class PlanListBrowResponseStruct implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
 
-    @FieldName("total_count")
+    @SerializedName("total_count")
     @RpcFieldTag( id = 1 )
     public int totalCount;
     /**

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -17,13 +17,13 @@ public final class V1RemoveUserCollection {
 public static final class RemoveUserCollectionResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
 
-    @FieldName("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag( id = 1 )
     public int errNo;
-    @FieldName("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag( id = 2 )
     public String errTips;
-    @FieldName("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag( id = 3 )
     public String errTipsEn;
     @RpcFieldTag( id = 4 )
@@ -75,10 +75,10 @@ public static final class RemoveUserCollectionResponse implements Serializable, 
 public static final class RemoveUserCollectionRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
 
-    @FieldName("resource_id")
+    @SerializedName("resource_id")
     @RpcFieldTag( id = 1 )
     public long resourceId;
-    @FieldName("collection_type")
+    @SerializedName("collection_type")
     @RpcFieldTag( id = 2 )
     public int collectionType;
 

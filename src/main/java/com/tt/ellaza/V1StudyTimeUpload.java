@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -17,13 +17,13 @@ public final class V1StudyTimeUpload {
 public static final class StudyTimeUploadResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
 
-    @FieldName("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag( id = 1 )
     public int errNo;
-    @FieldName("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag( id = 2 )
     public String errTips;
-    @FieldName("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag( id = 3 )
     public String errTipsEn;
     @RpcFieldTag( id = 4 )
@@ -73,7 +73,7 @@ public static final class StudyTimeUploadResponse implements Serializable, Clone
 public static final class StudyTimeUploadRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
 
-    @FieldName("study_seconds")
+    @SerializedName("study_seconds")
     @RpcFieldTag( id = 1 )
     public long studySeconds;
 

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -22,7 +22,7 @@ public static final class StudyedPlanListBrowRequest implements Serializable, Cl
      * field does not by itself stop older streams from being read.
      */
     public static final long serialVersionUID = 0L;
-    @JsonFieldName("resource_id")
+    @SerializedName("resource_id")
     @RpcFieldTag(id = 1)
     public long resourceId;
 
@@ -32,11 +32,11 @@ public static final class StudyedPlanListBrowRequest implements Serializable, Cl
     @RpcFieldTag(id = 3)
     public String statuses;
 
-    @JsonFieldName("page_no")
+    @SerializedName("page_no")
     @RpcFieldTag(id = 4)
     public int pageNo;
 
-    @JsonFieldName("page_count")
+    @SerializedName("page_count")
     @RpcFieldTag(id = 5)
     public int pageCount;
 
@@ -97,15 +97,15 @@ public static final class StudyedPlanListBrowRequest implements Serializable, Cl
 @RpcKeep
 public static final class StudyedPlanListBrowResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
-    @JsonFieldName("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @JsonFieldName("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @JsonFieldName("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -172,7 +172,7 @@ public static final class StudyedPlanListBrowResponse implements Serializable, C
 @RpcKeep
 public static final class StudyedPlanListBrowResponseStruct implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
-    @JsonFieldName("total_count")
+    @SerializedName("total_count")
     @RpcFieldTag(id = 1)
     public int totalCount;
 

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,15 +18,15 @@ public final class V1ThemeCandidateList {
 @RpcKeep
 public static final class ThemeCandidateListResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
-    @JsonFieldName("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @JsonFieldName("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @JsonFieldName("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -91,11 +91,11 @@ public static final class ThemeCandidateListResponse implements Serializable, Cl
 @RpcKeep
 public static final class ThemeCandidateListRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
-    @JsonFieldName("resource_type")
+    @SerializedName("resource_type")
     @RpcFieldTag(id = 1)
     public int resourceType;
 
-    @JsonFieldName("tag_id")
+    @SerializedName("tag_id")
     @RpcFieldTag(id = 2)
     public long tagId;
 
@@ -139,7 +139,7 @@ public static final class ThemeCandidateListResponseData implements Serializable
     /**
      * This type has no field with id 1; tagInfos carries id 2.
      */
-    @JsonFieldName("tag_infos")
+    @SerializedName("tag_infos")
     @RpcFieldTag(id = 2, tag = RpcFieldTag.Tag.REPEATED)
     public List<Common.TagInfo> tagInfos;
 

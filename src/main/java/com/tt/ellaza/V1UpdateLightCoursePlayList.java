@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -17,15 +17,15 @@ public final class V1UpdateLightCoursePlayList {
 @RpcKeep
 public static final class UpdateLightCoursePlayListResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
-    @JsonFieldName("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @JsonFieldName("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @JsonFieldName("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -81,11 +81,11 @@ public static final class UpdateLightCoursePlayListResponse implements Serializa
 @RpcKeep
 public static final class UpdateLightCoursePlayListRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0L;
-    @JsonFieldName("user_id")
+    @SerializedName("user_id")
     @RpcFieldTag(id = 1)
     public String userId;
 
-    @JsonFieldName("light_course_id")
+    @SerializedName("light_course_id")
     @RpcFieldTag(id = 2)
     public long lightCourseId;
 

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,11 +18,11 @@ public final class V1UpdateUserInfo {
 public static final class UpdateUserInfoRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     @RpcFieldTag(id = 1)
     public long userId;
 
-    @c_2("en_name")
+    @SerializedName("en_name")
     @RpcFieldTag(id = 2)
     public String enName;
 
@@ -32,11 +32,11 @@ public static final class UpdateUserInfoRequest implements Serializable, Cloneab
     @RpcFieldTag(id = 4)
     public long birthday;
 
-    @c_2("english_level")
+    @SerializedName("english_level")
     @RpcFieldTag(id = 5)
     public int englishLevel;
 
-    @c_2("avatar_uri")
+    @SerializedName("avatar_uri")
     @RpcFieldTag(id = 6)
     public String avatarUri;
 
@@ -92,15 +92,15 @@ public static final class UpdateUserInfoRequest implements Serializable, Cloneab
 public static final class UpdateUserInfoResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -110,7 +110,7 @@ public static final class UpdateUserInfoResponse implements Serializable, Clonea
     @RpcFieldTag(id = 5)
     public Common.UserInfo data;
 
-    @c_2("is_new")
+    @SerializedName("is_new")
     @RpcFieldTag(id = 6)
     public boolean isNew;
 

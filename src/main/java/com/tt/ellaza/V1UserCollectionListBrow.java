@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -19,15 +19,15 @@ public final class V1UserCollectionListBrow {
 public static final class UserCollectionListBrowResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -86,19 +86,19 @@ public static final class UserCollectionListBrowResponse implements Serializable
 public static final class UserCollectionListBrowRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     @RpcFieldTag(id = 1)
     public long userId;
 
-    @c_2("collection_type")
+    @SerializedName("collection_type")
     @RpcFieldTag(id = 2)
     public int collectionType;
 
-    @c_2("page_no")
+    @SerializedName("page_no")
     @RpcFieldTag(id = 3)
     public int pageNo;
 
-    @c_2("page_count")
+    @SerializedName("page_count")
     @RpcFieldTag(id = 4)
     public int pageCount;
 
@@ -148,7 +148,7 @@ public static final class UserCollectionListBrowRequest implements Serializable,
 public static final class UserCollectionListBrowResponseStruct implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("total_count")
+    @SerializedName("total_count")
     @RpcFieldTag(id = 1)
     public int totalCount;
 

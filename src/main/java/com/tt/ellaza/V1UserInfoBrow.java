@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -17,15 +17,15 @@ public final class V1UserInfoBrow {
 public static final class UserInfoBrowResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -35,7 +35,7 @@ public static final class UserInfoBrowResponse implements Serializable, Cloneabl
     @RpcFieldTag(id = 5)
     public Common.UserInfo data;
 
-    @c_2("is_new")
+    @SerializedName("is_new")
     @RpcFieldTag(id = 6)
     public boolean isNew;
 
@@ -91,7 +91,7 @@ public static final class UserInfoBrowResponse implements Serializable, Cloneabl
 public static final class UserInfoBrowRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     @RpcFieldTag(id = 1)
     public long userId;
 

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -18,15 +18,15 @@ public final class V1UserWorkInfoBrow {
 public static final class UserWorkInfoBrowResponse implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("err_no")
+    @SerializedName("err_no")
     @RpcFieldTag(id = 1)
     public int errNo;
 
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     @RpcFieldTag(id = 2)
     public String errTips;
 
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     @RpcFieldTag(id = 3)
     public String errTipsEn;
 
@@ -86,11 +86,11 @@ public static final class UserWorkInfoBrowResponse implements Serializable, Clon
 public static final class UserWorkInfoBrowRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("video_id")
+    @SerializedName("video_id")
     @RpcFieldTag(id = 1)
     public String videoId;
 
-    @c_2("work_type")
+    @SerializedName("work_type")
     @RpcFieldTag(id = 2)
     public int workType;
 
@@ -135,7 +135,7 @@ public static final class UserWorkInfoBrowRequest implements Serializable, Clone
 public static final class UserWorkInfoBrowResponseStruct implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
 
-    @c_2("user_work")
+    @SerializedName("user_work")
     @RpcFieldTag(id = 1)
     public Common.UserWork userWork;
 

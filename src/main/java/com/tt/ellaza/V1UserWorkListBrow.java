@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -23,13 +23,13 @@ public static final class UserWorkListBrowResponse implements Serializable, Clon
      */
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("err_no")
+    @SerializedName("err_no")
     public int errNo;
     @RpcFieldTag(id = 2)
-    @JsonFieldName("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
     @RpcFieldTag(id = 3)
-    @JsonFieldName("err_tips_en")
+    @SerializedName("err_tips_en")
     public String errTipsEn;
     @RpcFieldTag(id = 4)
     public String message;
@@ -159,25 +159,25 @@ public static final class UserWorkListBrowRequest implements Serializable, Clone
      */
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("plan_id")
+    @SerializedName("plan_id")
     public long planId;
     @RpcFieldTag(id = 2)
-    @JsonFieldName("clazz_id")
+    @SerializedName("clazz_id")
     public long clazzId;
     @RpcFieldTag(id = 3)
-    @JsonFieldName("module_id")
+    @SerializedName("module_id")
     public long moduleId;
     @RpcFieldTag(id = 4)
-    @JsonFieldName("module_type")
+    @SerializedName("module_type")
     public int moduleType;
     @RpcFieldTag(id = 5)
-    @JsonFieldName("page_no")
+    @SerializedName("page_no")
     public int pageNo;
     @RpcFieldTag(id = 6)
-    @JsonFieldName("page_count")
+    @SerializedName("page_count")
     public int pageCount;
     @RpcFieldTag(id = 7)
-    @JsonFieldName("work_list_type")
+    @SerializedName("work_list_type")
     public int workListType;
 
     /**
@@ -239,7 +239,7 @@ public static final class UserWorkListBrowRequest implements Serializable, Clone
 public static final class UserWorkListBrowResponseStruct implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("total_count")
+    @SerializedName("total_count")
     public int totalCount;
     /**
      * The list is compared with List.equals, so element order matters and each element's own

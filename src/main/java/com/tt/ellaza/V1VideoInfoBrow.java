@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -22,18 +22,18 @@ public static final class VideoInfoBrowResponse implements Serializable, Cloneab
      */
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("err_no")
+    @SerializedName("err_no")
     public int errNo;
     @RpcFieldTag(id = 2)
-    @JsonFieldName("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
     @RpcFieldTag(id = 3)
-    @JsonFieldName("err_tips_en")
+    @SerializedName("err_tips_en")
     public String errTipsEn;
     @RpcFieldTag(id = 4)
     public String message;
     @RpcFieldTag(id = 5)
-    @JsonFieldName("video_info")
+    @SerializedName("video_info")
     public VideoDetailStruct videoInfo;
 
     /**
@@ -154,18 +154,18 @@ public static final class VideoInfoBrowResponse implements Serializable, Cloneab
 public static final class VideoDetailStruct implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("video_id")
+    @SerializedName("video_id")
     public String videoId;
     @RpcFieldTag(id = 3)
     public int duration;
     @RpcFieldTag(id = 4)
-    @JsonFieldName("video_name")
+    @SerializedName("video_name")
     public String videoName;
     @RpcFieldTag(id = 5)
-    @JsonFieldName("origin_main_url")
+    @SerializedName("origin_main_url")
     public String originMainUrl;
     @RpcFieldTag(id = 6)
-    @JsonFieldName("origin_backup_url")
+    @SerializedName("origin_backup_url")
     public String originBackupUrl;
 
     /**
@@ -286,7 +286,7 @@ public static final class VideoDetailStruct implements Serializable, Cloneable {
 public static final class VideoInfoBrowRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("video_id")
+    @SerializedName("video_id")
     public String videoId;
 
     @Override

@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -23,13 +23,13 @@ public static final class WxShareRecomMvListResponse implements Serializable, Cl
      */
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("err_no")
+    @SerializedName("err_no")
     public int errNo;
     @RpcFieldTag(id = 2)
-    @JsonFieldName("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
     @RpcFieldTag(id = 3)
-    @JsonFieldName("err_tips_en")
+    @SerializedName("err_tips_en")
     public String errTipsEn;
     @RpcFieldTag(id = 4)
     public String message;
@@ -154,7 +154,7 @@ public static final class WxShareRecomMvListResponse implements Serializable, Cl
 public static final class WxShareRecomMvListResponseData implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("total_count")
+    @SerializedName("total_count")
     public int totalCount;
     /**
      * The list is compared with List.equals, so element order matters and each element's own
@@ -223,13 +223,13 @@ public static final class WxShareRecomMvListResponseData implements Serializable
 public static final class WxShareRecomMvListRequest implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("resource_id")
+    @SerializedName("resource_id")
     public long resourceId;
     @RpcFieldTag(id = 2)
-    @JsonFieldName("page_no")
+    @SerializedName("page_no")
     public int pageNo;
     @RpcFieldTag(id = 3)
-    @JsonFieldName("page_count")
+    @SerializedName("page_count")
     public int pageCount;
 
     /**

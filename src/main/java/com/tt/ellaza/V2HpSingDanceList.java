@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -22,13 +22,13 @@ public static final class HpSingDanceResponseV2 implements Serializable, Cloneab
      */
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("err_no")
+    @SerializedName("err_no")
     public int errNo;
     @RpcFieldTag(id = 2)
-    @JsonFieldName("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
     @RpcFieldTag(id = 3)
-    @JsonFieldName("err_tips_en")
+    @SerializedName("err_tips_en")
     public String errTipsEn;
     @RpcFieldTag(id = 4)
     public String message;
@@ -153,10 +153,10 @@ public static final class HpSingDanceResponseV2 implements Serializable, Cloneab
 public static final class HpSingDanceRequestV2 implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @JsonFieldName("page_no")
+    @SerializedName("page_no")
     public int pageNo;
     @RpcFieldTag(id = 2)
-    @JsonFieldName("page_count")
+    @SerializedName("page_count")
     public int pageCount;
 
     /**

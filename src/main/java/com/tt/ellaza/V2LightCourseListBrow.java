@@ -1,6 +1,6 @@
 package com.tt.ellaza;
 
-import c.h.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.rpc.annotation.RpcFieldTag;
 import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
@@ -17,13 +17,13 @@ public static final class LightCourseListResponseV2 implements Serializable, Clo
     @RpcFieldTag(id = 5)
     public LightCourseListResponseStructV2 data;
     @RpcFieldTag(id = 1)
-    @c_2("err_no")
+    @SerializedName("err_no")
     public int errNo;
     @RpcFieldTag(id = 2)
-    @c_2("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
     @RpcFieldTag(id = 3)
-    @c_2("err_tips_en")
+    @SerializedName("err_tips_en")
     public String errTipsEn;
     @RpcFieldTag(id = 4)
     public String message;
@@ -108,10 +108,10 @@ public static final class LightCourseListResponseV2 implements Serializable, Clo
 public static final class LightCourseListResponseStructV2 implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 2, tag = RpcFieldTag.Tag.REPEATED)
-    @c_2("light_courses")
+    @SerializedName("light_courses")
     public List<Common.LightCourseInfoStruct> lightCourses;
     @RpcFieldTag(id = 1)
-    @c_2("total_count")
+    @SerializedName("total_count")
     public int totalCount;
 
     public boolean equals(Object obj) {
@@ -160,13 +160,13 @@ public static final class LightCourseListResponseStructV2 implements Serializabl
 public static final class LightCourseListRequestV2 implements Serializable, Cloneable {
     public static final long serialVersionUID = 0;
     @RpcFieldTag(id = 1)
-    @c_2("light_course_type")
+    @SerializedName("light_course_type")
     public int lightCourseType;
     @RpcFieldTag(id = 3)
-    @c_2("page_count")
+    @SerializedName("page_count")
     public int pageCount;
     @RpcFieldTag(id = 2)
-    @c_2("page_no")
+    @SerializedName("page_no")
     public int pageNo;
 
     public boolean equals(Object obj) {

@@ -1,17 +1,17 @@
 package ex.ui.mvrx
 
 import android.view.View
-import c.a.a.x
+import com.airbnb.epoxy.EpoxyHolder
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-abstract class BaseHolder: x() {
+abstract class BaseHolder: EpoxyHolder() {
     lateinit var view: View
 
     /**
      * Must run before any bindView property is read, or lateinit access throws.
      */
-    override fun s(view: View) {
+    override fun bindView(view: View) {
         this.view = view
     }
 

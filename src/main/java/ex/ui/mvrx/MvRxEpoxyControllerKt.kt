@@ -1,7 +1,7 @@
 package ex.ui.mvrx
 
-import c.a.a.u
-import config.N
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MvRxState
 import com.ss.android.ex.ui.base.MvRxViewModel
@@ -10,12 +10,12 @@ import com.ss.android.ex.ui.mvrx.MvRxEpoxyController
 
 fun <S: MvRxState, A: MvRxViewModel<S>> BaseEpoxyFragment.simpleController(
     viewModel: A,
-    buildModels: u.(state: S) -> Unit
+    buildModels: EpoxyController.(state: S) -> Unit
 ) = MvRxEpoxyController {
     // Models are built only while the fragment has a view and is not being removed.
     if (view != null && !isRemoving) {
         // Otherwise nothing is built for that pass.
-        N.a(viewModel) { state ->
+        withState(viewModel) { state ->
             this.buildModels(state)
         }
     }
@@ -24,11 +24,11 @@ fun <S: MvRxState, A: MvRxViewModel<S>> BaseEpoxyFragment.simpleController(
 fun <A: BaseMvRxViewModel<B>, B: MvRxState, C: BaseMvRxViewModel<D>, D: MvRxState> BaseEpoxyFragment.simpleController(
     viewModel1: A,
     viewModel2: C,
-    buildModels: u.(state1: B, state2: D) -> Unit
+    buildModels: EpoxyController.(state1: B, state2: D) -> Unit
 ) = MvRxEpoxyController {
     // The same guard applies here: no view or removal means no models.
     if (view != null && !isRemoving) {
-        N.a(viewModel1, viewModel2) { state1, state2 ->
+        withState(viewModel1, viewModel2) { state1, state2 ->
             this.buildModels(state1, state2)
         }
     }

@@ -11,7 +11,7 @@ class FeedbackImageClick(private val holder: FeedbackImageHolder, private val da
         // nothing.
         if (data != null) {
             // data must be an ImagePathData, or this cast throws.
-            holder.adapter?.removeItem(position, data as ImagePathData)
+            holder.getAdapter()?.removeItem(position, data as ImagePathData)
         }
     }
 

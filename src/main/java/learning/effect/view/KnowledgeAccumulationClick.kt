@@ -1,7 +1,7 @@
 package learning.effect.view
 
 import android.view.View
-import core.lib.router.Router
+import router.Router
 import com.ss.android.ex.mine.viewholder.LanreRenEnglishViewHolder
 
 class KnowledgeAccumulationClick(private val holder: LanreRenEnglishViewHolder, private val data: Any): View.OnClickListener {

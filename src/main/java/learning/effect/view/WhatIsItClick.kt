@@ -11,7 +11,7 @@ class WhatIsItClick(private val holder: LanreRenAIViewHolder, private val data: 
         val context = holder.activity
         // Without an activity, no dialog is shown.
         if (context != null) {
-            CommonDialog.builder(context).apply {
+            CommonDialog.createBuilder(context).apply {
                 setContentResId(R.string.leaning_effect_ai_whatisit)
                 setSubContentResId(R.string.leaning_effect_ai_whatisit_value)
                 setRightButtonResId(R.string.global_confirm)

@@ -45,7 +45,7 @@ public class GsonResponseConverter extends AbstractDeserializer {
         }
         // Every other type is parsed as JSON with Gson's adapter; the reader, and with it the
         // stream, is closed even when parsing throws.
-        TypeAdapter adapter = gson.getAdapter(c.h.a.c.a_2.t(returnType));
+        TypeAdapter adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(returnType));
         InputStreamReader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {

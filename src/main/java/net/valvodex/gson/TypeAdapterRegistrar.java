@@ -1,6 +1,6 @@
 package net.valvodex.gson;
 
-import c.h.a.b.p;
+import com.google.gson.internal.ConstructorConstructor;
 
 import com.google.gson.TypeAdapterFactory;
 
@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface TypeAdapterRegistrar {
 
-    void registerAdapters(p config, List<TypeAdapterFactory> factories);
+    void registerAdapters(ConstructorConstructor config, List<TypeAdapterFactory> factories);
 }

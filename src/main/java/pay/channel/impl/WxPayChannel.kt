@@ -44,7 +44,7 @@ class WxPayChannel(private val activity: Activity) : PayChannel {
     }
 
     fun setCallback(callback: ((Int) -> Unit)?) {
-        WxCallbackHolder.setCallback(object : ResultCallback {
+        WxCallbackHolder.callback = (object : ResultCallback {
             override fun onResult(status: Int) {
                 // Statuses other than 0, -1 and -2 reach the caller as -1.
                 callback?.invoke(AliPayResultMapper.normalizeStatus(status))

@@ -7,7 +7,6 @@ import io.reactivex.Emitter;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import reactive.util.dispose.DisposableEmitter;
 
 /**
  * Emits the single result of the blocking call to an RxJava 2 emitter.
@@ -22,15 +21,15 @@ public class BlockingEmitter implements ObservableOnSubscribe<Object> {
     public final void run(Emitter<? super Object> emitter) {
         try {
             Object result = ReactivexInvoker.getInvocation(invoker).proceed(ReactivexInvoker.getRequest(invoker));
-            // Only emitters that are DisposableEmitter can be skipped once disposed; others always
+            // Only emitters that are ObservableEmitter can be skipped once disposed; others always
             // receive the value.
-            if (emitter instanceof DisposableEmitter && ((DisposableEmitter) emitter).isDisposed()) {
+            if (emitter instanceof ObservableEmitter && ((ObservableEmitter) emitter).isDisposed()) {
                 return;
             }
             emitter.onNext(result);
             emitter.onComplete();
         } catch (Throwable throwable) {
-            if (emitter instanceof DisposableEmitter && ((DisposableEmitter) emitter).isDisposed()) {
+            if (emitter instanceof ObservableEmitter && ((ObservableEmitter) emitter).isDisposed()) {
                 return;
             }
             emitter.onError(throwable);

@@ -1,6 +1,6 @@
 package rpc.client.rx;
 
-import rpc.client.SdkSettings;
+import rpc.client.RpcRequest;
 
 import com.bytedance.rpc.internal.TypeUtils;
 
@@ -11,8 +11,8 @@ import java.lang.reflect.Type;
  * Replaces the declared wrapper type with its first type argument, e.g. Observable<Foo> becomes
  * Foo.
  */
-public class GenericRequest extends SdkSettings {
-    public GenericRequest(SdkSettings mSettings) {
+public class GenericRequest extends RpcRequest {
+    public GenericRequest(RpcRequest mSettings) {
         super(mSettings);
         // Both types get the same resolved type.
         returnType = resolveTypeArgument(this.callbackResultType);

@@ -1,7 +1,7 @@
 package rpc.client.rx;
 
 import rpc.client.Invoker;
-import rpc.client.SdkSettings;
+import rpc.client.RpcRequest;
 
 import io.reactivex.Observable;
 
@@ -9,11 +9,11 @@ import io.reactivex.Observable;
  * RxJava 2 counterpart: returns a lazy Observable and stores the call state for BlockingEmitter.
  */
 public class ReactivexInvoker implements Invoker {
-    public SdkSettings mRequest;
+    public RpcRequest mRequest;
     public Next invocation;
 
     @Override
-    public Object intercept(Invoker.Next invocation, SdkSettings request) {
+    public Object intercept(Invoker.Next invocation, RpcRequest request) {
         this.invocation = invocation;
         this.mRequest = new GenericRequest(request);
         return Observable.create(new BlockingEmitter(this));
@@ -22,7 +22,7 @@ public class ReactivexInvoker implements Invoker {
     /**
      * Static accessors let BlockingEmitter read the stored request and call.
      */
-    public static SdkSettings getRequest(ReactivexInvoker invoker) {
+    public static RpcRequest getRequest(ReactivexInvoker invoker) {
         return invoker.mRequest;
     }
 

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.view.animation.PathInterpolatorCompat
-import app.monitor.EnsureUtil
+import apm.ensure.EnsureRegistry
 import app.ui.swipescale.animation.ImageTransformInfo
 
 /**
@@ -66,7 +66,7 @@ object PreviewAnimator {
             try {
                 animate.setUpdateListener(updateListener)
             } catch (e: Exception) {
-                EnsureUtil.ensureNotReachHere(e)
+                EnsureRegistry.ensureNotReachHere(e)
             }
 
         }

@@ -1,8 +1,8 @@
 package ui.base.page
 
-import e.a.e.g_2
+import io.reactivex.functions.Consumer
 
-class ActionConsumer<T>(val action: () -> Unit) : g_2<String> {
+class ActionConsumer<T>(val action: () -> Unit) : Consumer<String> {
     /**
      * The emitted string, even null, is ignored and action runs.
      */

@@ -8,10 +8,10 @@ class FragmentListListener(private val fragment: BaseListFragment<*>) : CardLayo
      * Forwards to the presenter, which ignores calls while loading.
      */
     override fun onLoadMore() {
-        fragment.listPresenter.loadMore()
+        fragment.baseListPresenter.loadMore()
     }
 
     override fun onRefresh() {
-        fragment.listPresenter.refresh()
+        fragment.baseListPresenter.refresh()
     }
 }

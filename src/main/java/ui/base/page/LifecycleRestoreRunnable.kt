@@ -14,10 +14,10 @@ class LifecycleRestoreRunnable(
      * state, e.g. OnPause replays create, start, resume, pause.
      */
     override fun run() {
-        activity.setLifecycleCallbacksEnabled(true)
+        activity.lifecycleCallbacksEnabled = true
         action?.run()
-        val instance = BaseSafeActivity
-        val lifecycle = instance.getLifecycleState(activity)
+        val instance = activity
+        val lifecycle = instance.lifecycleState
 
         // Each state replays every earlier step in order. Other states replay nothing.
         when (lifecycle) {

@@ -3,7 +3,7 @@ package ui.base.page
 import app.log.AppLog2
 import ex.ui.list.card.CardItem
 
-abstract class ListPresenter<T : CardItem>(view: ListContractView<T>) : BasePresenter<ListContractView<T>>(view) {
+abstract class ListPresenter<T : CardItem>(view: ListPresenter.ListContractView<T>) : BasePresenter<ListPresenter.ListContractView<T>>(view) {
 
     var pageNo = 1
 

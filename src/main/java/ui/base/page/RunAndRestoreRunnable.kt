@@ -15,6 +15,6 @@ class RunAndRestoreRunnable(
         // The action runs first. Dismissal is posted through the activity, not run immediately.
         action.run()
         val flush = FlushRunnable(this)
-        activity.postToHandlerFor(savedInstanceState, flush)
+        activity.postCreate(savedInstanceState, flush)
     }
 }

@@ -1,8 +1,8 @@
 package ui.base.page
 
-import e.a.e.g_2
+import io.reactivex.functions.Consumer
 
-class SecondActionConsumer<T>(val action: () -> Unit) : g_2<String> {
+class SecondActionConsumer<T>(val action: () -> Unit) : Consumer<String> {
     /**
      * Runs action on every emission; the string itself is never read.
      */

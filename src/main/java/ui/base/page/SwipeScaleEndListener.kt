@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import com.ss.android.ex.ui.base.BaseSwipeScaleActivity
-import kotlin.jvm.internal.Ref
+import app.ui.swipescale.animation.ImageTransformInfo
 
 class SwipeScaleEndListener(
     private val animView: View,
@@ -12,7 +12,7 @@ class SwipeScaleEndListener(
     private val startHeight: Int,
     private val activity: BaseSwipeScaleActivity,
     private val key: String,
-    private val holder: Ref.ObjectRef<*>
+    private val holder: ImageTransformInfo
 ) : AnimatorListenerAdapter() {
 
 

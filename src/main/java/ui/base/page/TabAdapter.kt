@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-class TabAdapter(val fragment: BaseMultiTabFragment, private val titles: List<String>) : CommonNavigatorAdapter() {
+class TabAdapter(val fragment: BaseMultiTabFragment, private val titles: List<*>) : CommonNavigatorAdapter() {
     override fun getCount(): Int {
         return titles.size
     }

@@ -1,8 +1,8 @@
 package ui.base.page
 
-import e.a.e.g_2
+import io.reactivex.functions.Consumer
 
-class ThirdActionConsumer<T>(val action: () -> Unit) : g_2<String> {
+class ThirdActionConsumer<T>(val action: () -> Unit) : Consumer<String> {
     /**
      * Each accept call runs action once, whatever string arrives.
      */

@@ -11,7 +11,7 @@ class DeleteClickListener constructor(val holder: AudioListItemViewHolder) : Vie
     override fun onClick(v: View) {
         // The dialog builder needs an Activity; from any other context the click does nothing.
         if (holder.context is Activity) {
-            val builder = CommonDialog.builder(holder.context as Activity)
+            val builder = CommonDialog.createBuilder(holder.context as Activity)
             builder.setContentResId(R.string.audio_player_delete_confirm)
             builder.setLeftButtonResId(R.string.global_cancel)
             builder.setLeftListener(DismissDialogClickListener)

@@ -3,7 +3,7 @@ package app.audioplayer.songlist.listeners
 import com.ss.android.ex.audioplayer.audiolist.AudioListRecyclerAdapter
 import com.ss.android.ex.exsong.songlist.SongBean
 
-import app.player.current.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 
 /**
  * Both callbacks redraw the whole list rather than a single changed row.

@@ -4,7 +4,7 @@ import android.view.View
 
 import app.analytics.SongBackendEventListener
 import app.player.PlayerController
-import app.player.current.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 
 class PlaylistClickListener(val listId: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -13,8 +13,8 @@ class PlaylistClickListener(val listId: Int) : View.OnClickListener {
         if (CurrentSongProvider.getCurrentPlaylistId() == listId) {
             if (!PlayerController.isPlaying()) {
                 PlayerController.configure(
-                    shouldResumePlaying = false,
-                    isLocalOnline = false
+                    updateSong = false,
+                    updateState = false
                 )
             }
         } else {
@@ -22,7 +22,7 @@ class PlaylistClickListener(val listId: Int) : View.OnClickListener {
             SongBackendEventListener.setFromPosition("audio_player_playlist_name")
             CurrentSongProvider.setCurrentPlaylistId(listId)
             PlayerController.configure(
-                shouldResumePlaying = false
+                updateSong = false
             )
         }
     }

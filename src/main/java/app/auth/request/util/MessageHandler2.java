@@ -22,7 +22,7 @@ public class MessageHandler2 extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // Once the manager is canceled, every message is dropped, including pending results.
-        if(OneClickManager.isCanceled(manager)) {
+        if(manager.canceled) {
             return;
         }
         CallbackResponse report = null;
@@ -32,7 +32,7 @@ public class MessageHandler2 extends Handler {
         switch (msg.what) {
             // The report may be null here; forwardResponse gets it as is.
             case 1003:
-                OneClickManager.forwardResponse(manager, report);
+                manager.dispatchResponse(report);
                 break;
             // 1011 carries a success Bundle and 1012 an AuthResult failure. A wrong payload type
             // or a null callback drops the message silently.

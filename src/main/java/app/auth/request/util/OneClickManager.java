@@ -18,6 +18,7 @@ import cn.com.chinatelecom.account.api.CtSetting;
 import com.bytedance.sdk.account.platform.onekey.NetworkTypeHelper;
 import com.cmic.sso.sdk.auth.AuthnHelper;
 import com.unicom.xiaowo.login.UniAuthHelper;
+import sdk.model.SdkSettings;
 
 import java.util.Iterator;
 
@@ -39,7 +40,7 @@ public class OneClickManager implements Task {
      * Bound to the main looper, so posted results (1012) and delayed timeouts (1003) run on the
      * main thread. cancel drops every pending message on this handler.
      */
-    public Handler mainHandler = new MainHandler(this, Looper.getMainLooper());
+    public Handler mainHandler = new MessageHandler2(this, Looper.getMainLooper());
     /**
      * Volatile so that a cancel from one thread is seen by reads on other threads. It is cleared
      * again at the start of every getCarrier, detectNetworkType, removeCallback and addCallback.
@@ -80,11 +81,11 @@ public class OneClickManager implements Task {
             timeOut = SdkSettings.instance().getMobileOverTime();
         }
         mobileHelper.setOverTime(timeOut);
-        // The telecom SDK is initialised only when token params exist. A TokenCallback is attached
+        // The telecom SDK is initialised only when token params exist. A TagLogger is attached
         // only when those params are valid.
         if (tokenParams != null) {
             if (tokenParams.isValid()) {
-                CtAuth.getInstance().init(mApplicationContext, tokenParams.clientId, tokenParams.clientSecret, new TokenCallback(tokenParams.getToken()));
+                CtAuth.getInstance().init(mApplicationContext, tokenParams.clientId, tokenParams.clientSecret, new TagLogger(tokenParams.getToken()));
             } else {
                 CtAuth.getInstance().init(mApplicationContext, tokenParams.clientId, tokenParams.clientSecret, null);
             }
@@ -276,7 +277,7 @@ public class OneClickManager implements Task {
         }
         long startTime = System.currentTimeMillis();
         try {
-            mobileHelper.getPhoneInfo(authParams.appId, authParams.appKey, new MobileNumberListener(this, startTime, callback, type));
+            mobileHelper.getPhoneInfo(authParams.appId, authParams.appKey, new TokenCallback(this, startTime, callback, type));
         } catch (Exception e) {
             e.printStackTrace();
             long duration = System.currentTimeMillis() - startTime;

@@ -18,7 +18,6 @@ public class OneClickModule implements TypedHolder<Task> {
         this.mConfig = config;
     }
 
-    @Override
     public void init(Context appContext) {
         Registry.register(Task.class, new OneClickManager(appContext, mConfig));
     }

@@ -45,10 +45,10 @@ public class TelecomPreCodeListener implements ResultListener {
                     JSONObject data = (JSONObject) dataObject.opt("data");
                     if (data != null && data.has("accessCode")) {
                         String accessCode = data.optString("accessCode");
-                        manager.setTelecomCode(accessCode);
+                        manager.telecomCode = accessCode;
                         // 获取认证码成功后换取token
                         manager.requestTelecomLoginToken(
-                                manager.getTelecomCode(), requestMode, startTime, callback);
+                                manager.telecomCode, requestMode, startTime, callback);
                         // Success skips clearing the code and reporting failure.
                         return;
                     }
@@ -63,8 +63,8 @@ public class TelecomPreCodeListener implements ResultListener {
         }
 
         // Every failure path clears the stored code.
-        manager.setTelecomCode("");
-        manager.forwardFailure(resultCode, msg, "telecom", requestMode,
+        manager.telecomCode = "";
+        manager.reportFailure(resultCode, msg, "telecom", requestMode,
                 3, System.currentTimeMillis() - startTime, dataObject, callback);
     }
 

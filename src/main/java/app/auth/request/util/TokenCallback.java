@@ -45,9 +45,9 @@ public class TokenCallback implements TokenListener {
                 bundle.putString("raw_result", response.toString());
 
                 manager.postMessage(1011, new CallbackResponse(callback, bundle));
-                if(OneClickManager.getMonitor(manager) != null) {
+                if(manager.mMonitor != null) {
                     JSONObject report = manager.buildResultJson(true, null, null, elapsedMs, "china_mobile", operatorType, callback);
-                    OneClickManager.getMonitor(manager).report("one_click_number_request_response", report);
+                    manager.mMonitor.report("one_click_number_request_response", report);
                 }
                 return;
             } else {
@@ -65,6 +65,6 @@ public class TokenCallback implements TokenListener {
         }
         long requestMs = System.currentTimeMillis() - startTime;
         // Code comes before message in this call; swapping them would mix up the reported fields.
-        OneClickManager.forwardFailure(manager, value2, value1, "mobile", operatorType, 1, requestMs, response, callback);
+        manager.reportFailure(value2, value1, "mobile", operatorType, 1, requestMs, response, callback);
     }
 }

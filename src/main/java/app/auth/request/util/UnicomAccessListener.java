@@ -44,10 +44,10 @@ public class UnicomAccessListener implements ResultListener {
                     JSONObject data = (JSONObject) dataObject.opt("resultData");
                     if (data != null && data.has("accessCode")) {
                         String accessCode = data.optString("accessCode");
-                        manager.setUnicomCode(accessCode);
+                        manager.unicomCode = accessCode;
                         // 获取认证码成功后换取resultToken
                         manager.requestUnicomLoginToken(
-                                manager.getUnicomCode(), requestMode, startTime, false, callback);
+                                manager.unicomCode, requestMode, startTime, false, callback);
                         return;
                     }
                 }
@@ -61,15 +61,15 @@ public class UnicomAccessListener implements ResultListener {
         }
         // The code is cleared before the responded check, so it is cleared even when no failure is
         // forwarded.
-        manager.setUnicomCode("");
-        if (manager.isResponded()) {
+        manager.unicomCode = "";
+        if (manager.responded) {
             return;
         }
         // Pending message 1003 is removed so it is not delivered after this failure is reported.
         if (manager.mainHandler != null && manager.mainHandler.hasMessages(1003)) {
             manager.mainHandler.removeMessages(1003);
         }
-        manager.forwardFailure(resultCode, msg, "unicom", requestMode,
+        manager.reportFailure(resultCode, msg, "unicom", requestMode,
                 3, System.currentTimeMillis() - startTime, dataObject, callback);
     }
 

@@ -24,12 +24,12 @@ class AgeItemClickListener(private val layout: AgeListPopupLayout, private val p
         lastSelectItem.setBackgroundColor(ContextCompat.getColor(layout.context, R.color.colorGrayF7))
         layout.curAgeIndex = position
         val tvAge: TextView = layout.findViewById(R.id.tvAge)
-        tvAge.text = AgeListPopupLayout.getAgeList()[position].name
+        tvAge.text = AgeListPopupLayout.AGE_ARRAY[position].name
         (view as TextView).setTextColor(ContextCompat.getColor(layout.context, R.color.colorPrimary))
         view.setBackgroundColor(ContextCompat.getColor(layout.context, R.color.colorGrayF7))
         // Listeners hear of the change only after the header label and row colours are updated,
         // and the popup closes last.
-        layout.onItemSelectCallback?.onItemSelected(position, AgeListPopupLayout.getAgeList()[position].name)
+        layout.onItemSelectCallback?.onItemSelected(position, AgeListPopupLayout.AGE_ARRAY[position].name)
         popupWindow.dismiss()
     }
 }

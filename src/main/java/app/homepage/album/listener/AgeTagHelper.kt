@@ -12,8 +12,8 @@ object AgeTagHelper {
     fun getAge(): Int {
         // -1 means the age is unknown: not logged in, no service, or no user info.
         var ageInMonth = -1
-        if (AccountFacade.isLogin()) {
-            val api = resolveService(HomePageApi::class)
+        if (AccountFacade.isLogin) {
+            val api = HomePageApi::class.resolveService()
             val userInfo = api?.getUserInfo()
             if (userInfo != null) {
                 ageInMonth = DateUtils.getAgeInMonths(Date(userInfo.birthday))

@@ -7,15 +7,15 @@ import com.ss.android.ex.homepage.album.TopicTagLayout
 
 class AlbumAgeSelectListener(private val activity: AlbumListActivity) : AgeListPopupLayout.OnItemSelectListener {
 
-    override fun onItemSelected(position: Int, age: String) {
+    override fun onItemSelected(position: Int, age: String?) {
         // Ages missing from the age map are ignored, so nothing is requested or refreshed.
-        val ageInMonths = AgeListPopupLayout.getAgeMap()[age]
+        val ageInMonths = AgeListPopupLayout.AGE_MAP[age]
         if (ageInMonths != null) {
-            activity.setAgeIndex(ageInMonths)
+            activity.ageIndex = ageInMonths
 
-            activity.getPresenter()?.requestThemeList(activity.getResourceType(), ageInMonths)
+            activity.presenter4?.requestThemeList(activity.resourceType, ageInMonths)
 
-            activity.invokeRefreshFragments()
+            activity.refreshFragments()
 
             val topicTagLayout = activity.findViewById<TopicTagLayout<*>>(R.id.topicTagLayout)
             // After an age change, the tag strip scrolls back to its first tag.

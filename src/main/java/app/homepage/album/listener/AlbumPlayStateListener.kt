@@ -12,9 +12,9 @@ class AlbumPlayStateListener(private val activity: AlbumListActivity) : SongPlay
 
     override fun onPlayStateChanged(player: MediaPlayer, state: Int) {
         // only the song album list shows the playing state
-        if (activity.getType() == 6) {
+        if (activity.type == 6) {
             // The current fragment may be null, for example before any is attached.
-            val fragment = activity.getCurrentFragment() as SongAlbumListFragment?
+            val fragment = activity.currentFragment as SongAlbumListFragment?
             if (fragment != null) {
                 fragment.updatePlayingState()
             }

@@ -12,16 +12,16 @@ class TopicTagClickListener(
 
     override fun onClick(view: View) {
         // Clicking the tag that is already selected does nothing.
-        if (holder.adapterPosition != holder.adapter.selectedPosition) {
+        if (holder.adapterPosition != holder.adapter.curSelected) {
             // -1 means the click landed left of the old selection and 1 right of it; this picks
             // the scroll direction.
-            val direction = if (holder.adapterPosition < holder.adapter.selectedPosition) -1 else 1
-            (holder.adapter.dataList[holder.adapter.selectedPosition] as TopicTagLayout.TopicTagData).isSelected = false
-            holder.adapter.notifyItemChanged(holder.adapter.selectedPosition)
-            (data as TopicTagLayout.TopicTagData).isSelected = true
+            val direction = if (holder.adapterPosition < holder.adapter.curSelected) -1 else 1
+            (holder.adapter.dataList[holder.adapter.curSelected] as TopicTagLayout.TopicTagData<*>).selected = false
+            holder.adapter.notifyItemChanged(holder.adapter.curSelected)
+            (data as TopicTagLayout.TopicTagData<*>).selected = true
             holder.adapter.notifyItemChanged(holder.adapterPosition)
             holder.layout.onItemClickCallback?.onItemClick(tagInfo.id)
-            val fullyVisible = holder.layout.layoutManager?.isViewPartiallyVisible(TopicTagLayout.ItemViewHolder.getItemTag(holder), true, true)
+            val fullyVisible = holder.layout.layoutManager?.isViewPartiallyVisible(holder.itemTag, true, true)
             // Scrolls only when the clicked tag is not fully visible; a null layout manager skips
             // scrolling.
             if (fullyVisible == false) {

@@ -8,9 +8,9 @@ class TopicTagSelectListener(private val activity: AlbumListActivity) : TopicTag
     override fun onItemClick(tagId: Int) {
         // Tag id 0 refreshes all fragments; any other id is applied as a filter.
         if (tagId == 0) {
-            activity.invokeRefreshFragments()
+            activity.refreshFragments()
         } else {
-            activity.invokeApplyAgeFilter(tagId)
+            activity.applyAgeFilter(tagId)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.homepage.epoxy.models
 
 import android.view.View
-import app.router.Router
+import router.Router
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeSongAlbumItem
 
 /**

@@ -3,7 +3,7 @@ package app.homepage.epoxy.models
 import android.view.View
 import app.homepage.ui.AlbumInfoFetcher
 import app.player.PlayerController
-import app.player.current.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import com.ss.android.ex.exsong.songlist.SongBean
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeSongAlbumItem
 import com.tt.ellaza.Common
@@ -29,14 +29,14 @@ class AlbumItemPlayClickListener(private val item: TabHomeSongAlbumItem) :
             val changeList = item.album.resourceId != CurrentSongProvider.getCurrentResourceId()
             CurrentSongProvider.setPlayList(songBeans, item.album.resourceId)
             CurrentSongProvider.setCurrentIndex(0)
-            PlayerController.configure(false, useCache = true, changeList = changeList)
+            PlayerController.configure(false, true, changeList)
 
             // 异步拉取专辑详情数据
             AlbumInfoFetcher.fetchAlbumInfo(item.album.resourceId) { albumStruct: Common.SingerAlbumStruct ->
                 val songList2 = ArrayList<SongBean>()
                 albumStruct.album?.singerContents?.forEach {
                     // A missing resource id becomes 0.
-                    val songBean = SongBean(it.commonParam?.resourceId ?: 0, name = it.commonParam?.name, coverUrl = it.singerContent?.coverImgInfo?.url)
+                    val songBean = SongBean(it.commonParam?.resourceId ?: 0, name = it.commonParam?.name, coverImageUrl = it.singerContent?.coverImgInfo?.url)
                     songList2.add(songBean)
                 }
                 // 重置为专辑详情的数据

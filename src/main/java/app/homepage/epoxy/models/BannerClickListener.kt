@@ -22,7 +22,7 @@ class BannerClickListener(
             holder.context,
             banner.linkType,
             banner.linkUrl,
-            interceptArticle = true
+            fromBanner = true
         )
 
         ClickEventReporter.reportClickBanner(

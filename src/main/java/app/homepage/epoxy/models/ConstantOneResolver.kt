@@ -1,12 +1,12 @@
 package app.homepage.epoxy.models
 
-import c.a.a.z.a_2
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
 
-object ConstantOneResolver : a_2 {
+object ConstantOneResolver : SpanSizeOverrideCallback {
   /**
    * Ignores w, h and s, and always returns 1.
    */
-  override fun b(w: Int, h: Int, s: Int): Int {
+  override fun getSpanSize(w: Int, h: Int, s: Int): Int {
     return 1
   }
 }

@@ -3,6 +3,13 @@ package app.homepage.epoxy.models;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeBannerViewHolder;
@@ -15,16 +22,16 @@ import java.util.List;
  * Model that hands a list of HPBanner to a TabHomeBannerViewHolder. The list is required and is
  * set only through banners(), which refuses null.
  */
-public class TabHomeBannerModel extends c.a.a.z<TabHomeBannerViewHolder> implements c.a.a.I<TabHomeBannerViewHolder>, BannerTabItem {
+public class TabHomeBannerModel extends EpoxyModel<TabHomeBannerViewHolder> implements GeneratedModel<TabHomeBannerViewHolder>, BannerTabItem {
     // Bit 0 is set once the required banners have been assigned.
     public final BitSet assignedValues = new BitSet(1);
-    public c.a.a.S<TabHomeBannerModel, TabHomeBannerViewHolder> boundListener;
+    public OnModelBoundListener<TabHomeBannerModel, TabHomeBannerViewHolder> boundListener;
 
-    public c.a.a.U<TabHomeBannerModel, TabHomeBannerViewHolder> unboundListener;
+    public OnModelUnboundListener<TabHomeBannerModel, TabHomeBannerViewHolder> unboundListener;
 
-    public c.a.a.W<TabHomeBannerModel, TabHomeBannerViewHolder> visibilityStateListener;
+    public OnModelVisibilityStateChangedListener<TabHomeBannerModel, TabHomeBannerViewHolder> visibilityStateListener;
 
-    public c.a.a.V<TabHomeBannerModel, TabHomeBannerViewHolder> visibilityListener;
+    public OnModelVisibilityChangedListener<TabHomeBannerModel, TabHomeBannerViewHolder> visibilityListener;
 
     public List<HomePageCommon.HPBanner> banners;
 
@@ -35,11 +42,11 @@ public class TabHomeBannerModel extends c.a.a.z<TabHomeBannerViewHolder> impleme
      * super runs first, and the unbound listener is then given the same holder.
      */
     @Override
-    public void K(TabHomeBannerViewHolder object) {
-        super.K(object);
-        c.a.a.U<TabHomeBannerModel, TabHomeBannerViewHolder> u = this.unboundListener;
+    public void unbind(TabHomeBannerViewHolder object) {
+        super.unbind(object);
+        OnModelUnboundListener<TabHomeBannerModel, TabHomeBannerViewHolder> u = this.unboundListener;
         if (u != null) {
-            u.a(this, object);
+            u.onModelUnbound(this, object);
         }
     }
 
@@ -48,9 +55,9 @@ public class TabHomeBannerModel extends c.a.a.z<TabHomeBannerViewHolder> impleme
      * assigned.
      */
     @Override
-    public void e(c.a.a.u callbacks) {
-        super.e(callbacks);
-        f(callbacks);
+    public void addTo(EpoxyController callbacks) {
+        super.addTo(callbacks);
+        addWithDebugValidation(callbacks);
         if (!this.assignedValues.get(0)) {
             throw new IllegalStateException("A value is required for banners");
         }
@@ -100,7 +107,7 @@ public class TabHomeBannerModel extends c.a.a.z<TabHomeBannerViewHolder> impleme
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         return R.layout.layout_tab_home_banner;
     }
 
@@ -110,22 +117,22 @@ public class TabHomeBannerModel extends c.a.a.z<TabHomeBannerViewHolder> impleme
     }
 
     @Override
-    public TabHomeBannerModel t(long id) {
-        super.t(id);
+    public TabHomeBannerModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void a(EpoxyViewHolder eventHolder, TabHomeBannerViewHolder object, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder eventHolder, TabHomeBannerViewHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Hands the same list instance to the holder, so later edits to it reach the holder too.
      */
     @Override
-    public void G(TabHomeBannerViewHolder object) {
-        super.G(object);
+    public void bind(TabHomeBannerViewHolder object) {
+        super.bind(object);
         object.banners = this.banners;
     }
 
@@ -134,13 +141,13 @@ public class TabHomeBannerModel extends c.a.a.z<TabHomeBannerViewHolder> impleme
      * list is reassigned only when the lists differ by List.equals.
      */
     @Override
-    public void a(TabHomeBannerViewHolder object, c.a.a.z previousModel) {
+    public void bind(TabHomeBannerViewHolder object, EpoxyModel previousModel) {
         if (!(previousModel instanceof TabHomeBannerModel)) {
-            G(object);
+            bind(object);
             return;
         }
         TabHomeBannerModel that = (TabHomeBannerModel) previousModel;
-        super.G(object);
+        super.bind(object);
         List<HomePageCommon.HPBanner> list = this.banners;
         List<HomePageCommon.HPBanner> thatList = that.banners;
         if (list == null ? thatList != null : !list.equals(thatList)) {
@@ -152,12 +159,12 @@ public class TabHomeBannerModel extends c.a.a.z<TabHomeBannerViewHolder> impleme
      * Order: listener first, then the f check, then useProps() on the already filled holder.
      */
     @Override
-    public void a(TabHomeBannerViewHolder object, int position) {
-        c.a.a.S<TabHomeBannerModel, TabHomeBannerViewHolder> s = this.boundListener;
+    public void handlePostBind(TabHomeBannerViewHolder object, int position) {
+        OnModelBoundListener<TabHomeBannerModel, TabHomeBannerViewHolder> s = this.boundListener;
         if (s != null) {
-            s.a(this, object, position);
+            s.onModelBound(this, object, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.useProps();
     }
 
@@ -165,28 +172,28 @@ public class TabHomeBannerModel extends c.a.a.z<TabHomeBannerViewHolder> impleme
      * The listener is notified before super, as in the percentage callback below.
      */
     @Override
-    public void c(int visibilityState, TabHomeBannerViewHolder object) {
-        c.a.a.W<TabHomeBannerModel, TabHomeBannerViewHolder> w = this.visibilityStateListener;
+    public void onVisibilityStateChanged(int visibilityState, TabHomeBannerViewHolder object) {
+        OnModelVisibilityStateChangedListener<TabHomeBannerModel, TabHomeBannerViewHolder> w = this.visibilityStateListener;
         if (w != null) {
-            w.b(this, object, visibilityState);
+            w.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.c(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeBannerViewHolder object) {
-        c.a.a.V<TabHomeBannerModel, TabHomeBannerViewHolder> v = this.visibilityListener;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeBannerViewHolder object) {
+        OnModelVisibilityChangedListener<TabHomeBannerModel, TabHomeBannerViewHolder> v = this.visibilityListener;
         if (v != null) {
-            v.a(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+            v.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
     }
 
     /**
      * Gives back the full spanCount whatever the position, for example 2 for a span count of 2.
      */
     @Override
-    public int b(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
@@ -196,15 +203,15 @@ public class TabHomeBannerModel extends c.a.a.z<TabHomeBannerViewHolder> impleme
     public TabHomeBannerModel banners(List<HomePageCommon.HPBanner> banners) {
         if (banners != null) {
             this.assignedValues.set(0);
-            so();
+            onMutation();
             this.banners = banners;
             return this;
         }
         throw new IllegalArgumentException("banners cannot be null");
     }
 
-    public TabHomeBannerModel a(@Nullable Number... ids) {
-        super.a(ids);
+    public TabHomeBannerModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 }

@@ -3,6 +3,13 @@ package app.homepage.epoxy.models;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeKingKongViewHolder;
@@ -15,16 +22,16 @@ import java.util.List;
  * Model that hands a list of HPNormalConfigStruct to a TabHomeKingKongViewHolder. The data is
  * required and is set only through data(), which refuses null.
  */
-public class TabHomeKingKongModel extends c.a.a.z<TabHomeKingKongViewHolder> implements c.a.a.I<TabHomeKingKongViewHolder>, KingKongTabItem {
+public class TabHomeKingKongModel extends EpoxyModel<TabHomeKingKongViewHolder> implements GeneratedModel<TabHomeKingKongViewHolder>, KingKongTabItem {
     // Bit 0 is set once the required data has been assigned.
     public final BitSet assignedValues = new BitSet(1);
-    public c.a.a.S<TabHomeKingKongModel, TabHomeKingKongViewHolder> boundListener;
+    public OnModelBoundListener<TabHomeKingKongModel, TabHomeKingKongViewHolder> boundListener;
 
-    public c.a.a.U<TabHomeKingKongModel, TabHomeKingKongViewHolder> unboundListener;
+    public OnModelUnboundListener<TabHomeKingKongModel, TabHomeKingKongViewHolder> unboundListener;
 
-    public c.a.a.W<TabHomeKingKongModel, TabHomeKingKongViewHolder> visibilityStateListener;
+    public OnModelVisibilityStateChangedListener<TabHomeKingKongModel, TabHomeKingKongViewHolder> visibilityStateListener;
 
-    public c.a.a.V<TabHomeKingKongModel, TabHomeKingKongViewHolder> visibilityListener;
+    public OnModelVisibilityChangedListener<TabHomeKingKongModel, TabHomeKingKongViewHolder> visibilityListener;
 
     public List<HomePageCommon.HPNormalConfigStruct> data;
 
@@ -35,11 +42,11 @@ public class TabHomeKingKongModel extends c.a.a.z<TabHomeKingKongViewHolder> imp
      * super runs first, and the unbound listener is then given the same holder.
      */
     @Override
-    public void K(TabHomeKingKongViewHolder object) {
-        super.K(object);
-        c.a.a.U<TabHomeKingKongModel, TabHomeKingKongViewHolder> u = this.unboundListener;
+    public void unbind(TabHomeKingKongViewHolder object) {
+        super.unbind(object);
+        OnModelUnboundListener<TabHomeKingKongModel, TabHomeKingKongViewHolder> u = this.unboundListener;
         if (u != null) {
-            u.a(this, object);
+            u.onModelUnbound(this, object);
         }
     }
 
@@ -47,9 +54,9 @@ public class TabHomeKingKongModel extends c.a.a.z<TabHomeKingKongViewHolder> imp
      * Throws IllegalStateException when data() was never called. An empty list passes.
      */
     @Override
-    public void e(c.a.a.u callbacks) {
-        super.e(callbacks);
-        f(callbacks);
+    public void addTo(EpoxyController callbacks) {
+        super.addTo(callbacks);
+        addWithDebugValidation(callbacks);
         if (!this.assignedValues.get(0)) {
             throw new IllegalStateException("A value is required for data");
         }
@@ -98,7 +105,7 @@ public class TabHomeKingKongModel extends c.a.a.z<TabHomeKingKongViewHolder> imp
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         return R.layout.layout_tab_home_king_kong;
     }
 
@@ -108,22 +115,22 @@ public class TabHomeKingKongModel extends c.a.a.z<TabHomeKingKongViewHolder> imp
     }
 
     @Override
-    public TabHomeKingKongModel t(long id) {
-        super.t(id);
+    public TabHomeKingKongModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void a(EpoxyViewHolder eventHolder, TabHomeKingKongViewHolder object, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder eventHolder, TabHomeKingKongViewHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Passes the data list by reference. The holder and the model share it.
      */
     @Override
-    public void G(TabHomeKingKongViewHolder object) {
-        super.G(object);
+    public void bind(TabHomeKingKongViewHolder object) {
+        super.bind(object);
         object.data = this.data;
     }
 
@@ -132,13 +139,13 @@ public class TabHomeKingKongModel extends c.a.a.z<TabHomeKingKongViewHolder> imp
      * the lists differ, so an equal new list leaves the holder holding the old instance.
      */
     @Override
-    public void a(TabHomeKingKongViewHolder object, c.a.a.z previousModel) {
+    public void bind(TabHomeKingKongViewHolder object, EpoxyModel previousModel) {
         if (!(previousModel instanceof TabHomeKingKongModel)) {
-            G(object);
+            bind(object);
             return;
         }
         TabHomeKingKongModel that = (TabHomeKingKongModel) previousModel;
-        super.G(object);
+        super.bind(object);
         List<HomePageCommon.HPNormalConfigStruct> list = this.data;
         List<HomePageCommon.HPNormalConfigStruct> thatList = that.data;
         if (list == null ? thatList != null : !list.equals(thatList)) {
@@ -150,12 +157,12 @@ public class TabHomeKingKongModel extends c.a.a.z<TabHomeKingKongViewHolder> imp
      * The bound listener runs before the f check and before useProps().
      */
     @Override
-    public void a(TabHomeKingKongViewHolder object, int position) {
-        c.a.a.S<TabHomeKingKongModel, TabHomeKingKongViewHolder> s = this.boundListener;
+    public void handlePostBind(TabHomeKingKongViewHolder object, int position) {
+        OnModelBoundListener<TabHomeKingKongModel, TabHomeKingKongViewHolder> s = this.boundListener;
         if (s != null) {
-            s.a(this, object, position);
+            s.onModelBound(this, object, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.useProps();
     }
 
@@ -163,28 +170,28 @@ public class TabHomeKingKongModel extends c.a.a.z<TabHomeKingKongViewHolder> imp
      * The listener is notified before super, as in the percentage callback below.
      */
     @Override
-    public void c(int visibilityState, TabHomeKingKongViewHolder object) {
-        c.a.a.W<TabHomeKingKongModel, TabHomeKingKongViewHolder> w = this.visibilityStateListener;
+    public void onVisibilityStateChanged(int visibilityState, TabHomeKingKongViewHolder object) {
+        OnModelVisibilityStateChangedListener<TabHomeKingKongModel, TabHomeKingKongViewHolder> w = this.visibilityStateListener;
         if (w != null) {
-            w.b(this, object, visibilityState);
+            w.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.c(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeKingKongViewHolder object) {
-        c.a.a.V<TabHomeKingKongModel, TabHomeKingKongViewHolder> v = this.visibilityListener;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeKingKongViewHolder object) {
+        OnModelVisibilityChangedListener<TabHomeKingKongModel, TabHomeKingKongViewHolder> v = this.visibilityListener;
         if (v != null) {
-            v.a(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+            v.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
     }
 
     /**
      * Returns spanCount for every position and item count, for example 4 for a span count of 4.
      */
     @Override
-    public int b(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
@@ -195,15 +202,15 @@ public class TabHomeKingKongModel extends c.a.a.z<TabHomeKingKongViewHolder> imp
     public TabHomeKingKongModel data(List<HomePageCommon.HPNormalConfigStruct> data) {
         if (data != null) {
             this.assignedValues.set(0);
-            so();
+            onMutation();
             this.data = data;
             return this;
         }
         throw new IllegalArgumentException("data cannot be null");
     }
 
-    public TabHomeKingKongModel a(@Nullable Number... ids) {
-        super.a(ids);
+    public TabHomeKingKongModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 }

@@ -3,6 +3,13 @@ package app.homepage.epoxy.models;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeLightCourseHorizontal;
@@ -14,16 +21,16 @@ import java.util.BitSet;
  * Model that hands one HPLightCourseTopicStruct to a TabHomeLightCourseHorizontal holder. The
  * course is required and is set only through course(), which refuses null.
  */
-public class TabHomeLightCourseModel extends c.a.a.z<TabHomeLightCourseHorizontal> implements c.a.a.I<TabHomeLightCourseHorizontal>, LightCourseTabItem {
+public class TabHomeLightCourseModel extends EpoxyModel<TabHomeLightCourseHorizontal> implements GeneratedModel<TabHomeLightCourseHorizontal>, LightCourseTabItem {
     // Bit 0 is set once the required course has been assigned.
     public final BitSet assignedValues = new BitSet(1);
-    public c.a.a.S<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> boundListener;
+    public OnModelBoundListener<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> boundListener;
 
-    public c.a.a.U<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> unboundListener;
+    public OnModelUnboundListener<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> unboundListener;
 
-    public c.a.a.W<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> visibilityStateListener;
+    public OnModelVisibilityStateChangedListener<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> visibilityStateListener;
 
-    public c.a.a.V<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> visibilityListener;
+    public OnModelVisibilityChangedListener<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> visibilityListener;
 
     public HomePageCommon.HPLightCourseTopicStruct course;
 
@@ -34,11 +41,11 @@ public class TabHomeLightCourseModel extends c.a.a.z<TabHomeLightCourseHorizonta
      * super runs first, and the unbound listener is then given the same holder.
      */
     @Override
-    public void K(TabHomeLightCourseHorizontal object) {
-        super.K(object);
-        c.a.a.U<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> u = this.unboundListener;
+    public void unbind(TabHomeLightCourseHorizontal object) {
+        super.unbind(object);
+        OnModelUnboundListener<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> u = this.unboundListener;
         if (u != null) {
-            u.a(this, object);
+            u.onModelUnbound(this, object);
         }
     }
 
@@ -47,9 +54,9 @@ public class TabHomeLightCourseModel extends c.a.a.z<TabHomeLightCourseHorizonta
      * the check.
      */
     @Override
-    public void e(c.a.a.u callbacks) {
-        super.e(callbacks);
-        f(callbacks);
+    public void addTo(EpoxyController callbacks) {
+        super.addTo(callbacks);
+        addWithDebugValidation(callbacks);
         if (!this.assignedValues.get(0)) {
             throw new IllegalStateException("A value is required for course");
         }
@@ -98,7 +105,7 @@ public class TabHomeLightCourseModel extends c.a.a.z<TabHomeLightCourseHorizonta
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         return R.layout.layout_tab_home_light_course_horizontal;
     }
 
@@ -108,22 +115,22 @@ public class TabHomeLightCourseModel extends c.a.a.z<TabHomeLightCourseHorizonta
     }
 
     @Override
-    public TabHomeLightCourseModel t(long id) {
-        super.t(id);
+    public TabHomeLightCourseModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void a(EpoxyViewHolder eventHolder, TabHomeLightCourseHorizontal object, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder eventHolder, TabHomeLightCourseHorizontal object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Assigns the course reference to the holder. No copy of the struct is made.
      */
     @Override
-    public void G(TabHomeLightCourseHorizontal object) {
-        super.G(object);
+    public void bind(TabHomeLightCourseHorizontal object) {
+        super.bind(object);
         object.course = this.course;
     }
 
@@ -133,13 +140,13 @@ public class TabHomeLightCourseModel extends c.a.a.z<TabHomeLightCourseHorizonta
      * leave the holder's old reference.
      */
     @Override
-    public void a(TabHomeLightCourseHorizontal object, c.a.a.z previousModel) {
+    public void bind(TabHomeLightCourseHorizontal object, EpoxyModel previousModel) {
         if (!(previousModel instanceof TabHomeLightCourseModel)) {
-            G(object);
+            bind(object);
             return;
         }
         TabHomeLightCourseModel that = (TabHomeLightCourseModel) previousModel;
-        super.G(object);
+        super.bind(object);
         HomePageCommon.HPLightCourseTopicStruct course = this.course;
         HomePageCommon.HPLightCourseTopicStruct thatCourse = that.course;
         if (course == null ? thatCourse != null : !course.equals(thatCourse)) {
@@ -151,12 +158,12 @@ public class TabHomeLightCourseModel extends c.a.a.z<TabHomeLightCourseHorizonta
      * The bound listener sees the holder before useProps() runs.
      */
     @Override
-    public void a(TabHomeLightCourseHorizontal object, int position) {
-        c.a.a.S<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> s = this.boundListener;
+    public void handlePostBind(TabHomeLightCourseHorizontal object, int position) {
+        OnModelBoundListener<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> s = this.boundListener;
         if (s != null) {
-            s.a(this, object, position);
+            s.onModelBound(this, object, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.useProps();
     }
 
@@ -164,28 +171,28 @@ public class TabHomeLightCourseModel extends c.a.a.z<TabHomeLightCourseHorizonta
      * The listener is notified before super, as in the percentage callback below.
      */
     @Override
-    public void c(int visibilityState, TabHomeLightCourseHorizontal object) {
-        c.a.a.W<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> w = this.visibilityStateListener;
+    public void onVisibilityStateChanged(int visibilityState, TabHomeLightCourseHorizontal object) {
+        OnModelVisibilityStateChangedListener<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> w = this.visibilityStateListener;
         if (w != null) {
-            w.b(this, object, visibilityState);
+            w.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.c(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeLightCourseHorizontal object) {
-        c.a.a.V<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> v = this.visibilityListener;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeLightCourseHorizontal object) {
+        OnModelVisibilityChangedListener<TabHomeLightCourseModel, TabHomeLightCourseHorizontal> v = this.visibilityListener;
         if (v != null) {
-            v.a(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+            v.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
     }
 
     /**
      * Returns spanCount no matter the position or item count, for example 2 for a span count of 2.
      */
     @Override
-    public int b(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
@@ -196,15 +203,15 @@ public class TabHomeLightCourseModel extends c.a.a.z<TabHomeLightCourseHorizonta
     public TabHomeLightCourseModel course(HomePageCommon.HPLightCourseTopicStruct course) {
         if (course != null) {
             this.assignedValues.set(0);
-            so();
+            onMutation();
             this.course = course;
             return this;
         }
         throw new IllegalArgumentException("course cannot be null");
     }
 
-    public TabHomeLightCourseModel a(@Nullable Number... ids) {
-        super.a(ids);
+    public TabHomeLightCourseModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 }

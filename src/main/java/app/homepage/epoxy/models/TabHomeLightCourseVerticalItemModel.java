@@ -2,18 +2,20 @@ package app.homepage.epoxy.models;
 
 import androidx.annotation.LayoutRes;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.u;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.ss.android.ex.homepage.R$layout;
+import com.ss.android.ex.homepage.R;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeLightCourseVerticalItem;
-import com.tt.ellaza.HomePageCommon.HPLightCourse;
+import com.tt.ellaza.HomePageCommon;
 
 import java.util.BitSet;
 
@@ -21,31 +23,31 @@ import java.util.BitSet;
  * Row model for one light course item. Binding copies the course, the first-position flag and the
  * click listener onto the view.
  */
-public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVerticalItem> implements I<TabHomeLightCourseVerticalItem>, TabHomeItem {
-    public S<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelBoundListener_epoxyGeneratedModel;
-    public U<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelUnboundListener_epoxyGeneratedModel;
-    public W<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    public V<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class TabHomeLightCourseVerticalItemModel extends EpoxyModel<TabHomeLightCourseVerticalItem> implements GeneratedModel<TabHomeLightCourseVerticalItem>, TabHomeItem {
+    public OnModelBoundListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelBoundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelUnboundListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityChangedListener_epoxyGeneratedModel;
     // Bit 0: course set, bit 1: firstPos set
     public final BitSet assignedFields = new BitSet(3);
     public HomePageCommon.HPLightCourse course;
     public boolean firstPos = false;
-    public g.f.a.a_2<g.i_2> clickListener = null;
+    public Function0<Unit> clickListener = null;
 
     @Override
-    public void K(TabHomeLightCourseVerticalItem item) {
-        super.K(item);
-        U<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+    public void unbind(TabHomeLightCourseVerticalItem item) {
+        super.unbind(item);
+        OnModelUnboundListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, item);
+            onModelUnboundListener.onModelUnbound(this, item);
         }
         item.setClickListener(null);
     }
 
     @Override
-    public void e(u controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for course");
         }
@@ -97,19 +99,19 @@ public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVer
      */
     public TabHomeLightCourseVerticalItemModel setFirstPos(boolean z) {
         this.assignedFields.set(1);
-        so();
+        onMutation();
         this.firstPos = z;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int po() {
-        return R$layout.layout_tab_home_light_course_vertical_item;
+    public int getDefaultLayout() {
+        return R.layout.layout_tab_home_light_course_vertical_item;
     }
 
     @Override
-    public z t(long j) {
+    public EpoxyModel id(long j) {
         setItemId(j);
         return this;
     }
@@ -120,13 +122,13 @@ public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVer
     }
 
     public TabHomeLightCourseVerticalItemModel setItemId(long j) {
-        super.t(j);
+        super.id(j);
         return this;
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem, int i) {
-        f("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -136,7 +138,7 @@ public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVer
     public TabHomeLightCourseVerticalItemModel setCourse(HomePageCommon.HPLightCourse hPLightCourse) {
         if (hPLightCourse != null) {
             this.assignedFields.set(0);
-            so();
+            onMutation();
             this.course = hPLightCourse;
             return this;
         }
@@ -144,21 +146,21 @@ public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVer
     }
 
     @Override
-    public void G(TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem) {
-        super.G(tabHomeLightCourseVerticalItem);
+    public void bind(TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem) {
+        super.bind(tabHomeLightCourseVerticalItem);
         tabHomeLightCourseVerticalItem.setClickListener(this.clickListener);
         tabHomeLightCourseVerticalItem.course = this.course;
         tabHomeLightCourseVerticalItem.setFirstPos(this.firstPos);
     }
 
     @Override
-    public void a(TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem, z previouslyBoundModel) {
+    public void bind(TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem, EpoxyModel previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof TabHomeLightCourseVerticalItemModel)) {
-            G(tabHomeLightCourseVerticalItem);
+            bind(tabHomeLightCourseVerticalItem);
             return;
         }
         TabHomeLightCourseVerticalItemModel tabHomeLightCourseVerticalItemModel = (TabHomeLightCourseVerticalItemModel) previouslyBoundModel;
-        super.G(tabHomeLightCourseVerticalItem);
+        super.bind(tabHomeLightCourseVerticalItem);
         if ((this.clickListener == null) != (tabHomeLightCourseVerticalItemModel.clickListener == null)) {
             tabHomeLightCourseVerticalItem.setClickListener(this.clickListener);
         }
@@ -173,35 +175,35 @@ public class TabHomeLightCourseVerticalItemModel extends z<TabHomeLightCourseVer
     }
 
     @Override
-    public void a(TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem, int i) {
-        S<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem, int i) {
+        OnModelBoundListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, tabHomeLightCourseVerticalItem, i);
+            onModelBoundListener.onModelBound(this, tabHomeLightCourseVerticalItem, i);
         }
-        f("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         tabHomeLightCourseVerticalItem.useProps();
     }
 
     @Override
-    public void c(int i, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem) {
-        W<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public void onVisibilityStateChanged(int i, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem) {
+        OnModelVisibilityStateChangedListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.b(this, tabHomeLightCourseVerticalItem, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, tabHomeLightCourseVerticalItem, i);
         }
-        super.c(i, tabHomeLightCourseVerticalItem);
+        super.onVisibilityStateChanged(i, tabHomeLightCourseVerticalItem);
     }
 
     @Override
-    public void a(float f, float f2, int i, int i2, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem) {
-        V<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+    public void onVisibilityChanged(float f, float f2, int i, int i2, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem) {
+        OnModelVisibilityChangedListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, tabHomeLightCourseVerticalItem, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, tabHomeLightCourseVerticalItem, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, tabHomeLightCourseVerticalItem);
+        super.onVisibilityChanged(f, f2, i, i2, tabHomeLightCourseVerticalItem);
     }
 
     @Override
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 }

@@ -3,18 +3,18 @@ package app.homepage.epoxy.models;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.u;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.ss.android.ex.homepage.R$layout;
+import com.ss.android.ex.homepage.R;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeLightCourseVertical;
-import com.tt.ellaza.HomePageCommon.HPLightCourseTopicStruct;
+import com.tt.ellaza.HomePageCommon;
 
 import java.util.BitSet;
 
@@ -22,28 +22,28 @@ import java.util.BitSet;
  * Model for the vertical light course block. Its only data is one topic struct, copied onto the
  * view as course.
  */
-public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertical> implements I<TabHomeLightCourseVertical>, LightCourseVerticalMarker {
-    public S<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelBoundListener_epoxyGeneratedModel;
-    public U<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelUnboundListener_epoxyGeneratedModel;
-    public W<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    public V<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class TabHomeLightCourseVerticalModel extends EpoxyModel<TabHomeLightCourseVertical> implements GeneratedModel<TabHomeLightCourseVertical>, LightCourseVerticalMarker {
+    public OnModelBoundListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelBoundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelUnboundListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityChangedListener_epoxyGeneratedModel;
     // Bit 0: course set
     public final BitSet assignedFields = new BitSet(1);
     public HomePageCommon.HPLightCourseTopicStruct course;
 
     @Override
-    public void K(TabHomeLightCourseVertical item) {
-        super.K(item);
-        U<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+    public void unbind(TabHomeLightCourseVertical item) {
+        super.unbind(item);
+        OnModelUnboundListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, item);
+            onModelUnboundListener.onModelUnbound(this, item);
         }
     }
 
     @Override
-    public void e(u controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for course");
         }
@@ -89,12 +89,12 @@ public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertica
 
     @Override
     @LayoutRes
-    public int po() {
-        return R$layout.layout_tab_home_light_course_vertical;
+    public int getDefaultLayout() {
+        return R.layout.layout_tab_home_light_course_vertical;
     }
 
     @Override
-    public z t(long j) {
+    public EpoxyModel id(long j) {
         setItemId(j);
         return this;
     }
@@ -105,13 +105,13 @@ public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertica
     }
 
     public TabHomeLightCourseVerticalModel setItemId(long j) {
-        super.t(j);
+        super.id(j);
         return this;
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, TabHomeLightCourseVertical tabHomeLightCourseVertical, int i) {
-        f("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeLightCourseVertical tabHomeLightCourseVertical, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -121,7 +121,7 @@ public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertica
     public TabHomeLightCourseVerticalModel setCourse(HomePageCommon.HPLightCourseTopicStruct hPLightCourseTopicStruct) {
         if (hPLightCourseTopicStruct != null) {
             this.assignedFields.set(0);
-            so();
+            onMutation();
             this.course = hPLightCourseTopicStruct;
             return this;
         }
@@ -129,19 +129,19 @@ public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertica
     }
 
     @Override
-    public void G(TabHomeLightCourseVertical tabHomeLightCourseVertical) {
-        super.G(tabHomeLightCourseVertical);
+    public void bind(TabHomeLightCourseVertical tabHomeLightCourseVertical) {
+        super.bind(tabHomeLightCourseVertical);
         tabHomeLightCourseVertical.course = this.course;
     }
 
     @Override
-    public void a(TabHomeLightCourseVertical tabHomeLightCourseVertical, z previouslyBoundModel) {
+    public void bind(TabHomeLightCourseVertical tabHomeLightCourseVertical, EpoxyModel previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof TabHomeLightCourseVerticalModel)) {
-            G(tabHomeLightCourseVertical);
+            bind(tabHomeLightCourseVertical);
             return;
         }
         TabHomeLightCourseVerticalModel tabHomeLightCourseVerticalModel = (TabHomeLightCourseVerticalModel) previouslyBoundModel;
-        super.G(tabHomeLightCourseVertical);
+        super.bind(tabHomeLightCourseVertical);
         HomePageCommon.HPLightCourseTopicStruct hPLightCourseTopicStruct = this.course;
         if (hPLightCourseTopicStruct == null ? tabHomeLightCourseVerticalModel.course != null : !hPLightCourseTopicStruct.equals(tabHomeLightCourseVerticalModel.course)) {
             tabHomeLightCourseVertical.course = this.course;
@@ -149,43 +149,43 @@ public class TabHomeLightCourseVerticalModel extends z<TabHomeLightCourseVertica
     }
 
     @Override
-    public void a(TabHomeLightCourseVertical tabHomeLightCourseVertical, int i) {
-        S<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(TabHomeLightCourseVertical tabHomeLightCourseVertical, int i) {
+        OnModelBoundListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, tabHomeLightCourseVertical, i);
+            onModelBoundListener.onModelBound(this, tabHomeLightCourseVertical, i);
         }
-        f("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         tabHomeLightCourseVertical.useProps();
     }
 
     @Override
-    public void c(int i, TabHomeLightCourseVertical tabHomeLightCourseVertical) {
-        W<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public void onVisibilityStateChanged(int i, TabHomeLightCourseVertical tabHomeLightCourseVertical) {
+        OnModelVisibilityStateChangedListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.b(this, tabHomeLightCourseVertical, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, tabHomeLightCourseVertical, i);
         }
-        super.c(i, tabHomeLightCourseVertical);
+        super.onVisibilityStateChanged(i, tabHomeLightCourseVertical);
     }
 
     @Override
-    public void a(float f, float f2, int i, int i2, TabHomeLightCourseVertical tabHomeLightCourseVertical) {
-        V<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+    public void onVisibilityChanged(float f, float f2, int i, int i2, TabHomeLightCourseVertical tabHomeLightCourseVertical) {
+        OnModelVisibilityChangedListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, tabHomeLightCourseVertical, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, tabHomeLightCourseVertical, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, tabHomeLightCourseVertical);
+        super.onVisibilityChanged(f, f2, i, i2, tabHomeLightCourseVertical);
     }
 
     /**
      * The varargs, null included, go straight to super.a. Returns this so calls can chain.
      */
     public TabHomeLightCourseVerticalModel setIds(@Nullable Number... numberArr) {
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     @Override
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 }

@@ -3,19 +3,19 @@ package app.homepage.epoxy.models;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.u;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.apputil.ExAutoDisposable;
-import com.ss.android.ex.homepage.R$layout;
+import com.ss.android.ex.homepage.R;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeRealTimeLightCourse;
-import com.tt.ellaza.HomePageCommon.HPRealtimeLightCourseStruct;
+import com.tt.ellaza.HomePageCommon;
 
 import java.util.BitSet;
 
@@ -23,29 +23,29 @@ import java.util.BitSet;
  * Model for the real-time light course row. Both the course struct and the disposable must be set
  * before the model is added.
  */
-public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCourse> implements I<TabHomeRealTimeLightCourse>, RealTimeLightCourseMarker {
-    public S<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelBoundListener_epoxyGeneratedModel;
-    public U<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelUnboundListener_epoxyGeneratedModel;
-    public W<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    public V<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class TabHomeRealTimeLightCourseModel extends EpoxyModel<TabHomeRealTimeLightCourse> implements GeneratedModel<TabHomeRealTimeLightCourse>, RealTimeLightCourseMarker {
+    public OnModelBoundListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelBoundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelUnboundListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityChangedListener_epoxyGeneratedModel;
     // Bit 0: course set, bit 1: disposable set
     public final BitSet assignedFields = new BitSet(2);
     public HomePageCommon.HPRealtimeLightCourseStruct course;
     public ExAutoDisposable disposable;
 
     @Override
-    public void K(TabHomeRealTimeLightCourse item) {
-        super.K(item);
-        U<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+    public void unbind(TabHomeRealTimeLightCourse item) {
+        super.unbind(item);
+        OnModelUnboundListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, item);
+            onModelUnboundListener.onModelUnbound(this, item);
         }
     }
 
     @Override
-    public void e(u controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for course");
         } else if (!this.assignedFields.get(1)) {
@@ -93,12 +93,12 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
 
     @Override
     @LayoutRes
-    public int po() {
-        return R$layout.layout_tab_home_real_time_light_course;
+    public int getDefaultLayout() {
+        return R.layout.layout_tab_home_real_time_light_course;
     }
 
     @Override
-    public z t(long j) {
+    public EpoxyModel id(long j) {
         setItemId(j);
         return this;
     }
@@ -109,13 +109,13 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
     }
 
     public TabHomeRealTimeLightCourseModel setItemId(long j) {
-        super.t(j);
+        super.id(j);
         return this;
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse, int i) {
-        f("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -125,7 +125,7 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
     public TabHomeRealTimeLightCourseModel setCourse(HomePageCommon.HPRealtimeLightCourseStruct hPRealtimeLightCourseStruct) {
         if (hPRealtimeLightCourseStruct != null) {
             this.assignedFields.set(0);
-            so();
+            onMutation();
             this.course = hPRealtimeLightCourseStruct;
             return this;
         }
@@ -139,7 +139,7 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
     public TabHomeRealTimeLightCourseModel setDisposable(ExAutoDisposable exAutoDisposable) {
         if (exAutoDisposable != null) {
             this.assignedFields.set(1);
-            so();
+            onMutation();
             this.disposable = exAutoDisposable;
             return this;
         }
@@ -147,20 +147,20 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
     }
 
     @Override
-    public void G(TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse) {
-        super.G(tabHomeRealTimeLightCourse);
+    public void bind(TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse) {
+        super.bind(tabHomeRealTimeLightCourse);
         tabHomeRealTimeLightCourse.course = this.course;
         tabHomeRealTimeLightCourse.disposable = this.disposable;
     }
 
     @Override
-    public void a(TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse, z previouslyBoundModel) {
+    public void bind(TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse, EpoxyModel previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof TabHomeRealTimeLightCourseModel)) {
-            G(tabHomeRealTimeLightCourse);
+            bind(tabHomeRealTimeLightCourse);
             return;
         }
         TabHomeRealTimeLightCourseModel tabHomeRealTimeLightCourseModel = (TabHomeRealTimeLightCourseModel) previouslyBoundModel;
-        super.G(tabHomeRealTimeLightCourse);
+        super.bind(tabHomeRealTimeLightCourse);
         HomePageCommon.HPRealtimeLightCourseStruct hPRealtimeLightCourseStruct = this.course;
         if (hPRealtimeLightCourseStruct == null ? tabHomeRealTimeLightCourseModel.course != null : !hPRealtimeLightCourseStruct.equals(tabHomeRealTimeLightCourseModel.course)) {
             tabHomeRealTimeLightCourse.course = this.course;
@@ -171,43 +171,43 @@ public class TabHomeRealTimeLightCourseModel extends z<TabHomeRealTimeLightCours
     }
 
     @Override
-    public void a(TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse, int i) {
-        S<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse, int i) {
+        OnModelBoundListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, tabHomeRealTimeLightCourse, i);
+            onModelBoundListener.onModelBound(this, tabHomeRealTimeLightCourse, i);
         }
-        f("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         tabHomeRealTimeLightCourse.useProps();
     }
 
     @Override
-    public void c(int i, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse) {
-        W<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public void onVisibilityStateChanged(int i, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse) {
+        OnModelVisibilityStateChangedListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.b(this, tabHomeRealTimeLightCourse, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, tabHomeRealTimeLightCourse, i);
         }
-        super.c(i, tabHomeRealTimeLightCourse);
+        super.onVisibilityStateChanged(i, tabHomeRealTimeLightCourse);
     }
 
     @Override
-    public void a(float f, float f2, int i, int i2, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse) {
-        V<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+    public void onVisibilityChanged(float f, float f2, int i, int i2, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse) {
+        OnModelVisibilityChangedListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, tabHomeRealTimeLightCourse, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, tabHomeRealTimeLightCourse, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, tabHomeRealTimeLightCourse);
+        super.onVisibilityChanged(f, f2, i, i2, tabHomeRealTimeLightCourse);
     }
 
     /**
      * Forwards the varargs, null included, to super.a and returns this for chaining.
      */
     public TabHomeRealTimeLightCourseModel setIds(@Nullable Number... numberArr) {
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     @Override
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 }

@@ -6,11 +6,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeSingDance;
@@ -18,14 +21,14 @@ import com.tt.ellaza.HomePageCommon;
 
 import java.util.BitSet;
 
-public class TabHomeSingDanceModel extends c.a.a.z<TabHomeSingDance>
-        implements c.a.a.I<TabHomeSingDance>, CourseItemMarker {
+public class TabHomeSingDanceModel extends EpoxyModel<TabHomeSingDance>
+        implements GeneratedModel<TabHomeSingDance>, CourseItemMarker {
 
     public View.OnClickListener refreshListener;
-    public S<TabHomeSingDanceModel, TabHomeSingDance> boundListener;
-    public U<TabHomeSingDanceModel, TabHomeSingDance> unboundListener;
-    public W<TabHomeSingDanceModel, TabHomeSingDance> visibilityStateChangedListener;
-    public V<TabHomeSingDanceModel, TabHomeSingDance> visibilityChangedListener;
+    public OnModelBoundListener<TabHomeSingDanceModel, TabHomeSingDance> boundListener;
+    public OnModelUnboundListener<TabHomeSingDanceModel, TabHomeSingDance> unboundListener;
+    public OnModelVisibilityStateChangedListener<TabHomeSingDanceModel, TabHomeSingDance> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<TabHomeSingDanceModel, TabHomeSingDance> visibilityChangedListener;
     public HomePageCommon.HpSingDanceV2 singDance;
     public LifecycleOwner lifecycleOwner;
     // bit 0: singDance, 1: lifecycleOwner, 2: refreshListener, 3: titleHeight
@@ -33,18 +36,18 @@ public class TabHomeSingDanceModel extends c.a.a.z<TabHomeSingDance>
     public int titleHeight = 0;
 
     @Override
-    public void K(TabHomeSingDance holder) {
-        super.K(holder);
-        U<TabHomeSingDanceModel, TabHomeSingDance> listener = unboundListener;
+    public void unbind(TabHomeSingDance holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<TabHomeSingDanceModel, TabHomeSingDance> listener = unboundListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void e(c.a.a.u controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for singDance");
         }
@@ -108,20 +111,20 @@ public class TabHomeSingDanceModel extends c.a.a.z<TabHomeSingDance>
 
     public TabHomeSingDanceModel titleHeight(int titleHeight) {
         assignedAttributes.set(3);
-        so();
+        onMutation();
         this.titleHeight = titleHeight;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         return R.layout.layout_tab_home_dance_sing;
     }
 
     @Override
-    public TabHomeSingDanceModel t(long id) {
-        super.t(id);
+    public TabHomeSingDanceModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -132,13 +135,13 @@ public class TabHomeSingDanceModel extends c.a.a.z<TabHomeSingDance>
     }
 
     @Override
-    public void a(EpoxyViewHolder viewHolder, TabHomeSingDance holder, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, TabHomeSingDance holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void G(TabHomeSingDance holder) {
-        super.G(holder);
+    public void bind(TabHomeSingDance holder) {
+        super.bind(holder);
         holder.singDance = singDance;
         holder.lifecycleOwner = lifecycleOwner;
         holder.refreshListener = refreshListener;
@@ -146,13 +149,13 @@ public class TabHomeSingDanceModel extends c.a.a.z<TabHomeSingDance>
     }
 
     @Override
-    public void a(TabHomeSingDance holder, c.a.a.z previousModel) {
+    public void bind(TabHomeSingDance holder, EpoxyModel previousModel) {
         if (!(previousModel instanceof TabHomeSingDanceModel)) {
-            G(holder);
+            bind(holder);
             return;
         }
         TabHomeSingDanceModel other = (TabHomeSingDanceModel) previousModel;
-        super.G(holder);
+        super.bind(holder);
         if (singDance != null ? !singDance.equals(other.singDance) : other.singDance != null) {
             holder.singDance = singDance;
         }
@@ -168,33 +171,33 @@ public class TabHomeSingDanceModel extends c.a.a.z<TabHomeSingDance>
     }
 
     @Override
-    public void a(TabHomeSingDance holder, int position) {
-        S<TabHomeSingDanceModel, TabHomeSingDance> listener = boundListener;
+    public void handlePostBind(TabHomeSingDance holder, int position) {
+        OnModelBoundListener<TabHomeSingDanceModel, TabHomeSingDance> listener = boundListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         holder.useProps();
     }
 
     @Override
-    public void c(int visibilityState, TabHomeSingDance holder) {
-        W<TabHomeSingDanceModel, TabHomeSingDance> listener = visibilityStateChangedListener;
+    public void onVisibilityStateChanged(int visibilityState, TabHomeSingDance holder) {
+        OnModelVisibilityStateChangedListener<TabHomeSingDanceModel, TabHomeSingDance> listener = visibilityStateChangedListener;
         if (listener != null) {
-            listener.b(this, holder, visibilityState);
+            listener.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.c(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
                   TabHomeSingDance holder) {
-        V<TabHomeSingDanceModel, TabHomeSingDance> listener = visibilityChangedListener;
+        OnModelVisibilityChangedListener<TabHomeSingDanceModel, TabHomeSingDance> listener = visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         holder.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     public TabHomeSingDanceModel singDance(HomePageCommon.HpSingDanceV2 singDance) {
@@ -202,7 +205,7 @@ public class TabHomeSingDanceModel extends c.a.a.z<TabHomeSingDance>
             throw new IllegalArgumentException("singDance cannot be null");
         }
         assignedAttributes.set(0);
-        so();
+        onMutation();
         this.singDance = singDance;
         return this;
     }
@@ -212,7 +215,7 @@ public class TabHomeSingDanceModel extends c.a.a.z<TabHomeSingDance>
             throw new IllegalArgumentException("lifecycleOwner cannot be null");
         }
         assignedAttributes.set(1);
-        so();
+        onMutation();
         this.lifecycleOwner = lifecycleOwner;
         return this;
     }
@@ -222,18 +225,18 @@ public class TabHomeSingDanceModel extends c.a.a.z<TabHomeSingDance>
             throw new IllegalArgumentException("refreshListener cannot be null");
         }
         assignedAttributes.set(2);
-        so();
+        onMutation();
         refreshListener = listener;
         return this;
     }
 
-    public TabHomeSingDanceModel a(@Nullable Number... ids) {
-        super.a(ids);
+    public TabHomeSingDanceModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public int b(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

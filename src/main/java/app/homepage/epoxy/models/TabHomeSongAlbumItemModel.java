@@ -3,13 +3,13 @@ package app.homepage.epoxy.models;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.u;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R;
@@ -22,27 +22,27 @@ import java.util.BitSet;
  * Bit 0 of assignedFlags records album and bit 1 records currentPlay. Only album is required;
  * currentPlay defaults to false.
  */
-public class TabHomeSongAlbumItemModel extends z<TabHomeSongAlbumItem> implements I<TabHomeSongAlbumItem>, SongAlbumItemMarker {
+public class TabHomeSongAlbumItemModel extends EpoxyModel<TabHomeSongAlbumItem> implements GeneratedModel<TabHomeSongAlbumItem>, SongAlbumItemMarker {
     public final BitSet assignedFlags = new BitSet(2);
-    public S<TabHomeSongAlbumItemModel, TabHomeSongAlbumItem> onBindListener;
-    public U<TabHomeSongAlbumItemModel, TabHomeSongAlbumItem> onUnbindListener;
-    public W<TabHomeSongAlbumItemModel, TabHomeSongAlbumItem> onVisibilityChangedListener;
-    public V<TabHomeSongAlbumItemModel, TabHomeSongAlbumItem> onVisibilityStateChangedListener;
+    public OnModelBoundListener<TabHomeSongAlbumItemModel, TabHomeSongAlbumItem> onBindListener;
+    public OnModelUnboundListener<TabHomeSongAlbumItemModel, TabHomeSongAlbumItem> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<TabHomeSongAlbumItemModel, TabHomeSongAlbumItem> onVisibilityChangedListener;
+    public OnModelVisibilityChangedListener<TabHomeSongAlbumItemModel, TabHomeSongAlbumItem> onVisibilityStateChangedListener;
     public HomePageCommon.HPAlbum album;
     public boolean currentPlay = false;
 
     @Override
-    public void K(TabHomeSongAlbumItem object) {
-        super.K(object);
+    public void unbind(TabHomeSongAlbumItem object) {
+        super.unbind(object);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, object);
+            onUnbindListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public void e(u modelBuildCallbacks) {
-        super.e(modelBuildCallbacks);
-        f(modelBuildCallbacks);
+    public void addTo(EpoxyController modelBuildCallbacks) {
+        super.addTo(modelBuildCallbacks);
+        addWithDebugValidation(modelBuildCallbacks);
         // Only bit 0 is checked, so a model built without setAlbum throws whatever currentPlay
         // holds.
         if (!assignedFlags.get(0)) {
@@ -102,13 +102,13 @@ public class TabHomeSongAlbumItemModel extends z<TabHomeSongAlbumItem> implement
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         return R.layout.layout_tab_home_song_album_item;
     }
 
     public TabHomeSongAlbumItemModel setCurrentPlay(boolean currentPlay) {
         assignedFlags.set(1);
-        so();
+        onMutation();
         this.currentPlay = currentPlay;
         return this;
     }
@@ -118,12 +118,12 @@ public class TabHomeSongAlbumItemModel extends z<TabHomeSongAlbumItem> implement
      * totalSpanCount.
      */
     @Override
-    public int b(int spanCount, int position, int totalSpanCount) {
+    public int getSpanSize(int spanCount, int position, int totalSpanCount) {
         return spanCount;
     }
 
     @Override
-    public z t(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
@@ -137,38 +137,38 @@ public class TabHomeSongAlbumItemModel extends z<TabHomeSongAlbumItem> implement
     }
 
     public TabHomeSongAlbumItemModel withId(long id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, TabHomeSongAlbumItem tabHomeSongAlbumItem, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeSongAlbumItem tabHomeSongAlbumItem, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * album and currentPlay are written to the view after super.G on every full bind.
      */
     @Override
-    public void G(TabHomeSongAlbumItem data) {
-        super.G(data);
+    public void bind(TabHomeSongAlbumItem data) {
+        super.bind(data);
         data.album = album;
         data.setCurrentPlay(currentPlay);
     }
 
     @Override
-    public void a(TabHomeSongAlbumItem data, z previousModel) {
+    public void bind(TabHomeSongAlbumItem data, EpoxyModel previousModel) {
         // A previous model of another class has no fields to compare against, so the full G path
         // binds everything.
         if (!(previousModel instanceof TabHomeSongAlbumItemModel)) {
-            G(data);
+            bind(data);
             return;
         }
         TabHomeSongAlbumItemModel that = (TabHomeSongAlbumItemModel) previousModel;
         // Makes the same super.G call as the full path, then writes only the fields that differ
         // from the previous model. An unchanged currentPlay therefore does not call setCurrentPlay
         // again.
-        super.G(data);
+        super.bind(data);
         if (album != null ? !album.equals(that.album) : that.album != null) {
             data.album = album;
         }
@@ -178,29 +178,29 @@ public class TabHomeSongAlbumItemModel extends z<TabHomeSongAlbumItem> implement
     }
 
     @Override
-    public void a(TabHomeSongAlbumItem data, int position) {
+    public void handlePostBind(TabHomeSongAlbumItem data, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, data, position);
+            onBindListener.onModelBound(this, data, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // useProps is the last step, after the bind listener and the call to f.
         data.useProps();
     }
 
     @Override
-    public void c(int position, TabHomeSongAlbumItem data) {
+    public void onVisibilityStateChanged(int position, TabHomeSongAlbumItem data) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.b(this, data, position);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, data, position);
         }
-        super.c(position, data);
+        super.onVisibilityStateChanged(position, data);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, TabHomeSongAlbumItem data) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, TabHomeSongAlbumItem data) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, data, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
+            onVisibilityStateChangedListener.onVisibilityChanged(this, data, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, data);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, data);
     }
 
 
@@ -211,18 +211,18 @@ public class TabHomeSongAlbumItemModel extends z<TabHomeSongAlbumItem> implement
             throw new IllegalArgumentException("album cannot be null");
         }
         assignedFlags.set(0);
-        so();
+        onMutation();
         this.album = album;
         return this;
     }
 
     public TabHomeSongAlbumItemModel setDescription(@Nullable CharSequence description) {
-        super.a(description);
+        super.id(description);
         return this;
     }
 
-    public TabHomeSongAlbumItemModel setSpanSizeOverride(@Nullable z.a_2 valueResolver) {
-        super.a(valueResolver);
+    public TabHomeSongAlbumItemModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback valueResolver) {
+        super.spanSizeOverride(valueResolver);
         return this;
     }
 }

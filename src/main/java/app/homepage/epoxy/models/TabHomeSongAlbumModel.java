@@ -3,13 +3,13 @@ package app.homepage.epoxy.models;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.u;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R;
@@ -22,26 +22,26 @@ import java.util.BitSet;
  * albumStruct is the one required value, tracked by bit 0 of assignedFlags. It is written to the
  * view's album field.
  */
-public class TabHomeSongAlbumModel extends z<TabHomeSongAlbum> implements I<TabHomeSongAlbum>, SongAlbumMarker {
+public class TabHomeSongAlbumModel extends EpoxyModel<TabHomeSongAlbum> implements GeneratedModel<TabHomeSongAlbum>, SongAlbumMarker {
     public final BitSet assignedFlags = new BitSet(1);
-    public S<TabHomeSongAlbumModel, TabHomeSongAlbum> onBindListener;
-    public U<TabHomeSongAlbumModel, TabHomeSongAlbum> onUnbindListener;
-    public W<TabHomeSongAlbumModel, TabHomeSongAlbum> onVisibilityChangedListener;
-    public V<TabHomeSongAlbumModel, TabHomeSongAlbum> onVisibilityStateChangedListener;
+    public OnModelBoundListener<TabHomeSongAlbumModel, TabHomeSongAlbum> onBindListener;
+    public OnModelUnboundListener<TabHomeSongAlbumModel, TabHomeSongAlbum> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<TabHomeSongAlbumModel, TabHomeSongAlbum> onVisibilityChangedListener;
+    public OnModelVisibilityChangedListener<TabHomeSongAlbumModel, TabHomeSongAlbum> onVisibilityStateChangedListener;
     public HomePageCommon.HPAlbumStruct albumStruct;
 
     @Override
-    public void K(TabHomeSongAlbum object) {
-        super.K(object);
+    public void unbind(TabHomeSongAlbum object) {
+        super.unbind(object);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, object);
+            onUnbindListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public void e(u modelBuildCallbacks) {
-        super.e(modelBuildCallbacks);
-        f(modelBuildCallbacks);
+    public void addTo(EpoxyController modelBuildCallbacks) {
+        super.addTo(modelBuildCallbacks);
+        addWithDebugValidation(modelBuildCallbacks);
         // Building throws unless setAlbumStruct has completed at least once.
         if (!assignedFlags.get(0)) {
             throw new IllegalStateException("A value is required for album");
@@ -93,7 +93,7 @@ public class TabHomeSongAlbumModel extends z<TabHomeSongAlbum> implements I<TabH
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         return R.layout.layout_tab_home_song_album;
     }
 
@@ -101,12 +101,12 @@ public class TabHomeSongAlbumModel extends z<TabHomeSongAlbum> implements I<TabH
      * Returns the incoming spanCount for every position, ignoring position and totalSpanCount.
      */
     @Override
-    public int b(int spanCount, int position, int totalSpanCount) {
+    public int getSpanSize(int spanCount, int position, int totalSpanCount) {
         return spanCount;
     }
 
     @Override
-    public z t(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
@@ -119,62 +119,62 @@ public class TabHomeSongAlbumModel extends z<TabHomeSongAlbum> implements I<TabH
     }
 
     public TabHomeSongAlbumModel withId(long id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, TabHomeSongAlbum tabHomeSongAlbum, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeSongAlbum tabHomeSongAlbum, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void G(TabHomeSongAlbum data) {
-        super.G(data);
+    public void bind(TabHomeSongAlbum data) {
+        super.bind(data);
         data.album = albumStruct;
     }
 
     @Override
-    public void a(TabHomeSongAlbum data, z previousModel) {
+    public void bind(TabHomeSongAlbum data, EpoxyModel previousModel) {
         // A previous model of another class gives nothing to compare against, so the full G path
         // is used.
         if (!(previousModel instanceof TabHomeSongAlbumModel)) {
-            G(data);
+            bind(data);
             return;
         }
         TabHomeSongAlbumModel that = (TabHomeSongAlbumModel) previousModel;
         // Runs super.G as the full path does, then reassigns album on the view only when
         // albumStruct differs from the previous model's.
-        super.G(data);
+        super.bind(data);
         if (albumStruct != null ? !albumStruct.equals(that.albumStruct) : that.albumStruct != null) {
             data.album = albumStruct;
         }
     }
 
     @Override
-    public void a(TabHomeSongAlbum data, int position) {
+    public void handlePostBind(TabHomeSongAlbum data, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, data, position);
+            onBindListener.onModelBound(this, data, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // useProps comes last, after the bind listener and the call to f.
         data.useProps();
     }
 
     @Override
-    public void c(int position, TabHomeSongAlbum data) {
+    public void onVisibilityStateChanged(int position, TabHomeSongAlbum data) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.b(this, data, position);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, data, position);
         }
-        super.c(position, data);
+        super.onVisibilityStateChanged(position, data);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, TabHomeSongAlbum data) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, TabHomeSongAlbum data) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, data, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
+            onVisibilityStateChangedListener.onVisibilityChanged(this, data, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, data);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, data);
     }
 
     public TabHomeSongAlbumModel setAlbumStruct(HomePageCommon.HPAlbumStruct albumStruct) {
@@ -184,13 +184,13 @@ public class TabHomeSongAlbumModel extends z<TabHomeSongAlbum> implements I<TabH
             throw new IllegalArgumentException("album cannot be null");
         }
         assignedFlags.set(0);
-        so();
+        onMutation();
         this.albumStruct = albumStruct;
         return this;
     }
 
     public TabHomeSongAlbumModel setValues(@Nullable Number... value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 

@@ -2,13 +2,13 @@ package app.homepage.epoxy.models;
 
 import androidx.annotation.LayoutRes;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.u;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R;
@@ -21,26 +21,26 @@ import java.util.BitSet;
  * album is the only required value, tracked by bit 0 of assignedFlags. Unlike the song album item,
  * this class has no currentPlay.
  */
-public class TabHomeVideoAlbumItemModel extends z<TabHomeVideoAlbumItem> implements I<TabHomeVideoAlbumItem>, VideoAlbumItemMarker {
+public class TabHomeVideoAlbumItemModel extends EpoxyModel<TabHomeVideoAlbumItem> implements GeneratedModel<TabHomeVideoAlbumItem>, VideoAlbumItemMarker {
     public final BitSet assignedFlags = new BitSet(1);
-    public S<TabHomeVideoAlbumItemModel, TabHomeVideoAlbumItem> onBindListener;
-    public U<TabHomeVideoAlbumItemModel, TabHomeVideoAlbumItem> onUnbindListener;
-    public W<TabHomeVideoAlbumItemModel, TabHomeVideoAlbumItem> onVisibilityChangedListener;
-    public V<TabHomeVideoAlbumItemModel, TabHomeVideoAlbumItem> onVisibilityStateChangedListener;
+    public OnModelBoundListener<TabHomeVideoAlbumItemModel, TabHomeVideoAlbumItem> onBindListener;
+    public OnModelUnboundListener<TabHomeVideoAlbumItemModel, TabHomeVideoAlbumItem> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<TabHomeVideoAlbumItemModel, TabHomeVideoAlbumItem> onVisibilityChangedListener;
+    public OnModelVisibilityChangedListener<TabHomeVideoAlbumItemModel, TabHomeVideoAlbumItem> onVisibilityStateChangedListener;
     public HomePageCommon.HPAlbum album;
 
     @Override
-    public void K(TabHomeVideoAlbumItem object) {
-        super.K(object);
+    public void unbind(TabHomeVideoAlbumItem object) {
+        super.unbind(object);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, object);
+            onUnbindListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public void e(u modelBuildCallbacks) {
-        super.e(modelBuildCallbacks);
-        f(modelBuildCallbacks);
+    public void addTo(EpoxyController modelBuildCallbacks) {
+        super.addTo(modelBuildCallbacks);
+        addWithDebugValidation(modelBuildCallbacks);
         // A model built without a successful setAlbum call throws here.
         if (!assignedFlags.get(0)) {
             throw new IllegalStateException("A value is required for album");
@@ -93,7 +93,7 @@ public class TabHomeVideoAlbumItemModel extends z<TabHomeVideoAlbumItem> impleme
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         return R.layout.layout_tab_home_video_album_item;
     }
 
@@ -101,12 +101,12 @@ public class TabHomeVideoAlbumItemModel extends z<TabHomeVideoAlbumItem> impleme
      * Returns the incoming spanCount for every position, ignoring position and totalSpanCount.
      */
     @Override
-    public int b(int spanCount, int position, int totalSpanCount) {
+    public int getSpanSize(int spanCount, int position, int totalSpanCount) {
         return spanCount;
     }
 
     @Override
-    public z t(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
@@ -119,60 +119,60 @@ public class TabHomeVideoAlbumItemModel extends z<TabHomeVideoAlbumItem> impleme
     }
 
     public TabHomeVideoAlbumItemModel withId(long id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, TabHomeVideoAlbumItem tabHomeVideoAlbumItem, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeVideoAlbumItem tabHomeVideoAlbumItem, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void G(TabHomeVideoAlbumItem data) {
-        super.G(data);
+    public void bind(TabHomeVideoAlbumItem data) {
+        super.bind(data);
         data.album = album;
     }
 
     @Override
-    public void a(TabHomeVideoAlbumItem data, z previousModel) {
+    public void bind(TabHomeVideoAlbumItem data, EpoxyModel previousModel) {
         // Falls back to the full G bind when the previous model is of another class.
         if (!(previousModel instanceof TabHomeVideoAlbumItemModel)) {
-            G(data);
+            bind(data);
             return;
         }
         TabHomeVideoAlbumItemModel that = (TabHomeVideoAlbumItemModel) previousModel;
         // After super.G, album is reassigned only when it differs from the previous model's album.
-        super.G(data);
+        super.bind(data);
         if (album != null ? !album.equals(that.album) : that.album != null) {
             data.album = album;
         }
     }
 
     @Override
-    public void a(TabHomeVideoAlbumItem data, int position) {
+    public void handlePostBind(TabHomeVideoAlbumItem data, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, data, position);
+            onBindListener.onModelBound(this, data, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // useProps runs last, after the bind listener and the call to f.
         data.useProps();
     }
 
     @Override
-    public void c(int position, TabHomeVideoAlbumItem data) {
+    public void onVisibilityStateChanged(int position, TabHomeVideoAlbumItem data) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.b(this, data, position);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, data, position);
         }
-        super.c(position, data);
+        super.onVisibilityStateChanged(position, data);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, TabHomeVideoAlbumItem data) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, TabHomeVideoAlbumItem data) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, data, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
+            onVisibilityStateChangedListener.onVisibilityChanged(this, data, percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, data);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, data);
     }
 
 
@@ -182,7 +182,7 @@ public class TabHomeVideoAlbumItemModel extends z<TabHomeVideoAlbumItem> impleme
             throw new IllegalArgumentException("album cannot be null");
         }
         assignedFlags.set(0);
-        so();
+        onMutation();
         this.album = album;
         return this;
     }

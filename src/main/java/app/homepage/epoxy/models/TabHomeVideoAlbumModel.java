@@ -3,6 +3,13 @@ package app.homepage.epoxy.models;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.R;
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeVideoAlbum;
@@ -14,16 +21,16 @@ import java.util.BitSet;
  * Model that hands one HPAlbumStruct to a TabHomeVideoAlbum holder. The album is required and is
  * set only through album(), which refuses null.
  */
-public class TabHomeVideoAlbumModel extends c.a.a.z<TabHomeVideoAlbum> implements c.a.a.I<TabHomeVideoAlbum>, VideoAlbumMarker {
+public class TabHomeVideoAlbumModel extends EpoxyModel<TabHomeVideoAlbum> implements GeneratedModel<TabHomeVideoAlbum>, VideoAlbumMarker {
     // Bit 0 is set once the required album has been assigned.
     public final BitSet assignedValues = new BitSet(1);
-    public c.a.a.S<TabHomeVideoAlbumModel, TabHomeVideoAlbum> boundListener;
+    public OnModelBoundListener<TabHomeVideoAlbumModel, TabHomeVideoAlbum> boundListener;
 
-    public c.a.a.U<TabHomeVideoAlbumModel, TabHomeVideoAlbum> unboundListener;
+    public OnModelUnboundListener<TabHomeVideoAlbumModel, TabHomeVideoAlbum> unboundListener;
 
-    public c.a.a.W<TabHomeVideoAlbumModel, TabHomeVideoAlbum> visibilityStateListener;
+    public OnModelVisibilityStateChangedListener<TabHomeVideoAlbumModel, TabHomeVideoAlbum> visibilityStateListener;
 
-    public c.a.a.V<TabHomeVideoAlbumModel, TabHomeVideoAlbum> visibilityListener;
+    public OnModelVisibilityChangedListener<TabHomeVideoAlbumModel, TabHomeVideoAlbum> visibilityListener;
 
     public HomePageCommon.HPAlbumStruct album;
 
@@ -34,11 +41,11 @@ public class TabHomeVideoAlbumModel extends c.a.a.z<TabHomeVideoAlbum> implement
      * super runs first, and the unbound listener is then given the same holder.
      */
     @Override
-    public void K(TabHomeVideoAlbum object) {
-        super.K(object);
-        c.a.a.U<TabHomeVideoAlbumModel, TabHomeVideoAlbum> u = this.unboundListener;
+    public void unbind(TabHomeVideoAlbum object) {
+        super.unbind(object);
+        OnModelUnboundListener<TabHomeVideoAlbumModel, TabHomeVideoAlbum> u = this.unboundListener;
         if (u != null) {
-            u.a(this, object);
+            u.onModelUnbound(this, object);
         }
     }
 
@@ -47,9 +54,9 @@ public class TabHomeVideoAlbumModel extends c.a.a.z<TabHomeVideoAlbum> implement
      * the check.
      */
     @Override
-    public void e(c.a.a.u callbacks) {
-        super.e(callbacks);
-        f(callbacks);
+    public void addTo(EpoxyController callbacks) {
+        super.addTo(callbacks);
+        addWithDebugValidation(callbacks);
         if (!this.assignedValues.get(0)) {
             throw new IllegalStateException("A value is required for album");
         }
@@ -99,7 +106,7 @@ public class TabHomeVideoAlbumModel extends c.a.a.z<TabHomeVideoAlbum> implement
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         return R.layout.layout_tab_home_video_album;
     }
 
@@ -109,22 +116,22 @@ public class TabHomeVideoAlbumModel extends c.a.a.z<TabHomeVideoAlbum> implement
     }
 
     @Override
-    public TabHomeVideoAlbumModel t(long id) {
-        super.t(id);
+    public TabHomeVideoAlbumModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void a(EpoxyViewHolder eventHolder, TabHomeVideoAlbum object, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder eventHolder, TabHomeVideoAlbum object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Copies the album reference onto the holder. The struct itself is shared, not duplicated.
      */
     @Override
-    public void G(TabHomeVideoAlbum object) {
-        super.G(object);
+    public void bind(TabHomeVideoAlbum object) {
+        super.bind(object);
         object.album = this.album;
     }
 
@@ -134,13 +141,13 @@ public class TabHomeVideoAlbumModel extends c.a.a.z<TabHomeVideoAlbum> implement
      * leaves the old reference in place.
      */
     @Override
-    public void a(TabHomeVideoAlbum object, c.a.a.z previousModel) {
+    public void bind(TabHomeVideoAlbum object, EpoxyModel previousModel) {
         if (!(previousModel instanceof TabHomeVideoAlbumModel)) {
-            G(object);
+            bind(object);
             return;
         }
         TabHomeVideoAlbumModel that = (TabHomeVideoAlbumModel) previousModel;
-        super.G(object);
+        super.bind(object);
         HomePageCommon.HPAlbumStruct album = this.album;
         HomePageCommon.HPAlbumStruct thatAlbum = that.album;
         if (album == null ? thatAlbum != null : !album.equals(thatAlbum)) {
@@ -152,12 +159,12 @@ public class TabHomeVideoAlbumModel extends c.a.a.z<TabHomeVideoAlbum> implement
      * The bound listener sees the holder before useProps() runs on it.
      */
     @Override
-    public void a(TabHomeVideoAlbum object, int position) {
-        c.a.a.S<TabHomeVideoAlbumModel, TabHomeVideoAlbum> s = this.boundListener;
+    public void handlePostBind(TabHomeVideoAlbum object, int position) {
+        OnModelBoundListener<TabHomeVideoAlbumModel, TabHomeVideoAlbum> s = this.boundListener;
         if (s != null) {
-            s.a(this, object, position);
+            s.onModelBound(this, object, position);
         }
-        f("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.useProps();
     }
 
@@ -165,21 +172,21 @@ public class TabHomeVideoAlbumModel extends c.a.a.z<TabHomeVideoAlbum> implement
      * The listener is notified before super, as in the percentage callback below.
      */
     @Override
-    public void c(int visibilityState, TabHomeVideoAlbum object) {
-        c.a.a.W<TabHomeVideoAlbumModel, TabHomeVideoAlbum> w = this.visibilityStateListener;
+    public void onVisibilityStateChanged(int visibilityState, TabHomeVideoAlbum object) {
+        OnModelVisibilityStateChangedListener<TabHomeVideoAlbumModel, TabHomeVideoAlbum> w = this.visibilityStateListener;
         if (w != null) {
-            w.b(this, object, visibilityState);
+            w.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.c(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeVideoAlbum object) {
-        c.a.a.V<TabHomeVideoAlbumModel, TabHomeVideoAlbum> v = this.visibilityListener;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeVideoAlbum object) {
+        OnModelVisibilityChangedListener<TabHomeVideoAlbumModel, TabHomeVideoAlbum> v = this.visibilityListener;
         if (v != null) {
-            v.a(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+            v.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
     }
 
     /**
@@ -187,7 +194,7 @@ public class TabHomeVideoAlbumModel extends c.a.a.z<TabHomeVideoAlbum> implement
      * count of 3.
      */
     @Override
-    public int b(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
@@ -198,15 +205,15 @@ public class TabHomeVideoAlbumModel extends c.a.a.z<TabHomeVideoAlbum> implement
     public TabHomeVideoAlbumModel album(HomePageCommon.HPAlbumStruct album) {
         if (album != null) {
             this.assignedValues.set(0);
-            so();
+            onMutation();
             this.album = album;
             return this;
         }
         throw new IllegalArgumentException("album cannot be null");
     }
 
-    public TabHomeVideoAlbumModel a(@Nullable Number... ids) {
-        super.a(ids);
+    public TabHomeVideoAlbumModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 }

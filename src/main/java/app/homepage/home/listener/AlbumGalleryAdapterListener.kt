@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.analytics.CountFormatter
-import app.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.homepage.home.SongAlbumListFragment
 import com.ss.android.ex.ui.viewpager.ExViewPagerGallery

@@ -4,14 +4,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.u;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.home.LessonListBannerItem;
 
@@ -22,40 +24,40 @@ import java.util.BitSet;
  * it is set, not by identity.
  */
 public class LessonListBannerItemModel
-        extends z<LessonListBannerItem>
-        implements I<LessonListBannerItem>, BannerModelMarker {
+        extends EpoxyModel<LessonListBannerItem>
+        implements GeneratedModel<LessonListBannerItem>, BannerModelMarker {
     public final BitSet assignedFlags = new BitSet(1);
 
-    public g.f.a.a_2<g.i_2> clickListener = null;
+    public Function0<Unit> clickListener = null;
 
     /**
      * Returns the concrete type so chained calls keep this class's members; t delegates here.
      */
     public LessonListBannerItemModel idTyped(long id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public z t(long id) {
+    public EpoxyModel id(long id) {
         return idTyped(id);
     }
 
-    public S<LessonListBannerItemModel, LessonListBannerItem> onModelBoundListener;
-    public U<LessonListBannerItemModel, LessonListBannerItem> onModelUnboundListener;
-    public V<LessonListBannerItemModel, LessonListBannerItem> onVisibilityStateChangedListener;
-    public W<LessonListBannerItemModel, LessonListBannerItem> onVisibilityChangedListener;
+    public OnModelBoundListener<LessonListBannerItemModel, LessonListBannerItem> onModelBoundListener;
+    public OnModelUnboundListener<LessonListBannerItemModel, LessonListBannerItem> onModelUnboundListener;
+    public OnModelVisibilityChangedListener<LessonListBannerItemModel, LessonListBannerItem> onVisibilityStateChangedListener;
+    public OnModelVisibilityStateChangedListener<LessonListBannerItemModel, LessonListBannerItem> onVisibilityChangedListener;
 
     /**
      * Order matters: the bound listener runs first and useProps runs last, after the model-change
      * check.
      */
     @Override
-    public void a(LessonListBannerItem object, int modelPosition) {
+    public void handlePostBind(LessonListBannerItem object, int modelPosition) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, object, modelPosition);
+            onModelBoundListener.onModelBound(this, object, modelPosition);
         }
-        f("The model was changed during the bind call.", modelPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", modelPosition);
         object.useProps();
     }
 
@@ -64,13 +66,13 @@ public class LessonListBannerItemModel
      * changed ones are.
      */
     @Override
-    public void a(LessonListBannerItem object, z model) {
+    public void bind(LessonListBannerItem object, EpoxyModel model) {
         if (!(model instanceof LessonListBannerItemModel)) {
-            G(object);
+            bind(object);
             return;
         }
         LessonListBannerItemModel that = (LessonListBannerItemModel) model;
-        super.G(object);
+        super.bind(object);
         // Only a change between set and unset reaches the view, matching equals, which also
         // compares listeners by presence.
         if ((clickListener == null) != (that.clickListener == null)) {
@@ -79,10 +81,10 @@ public class LessonListBannerItemModel
     }
 
     @Override
-    public void K(LessonListBannerItem object) {
-        super.K(object);
+    public void unbind(LessonListBannerItem object) {
+        super.unbind(object);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, object);
+            onModelUnboundListener.onModelUnbound(this, object);
         }
         // Clears the view's callback once this model is unbound, after the unbound listener has
         // seen the view.
@@ -90,31 +92,31 @@ public class LessonListBannerItemModel
     }
 
     @Override
-    public void e(u controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, LessonListBannerItem object, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, LessonListBannerItem object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void G(LessonListBannerItem object) {
-        super.G(object);
+    public void bind(LessonListBannerItem object) {
+        super.bind(object);
         object.setClickListener(clickListener);
     }
 
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int sj() {
+    public int getViewType() {
         return 0;
     }
 
@@ -122,7 +124,7 @@ public class LessonListBannerItemModel
      * Every position spans all columns, so the banner fills its row.
      */
     @Override
-    public int b(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -131,7 +133,7 @@ public class LessonListBannerItemModel
      * throws.
      */
     @Override
-    public LessonListBannerItem b(ViewGroup viewGroup) {
+    public LessonListBannerItem buildView(ViewGroup viewGroup) {
         LessonListBannerItem v = new LessonListBannerItem(viewGroup.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
@@ -195,26 +197,26 @@ public class LessonListBannerItemModel
      * The listener sees the visibility change before super.c runs.
      */
     @Override
-    public void c(int currentVisibility, LessonListBannerItem object) {
+    public void onVisibilityStateChanged(int currentVisibility, LessonListBannerItem object) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.b(this, object, currentVisibility);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, object, currentVisibility);
         }
-        super.c(currentVisibility, object);
+        super.onVisibilityStateChanged(currentVisibility, object);
     }
 
     /**
      * The listener sees the visibility state before super.a runs.
      */
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                      int visibleHeight, int visibleWidth,
                      LessonListBannerItem object) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, object, percentVisibleHeight, 
+            onVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, 
                     percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.a(percentVisibleHeight, percentVisibleWidth,
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth,
                 visibleHeight, visibleWidth,
                 object);
     }

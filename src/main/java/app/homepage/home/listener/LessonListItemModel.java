@@ -4,17 +4,19 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import c.a.a.I;
-import c.a.a.S;
-import c.a.a.U;
-import c.a.a.V;
-import c.a.a.W;
-import c.a.a.u;
-import c.a.a.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.ss.android.ex.homepage.home.LessonListItem;
-import com.tt.ellaza.Common.SingerClazzModule;
+import com.tt.ellaza.Common;
 
 import java.util.BitSet;
 import java.util.List;
@@ -24,8 +26,8 @@ import java.util.List;
  * position, lessonCount, playNum and clickListener are optional.
  */
 public class LessonListItemModel
-        extends z<LessonListItem>
-        implements I<LessonListItem>, ListItemModelMarker {
+        extends EpoxyModel<LessonListItem>
+        implements GeneratedModel<LessonListItem>, ListItemModelMarker {
     // One bit per attribute, set when its setter has been called
     public final BitSet assignedFlags = new BitSet(9);
     /**
@@ -47,33 +49,33 @@ public class LessonListItemModel
     public int position_Int = 0;
     public int lessonCount_Int = 0;
     public int playNum_Int = 0;
-    public g.f.a.a_2<g.i_2> clickListener = null;
+    public Function0<Unit> clickListener = null;
 
     public LessonListItemModel idTyped(long id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public z t(long id) {
+    public EpoxyModel id(long id) {
         return idTyped(id);
     }
 
-    public S<LessonListItemModel, LessonListItem> onModelBoundListener;
-    public U<LessonListItemModel, LessonListItem> onModelUnboundListener;
-    public V<LessonListItemModel, LessonListItem> onVisibilityStateChangedListener;
-    public W<LessonListItemModel, LessonListItem> onVisibilityChangedListener;
+    public OnModelBoundListener<LessonListItemModel, LessonListItem> onModelBoundListener;
+    public OnModelUnboundListener<LessonListItemModel, LessonListItem> onModelUnboundListener;
+    public OnModelVisibilityChangedListener<LessonListItemModel, LessonListItem> onVisibilityStateChangedListener;
+    public OnModelVisibilityStateChangedListener<LessonListItemModel, LessonListItem> onVisibilityChangedListener;
 
     /**
      * Order matters: the bound listener runs first and useProps runs last, after every property
      * has been applied.
      */
     @Override
-    public void a(LessonListItem object, int modelPosition) {
+    public void handlePostBind(LessonListItem object, int modelPosition) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, object, modelPosition);
+            onModelBoundListener.onModelBound(this, object, modelPosition);
         }
-        f("The model was changed during the bind call.", modelPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", modelPosition);
         object.useProps();
     }
 
@@ -82,13 +84,13 @@ public class LessonListItemModel
      * field is written only if it differs.
      */
     @Override
-    public void a(LessonListItem object, z model) {
+    public void bind(LessonListItem object, EpoxyModel model) {
         if (!(model instanceof LessonListItemModel)) {
-            G(object);
+            bind(object);
             return;
         }
         LessonListItemModel that = (LessonListItemModel) model;
-        super.G(object);
+        super.bind(object);
         if ((coverUrl_String != null ? !coverUrl_String.equals(that.coverUrl_String) : that.coverUrl_String != null)) {
             object.coverUrl = this.coverUrl_String;
         }
@@ -122,10 +124,10 @@ public class LessonListItemModel
     }
 
     @Override
-    public void K(LessonListItem object) {
-        super.K(object);
+    public void unbind(LessonListItem object) {
+        super.unbind(object);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, object);
+            onModelUnboundListener.onModelUnbound(this, object);
         }
         // Clears the view's callback after the unbound listener has seen the view.
         object.setClickListener(null);
@@ -136,9 +138,9 @@ public class LessonListItemModel
      * moduleList, name, description is reported.
      */
     @Override
-    public void e(u controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!assignedFlags.get(0)) {
             throw new IllegalStateException("A value is required for coverUrl");
         }
@@ -157,8 +159,8 @@ public class LessonListItemModel
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, LessonListItem object, int position) {
-        f("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, LessonListItem object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -166,8 +168,8 @@ public class LessonListItemModel
      * were never set.
      */
     @Override
-    public void G(LessonListItem object) {
-        super.G(object);
+    public void bind(LessonListItem object) {
+        super.bind(object);
         object.coverUrl = this.coverUrl_String;
         object.englishName = this.englishName_String;
         object.setPlayNum(this.playNum_Int);
@@ -182,12 +184,12 @@ public class LessonListItemModel
 
     @Override
     @LayoutRes
-    public int po() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int sj() {
+    public int getViewType() {
         return 0;
     }
 
@@ -195,7 +197,7 @@ public class LessonListItemModel
      * Every position spans all columns, so the row fills the grid width.
      */
     @Override
-    public int b(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -204,7 +206,7 @@ public class LessonListItemModel
      * throws.
      */
     @Override
-    public LessonListItem b(ViewGroup viewGroup) {
+    public LessonListItem buildView(ViewGroup viewGroup) {
         LessonListItem v = new LessonListItem(viewGroup.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
@@ -312,26 +314,26 @@ public class LessonListItemModel
      * The listener sees the visibility change before super.c runs.
      */
     @Override
-    public void c(int currentVisibility, LessonListItem object) {
+    public void onVisibilityStateChanged(int currentVisibility, LessonListItem object) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.b(this, object, currentVisibility);
+            onVisibilityChangedListener.onVisibilityStateChanged(this, object, currentVisibility);
         }
-        super.c(currentVisibility, object);
+        super.onVisibilityStateChanged(currentVisibility, object);
     }
 
     /**
      * The listener sees the visibility state before super.a runs.
      */
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                      int visibleHeight, int visibleWidth,
                      LessonListItem object) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, object, percentVisibleHeight, 
+            onVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, 
                     percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.a(percentVisibleHeight, percentVisibleWidth,
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth,
                 visibleHeight, visibleWidth,
                 object);
     }
@@ -345,7 +347,7 @@ public class LessonListItemModel
             throw new IllegalArgumentException("coverUrl cannot be null");
         }
         assignedFlags.set(0);
-        so();
+        onMutation();
         this.coverUrl_String = coverUrl;
         return this;
     }
@@ -355,7 +357,7 @@ public class LessonListItemModel
             throw new IllegalArgumentException("name cannot be null");
         }
         assignedFlags.set(1);
-        so();
+        onMutation();
         this.name_String = name;
         return this;
     }
@@ -365,7 +367,7 @@ public class LessonListItemModel
             throw new IllegalArgumentException("englishName cannot be null");
         }
         assignedFlags.set(2);
-        so();
+        onMutation();
         this.englishName_String = englishName;
         return this;
     }
@@ -375,7 +377,7 @@ public class LessonListItemModel
             throw new IllegalArgumentException("description cannot be null");
         }
         assignedFlags.set(3);
-        so();
+        onMutation();
         this.description_String = description;
         return this;
     }
@@ -385,7 +387,7 @@ public class LessonListItemModel
             throw new IllegalArgumentException("moduleList cannot be null");
         }
         assignedFlags.set(4);
-        so();
+        onMutation();
         this.moduleList_List = moduleList;
         return this;
     }
@@ -395,21 +397,21 @@ public class LessonListItemModel
      */
     public LessonListItemModel position(int position) {
         assignedFlags.set(5);
-        so();
+        onMutation();
         this.position_Int = position;
         return this;
     }
 
     public LessonListItemModel lessonCount(int lessonCount) {
         assignedFlags.set(6);
-        so();
+        onMutation();
         this.lessonCount_Int = lessonCount;
         return this;
     }
 
     public LessonListItemModel playNum(int playNum) {
         assignedFlags.set(7);
-        so();
+        onMutation();
         this.playNum_Int = playNum;
         return this;
     }
@@ -418,9 +420,9 @@ public class LessonListItemModel
      * Null is accepted and still sets bit 8. equals and hashCode only see whether a listener is
      * present.
      */
-    public LessonListItemModel clickListener(g.f.a.a_2<g.i_2> clickListener) {
+    public LessonListItemModel clickListener(Function0<Unit> clickListener) {
         assignedFlags.set(8);
-        so();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }

@@ -16,7 +16,7 @@ class AlbumItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Clicking the already selected position only pauses; the playlist is not rebuilt.
-        if (KidSongAlbumAdapter.getSelectedPosition(adapter) == position) {
+        if (adapter.selectedPosition == position) {
             PlayerController.pause()
             return
         }
@@ -40,9 +40,9 @@ class AlbumItemClickListener(
         CurrentSongProvider.setCurrentIndex(0)
         // restart is true only when this album's resource id differs from the current one.
         PlayerController.configure(
-            loop = false,
-            hasNext = true,
-            restart = isResourceChanged
+            false,
+            true,
+            isResourceChanged
         )
 
         // 获取专辑每首歌的名称和封面，设置到播放列表
@@ -55,9 +55,9 @@ class AlbumItemClickListener(
                 val videoCoverUrl = item.singerContent?.coverImgInfo?.url
                 dataList.add(
                     SongBean(
-                        songId = songId,
-                        songName = songName,
-                        coverUrl = videoCoverUrl
+                        resourceId = songId,
+                        name = songName,
+                        coverImageUrl = videoCoverUrl
                     )
                 )
             }

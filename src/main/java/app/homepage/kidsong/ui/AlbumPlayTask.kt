@@ -38,9 +38,9 @@ internal class AlbumPlayTask(
                         }
                         playableBeans.add(
                             SongBean(
-                                songId = songId,
-                                songName = songName,
-                                coverUrl = coverUrl
+                                resourceId = songId,
+                                name = songName,
+                                coverImageUrl = coverUrl
                             )
                         )
                     }
@@ -51,13 +51,13 @@ internal class AlbumPlayTask(
         // first.
         Collections.shuffle(playableBeans)
         // If the service cannot be resolved, nothing is launched and no error is shown.
-        val playerApi = (resolveService(AudioPlayerApi::class) as AudioPlayerApi?)
+        val playerApi = (AudioPlayerApi::class.resolveService() as AudioPlayerApi?)
         playerApi?.launchAudioPlayer(
-            activity = activity,
-            songs = playableBeans,
-            sheetId = albumId,
-            startIndex = 0,
-            sheetTitle = ""
+            context = activity,
+            beanList = playableBeans,
+            albumId = albumId,
+            playIndex = 0,
+            fromPosition = ""
         )
     }
 }

@@ -10,6 +10,6 @@ internal class HotMoreClickListener(val holder: TabKidSongHotViewHolder) :
      * Takes the context from the clicked view rather than storing one.
      */
     override fun onClick(view: View) {
-        TabKidSongHotViewHolder.openAlbumDetail(holder, view.context)
+        holder.openAlbumDetail(view.context)
     }
 }

@@ -7,10 +7,10 @@ import com.ss.android.ex.homepage.kidsong.TabKidSongHotViewHolder
 internal class HotPlayAllClickListener(val holder: TabKidSongHotViewHolder) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        val adapter = TabKidSongHotViewHolder.getHotAdapter(holder)
+        val adapter = holder.hotAdapter
         // A null adapter makes the click do nothing instead of throwing.
         if (adapter != null) {
-            adapter.playAll()
+            adapter.playSongList()
         }
     }
 }

@@ -12,10 +12,10 @@ internal class HotSongRowClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // 列表项点击时切换播放状态
-        val shouldPlay = KidSongHotAdapter.getPlayingResourceId(adapter) !=
+        val shouldPlay = adapter.findPlayingItemId() !=
                 data?.commonParam?.resourceId
         // Same decision as HotSongToggleClickListener, so tapping the row and tapping the button
         // behave identically.
-        KidSongHotAdapter.togglePlayback(adapter, position, shouldPlay)
+        adapter.setPlaybackState(position, shouldPlay)
     }
 }

@@ -13,8 +13,8 @@ internal class HotSongToggleClickListener(
     override fun onClick(view: View?) {
         // shouldPlay is false only when this row's resource id equals the one currently recorded
         // as playing.
-        var shouldPlay = KidSongHotAdapter.getPlayingResourceId(adapter) !=
+        var shouldPlay = adapter.findPlayingItemId() !=
                 data?.commonParam?.resourceId
-        KidSongHotAdapter.togglePlayback(adapter, position, shouldPlay)
+        adapter.setPlaybackState(position, shouldPlay)
     }
 }

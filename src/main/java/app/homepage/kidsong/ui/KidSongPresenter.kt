@@ -16,7 +16,7 @@ import ui.base.page.BasePresenter
  * from the network.
  */
 class KidSongPresenter(val fragment: KidSongFragment) : BasePresenter<KidSongFragment>(fragment) {
-    private val moduleItems: MutableList<TabHomeNamedElement<*>> = ArrayList()
+    private val moduleItems: MutableList<TabHomeNamedElement> = ArrayList()
 
     fun showError(msg: String?) {
         fragment.showError(msg)
@@ -27,9 +27,9 @@ class KidSongPresenter(val fragment: KidSongFragment) : BasePresenter<KidSongFra
         // result later rebuilds the list.
         loadCachedData()
         val request = V1SingerTab.SingerTabRequest()
-        ExApi.createCall(fragment.autoDisposable).send<V1SingerTab.SingerTabResponse>(request).subscribe(
+        ExApi.createCall(fragment.autoDisposable).singerTab(request).subscribe(
             { response ->
-                AppLog2.debug(tag, "fetchKidSongData: " + response.errNo + " " + response.errTips)
+                AppLog2.d(getTag(), "fetchKidSongData: " + response.errNo + " " + response.errTips)
                 val data = response.data
                 // The singer tab is not dispatched on its own. It is merged with the hot album in
                 // updateModules, which still dispatches if the album request fails.
@@ -38,11 +38,11 @@ class KidSongPresenter(val fragment: KidSongFragment) : BasePresenter<KidSongFra
                     // A failed cache write is only logged and does not change the modules shown.
                     HomePagePrefs.savePage("page_singer_data_main", GsonUtils.toJson(response.data))
                 } catch (e: Exception) {
-                    AppLog2.error(tag, e)
+                    AppLog2.e(getTag(), e)
                 }
             },
             { throwable: Throwable ->
-                AppLog2.errorWithMessage(tag, throwable, "fetchKidSongData error")
+                AppLog2.errorWithMessage(getTag(), throwable, "fetchKidSongData error")
 
                 // 加载数据失败
                 dispatchModules()
@@ -63,7 +63,7 @@ class KidSongPresenter(val fragment: KidSongFragment) : BasePresenter<KidSongFra
                 )
             }
         } catch (e: Exception) {
-            AppLog2.error(tag, e)
+            AppLog2.e(getTag(), e)
         }
     }
 
@@ -98,14 +98,14 @@ class KidSongPresenter(val fragment: KidSongFragment) : BasePresenter<KidSongFra
                             GsonUtils.toJson(response.data)
                         )
                     } catch (e: Exception) {
-                        AppLog2.error(tag, e)
+                        AppLog2.e(getTag(), e)
                     }
                 } else {
                     callback.onAlbumLoaded(response.data)
                 }
             },
             { throwable: Throwable ->
-                AppLog2.error(tag, "fetchHotSong error:" + throwable.message)
+                AppLog2.e(getTag(), "fetchHotSong error:" + throwable.message)
                 if (callback == null) {
                     // The singer modules are still shown without the hot album.
                     updateModules(null, struct)

@@ -11,11 +11,11 @@ internal class LoadingStateListener(val fragment: KidSongFragment) : AnimListene
      */
     override fun onComplete() {
         // 完成时设置沉浸式状态栏
-        ImmersiveUtils.setImmersive(fragment.activity, true)
+        ImmersiveUtils.setLightStatusBar(fragment.activity, true)
     }
 
     override fun onStart() {
         // 开始时取消沉浸式状态栏
-        ImmersiveUtils.setImmersive(fragment.activity, false)
+        ImmersiveUtils.setLightStatusBar(fragment.activity, false)
     }
 }

@@ -22,7 +22,7 @@ internal class PlanImageLoadCallback(
             val covView: ImageView = (holder as KidSongPlanAdapter.PlanViewHolder).ivCover
             val blurView: ImageView = (holder as KidSongPlanAdapter.PlanViewHolder).ivBlurView
             val bitmap: Bitmap = drawable.bitmap
-            KidSongPlanAdapter.applyBlurCover(adapter, covView, blurView, bitmap)
+            adapter.blurCover(covView, blurView, bitmap)
         }
     }
 

@@ -10,6 +10,6 @@ internal class PlayStateUpdater(val fragment: KidSongFragment) : SongPlayerListe
      * Every state change refreshes the adapter; player and state are ignored.
      */
     override fun onPlayStateChanged(player: MediaPlayer?, state: Int) {
-        KidSongFragment.getAdapter(fragment).updatePlayState()
+        fragment.adapter.updatePlayState()
     }
 }

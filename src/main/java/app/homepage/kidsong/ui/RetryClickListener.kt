@@ -9,6 +9,6 @@ internal class RetryClickListener(val runnable: ShowErrorRunnable) : View.OnClic
      * Retry goes through the normal refresh path for the fragment that owns the error view.
      */
     override fun onClick(v: View?) {
-        KidSongFragment.refresh(runnable.fragment)
+        runnable.fragment.refreshData()
     }
 }

@@ -13,6 +13,6 @@ internal class SceneAlbumClickListener(
      * Only data.albumId is passed on to requestScenes, together with this holder.
      */
     override fun onClick(v: View?) {
-        TabKidSongHeaderViewHolder.requestScenes(holder, data.albumId)
+        holder.requestScenes(data.albumId)
     }
 }

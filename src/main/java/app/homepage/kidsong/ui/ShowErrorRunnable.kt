@@ -10,7 +10,7 @@ import com.ss.android.ex.ui.irecyclerview.ExSmartRefreshLayout
 internal class ShowErrorRunnable(val fragment: KidSongFragment) : Runnable {
     override fun run() {
         // false marks the refresh as failed before the list is swapped for the error layout.
-        KidSongFragment.finishRefreshOn(fragment, false)
+        fragment.finishRefresh(false)
         fragment.requireView().findViewById<ExSmartRefreshLayout>(R.id.refreshLayout)
             .visibility = View.GONE
         fragment.requireView().findViewById<View>(R.id.errorLayout).visibility = View.VISIBLE

@@ -5,6 +5,6 @@ import com.ss.android.ex.homepage.kidsong.TabKidSongHeaderViewHolder
 class TabHeaderRefreshTask(private val holder: TabKidSongHeaderViewHolder) : Runnable {
     override fun run() {
         // Wraps the static header refresh for this holder as a Runnable.
-        TabKidSongHeaderViewHolder.refreshHeader(holder)
+        holder.updateHeaderByTime()
     }
 }

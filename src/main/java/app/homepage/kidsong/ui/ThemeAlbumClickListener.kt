@@ -12,6 +12,6 @@ class ThemeAlbumClickListener(
      * Loads the album for this theme's albumId through the adapter.
      */
     override fun onClick(v: View?) {
-        adapter.loadAlbumOf(themeAlbum.albumId)
+        adapter.loadAlbum(themeAlbum.albumId)
     }
 }

@@ -3,7 +3,7 @@ package app.homepage.kidsong.ui
 import android.content.Context
 import android.view.View
 import app.homepage.tabhome.analytics.TabEventTracker
-import common.route.Router
+import router.Router
 
 class VideoAlbumListClickListener(private val context: Context) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -14,22 +14,22 @@ import com.tt.ellaza.Common
  * View side of the record screen, driven by its presenter through BasePresenter.BaseView.
  */
 interface RecordView : BasePresenter.BaseView {
-    val activity2: Activity
+    fun getActivity2(): Activity?
 
     /**
      * 显示特效名称信息
      */
-    fun showEffects(list: List<Effect>, white: List<Effect>, preview: String, select: String)
+    fun showEffects(list: List<Effect>, white: List<Effect>, preview: String?, select: String?)
 
     /**
      * 显示特效列表
      */
-    fun updateEffects(list: List<Effect>, select: String)
+    fun updateEffects(list: List<Effect>, select: String?)
 
     /**
      * 显示滤镜
      */
-    fun showFilters(list: List<Effect>, select: String)
+    fun showFilters(list: List<Effect>, select: String?)
 
     /**
      * 显示分镜图片信息
@@ -46,7 +46,7 @@ interface RecordView : BasePresenter.BaseView {
     /**
      * 显示导学奖励提示框
      */
-    fun showStudyRewards(list: List<Common.StudyReward>, activityRewards: List<Common.StudyReward>?, studyTime: Long, icon: String)
+    fun showStudyRewards(list: List<Common.StudyReward>?, activityRewards: List<Common.StudyReward>?, studyTime: Long, icon: String)
 
     /**
      * 显示录制提示
@@ -63,16 +63,16 @@ interface RecordView : BasePresenter.BaseView {
     /**
      * Recording and preview each draw to their own surface.
      */
-    val recordSurfaceView: SurfaceView
+    fun getRecordSurfaceView(): SurfaceView?
 
     /**
      * This surface is kept apart from recordSurfaceView.
      */
-    val previewSurfaceView: SurfaceView
+    fun getPreviewSurfaceView(): SurfaceView?
 
-    val videoRenderView: VideoRenderView
+    fun getVideoRenderView(): VideoRenderView?
 
-    val mediaControlsView: MediaControlsView
+    fun getMediaControlsView(): MediaControlsView?
 
     /**
      * 录制中禁用交互
@@ -117,7 +117,7 @@ interface RecordView : BasePresenter.BaseView {
     /**
      * 清空录制
      */
-    fun clearRecording()
+    fun clearRecording() {}
 
     /**
      * 关闭对话框
@@ -147,5 +147,9 @@ interface RecordView : BasePresenter.BaseView {
     /**
      * 隐藏加载视图
      */
-    fun hideLoading()
+    fun hideLoading() {}
+
+    fun showEnterDefaultLayout() {}
+
+    fun showRecordingResumeViews() {}
 }

@@ -1,6 +1,6 @@
 package app.ui.swipescale.animation
 
-import c.h.a.a.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ImageItemInfo {
 

@@ -15,11 +15,11 @@ class InvalidateOnUpdateListener(
     val startScaleY: Float,
     val endScaleX: Float,
     val endScaleY: Float,
-    val animatorX: Animator,
-    val animatorY: Animator,
-    val animatorScale: Animator,
-    val animatorRadius: Animator,
-    val animatorSet: AnimatorSet
+    val animatorX: Animator?,
+    val animatorY: Animator?,
+    val animatorScale: Animator?,
+    val animatorRadius: Animator?,
+    val animatorSet: AnimatorSet?
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator?) {
         swipeExitAnimation.layout.postInvalidate()

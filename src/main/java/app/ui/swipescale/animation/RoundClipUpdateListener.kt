@@ -14,7 +14,7 @@ class RoundClipUpdateListener(private val roundLayout: PathRoundFrameLayout,
         scaleAnimatorListener.swipeExitAnimation.layout.mClipRectF.set(scaleAnimatorListener.swipeExitAnimation.layout.mClipRect)
         roundLayout.setClipRect(scaleAnimatorListener.swipeExitAnimation.layout.mClipRectF)
 
-        roundLayout.radius = animator.animatedValue as Float
+        roundLayout.setRadius(animator.animatedValue as Float)
         roundLayout.invalidate()
     }
 }

@@ -17,11 +17,11 @@ class ScaleAnimatorListener(private val transformInfo: ImageTransformInfo,
                             val startScaleY: Float,
                             val endScaleX: Float,
                             val endScaleY: Float,
-                            val animatorX: Animator,
-                            val animatorY: Animator,
-                            val animatorScale: Animator,
-                            val animatorRadius: Animator,
-                            val animatorSet: AnimatorSet) : AnimatorListenerAdapter() {
+                            val animatorX: Animator?,
+                            val animatorY: Animator?,
+                            val animatorScale: Animator?,
+                            val animatorRadius: Animator?,
+                            val animatorSet: AnimatorSet?) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         swipeExitAnimation.layout.mScaleListener?.onScaleStateChanged(swipeExitAnimation.notifyListener)
 

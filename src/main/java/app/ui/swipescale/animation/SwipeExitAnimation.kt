@@ -3,7 +3,7 @@ package app.ui.swipescale.animation
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
-import app.monitor.api.core.ensure.Ensure
+import apm.ensure.EnsureRegistry
 import com.ss.android.ex.ui.swipescale.SwipeFlingScaleLayout
 import com.ss.android.ex.ui.widget.RoundImageView
 import androidx.core.view.animation.PathInterpolatorCompat
@@ -109,11 +109,11 @@ class SwipeExitAnimation(
                 )
                 val objectAnimator3 = ObjectAnimator.ofFloat(
                     imageView, "translationX",
-                    imageView.translationX, imageInfo.locationX
+                    imageView.translationX, imageInfo.locationX.toFloat()
                 )
                 val objectAnimator4 = ObjectAnimator.ofFloat(
                     imageView, "translationY",
-                    imageView.translationY, imageInfo.locationY
+                    imageView.translationY, imageInfo.locationY.toFloat()
                 )
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(objectAnimator3, objectAnimator4, objectAnimator, objectAnimator2)
@@ -128,7 +128,7 @@ class SwipeExitAnimation(
             layout.mActivity!!.finish()
         } else {
             // With neither a target nor an activity, this is reported and nothing animates.
-            Ensure.ensureNotReachHere("mDesImgInfo is null && mActivity is null")
+            EnsureRegistry.ensureNotReachHere("mDesImgInfo is null && mActivity is null")
         }
     }
 }

@@ -8,7 +8,7 @@ import com.ss.android.ex.ui.swipescale.SwipeFlingScaleLayout
  */
 class SwipeExitInfoTask(
     val layout: SwipeFlingScaleLayout,
-    val imageUrl: String,
+    val imageUrl: String?,
     val scaleType: ImageView.ScaleType
 ) : Runnable {
 

@@ -2,17 +2,17 @@ package app.ui.widget.listener
 
 import android.view.HapticFeedbackConstants
 import android.view.View
-import h.a.a.a.a.b_2
-import h.a.a.a.a.f_2
+import me.everything.android.ui.overscroll.IOverScrollDecor
+import me.everything.android.ui.overscroll.ListenerStubs
 
-open class SwipeHapticListener(var mView: View, var threshold: Float, var hapticEnabled: Boolean) : f_2() {
+open class SwipeHapticListener(var mView: View, var threshold: Float, var hapticEnabled: Boolean) : ListenerStubs.OverScrollUpdateListenerStub() {
     var thresholdReached = false
 
-    override fun a(
-        decor: b_2, state: Int,
+    override fun onOverScrollUpdate(
+        decor: IOverScrollDecor, state: Int,
         offset: Float
     ) {
-        super.a(decor, state, offset)
+        super.onOverScrollUpdate(decor, state, offset)
         // A zero threshold turns detection off. The sign sets the direction: with -50, the
         // callback fires once offset drops below -50.
         if (threshold == 0f) return

@@ -1,9 +1,9 @@
 package com.bytedance.rpc.serialize;
 
-import lib.infra.rpc.serialize.wire.WireDeserializer;
-import lib.infra.rpc.serialize.wire.WireSerializer;
+import net.valvodex.protobuf.ProtobufResponseConverter;
+import net.valvodex.protobuf.ProtobufRequestConverter;
 import rpc.codec.Deserializer;
-import lib.infra.rpc.serialize.SerializeFactory;
+import rpc.codec.SerializerFactory;
 import rpc.codec.Serializer;
 import net.valvodex.http.ResponseBody;
 
@@ -12,15 +12,15 @@ import com.bytedance.rpc.annotation.RpcKeep;
 import java.lang.reflect.Type;
 
 @RpcKeep
-public class WireSerializeFactory implements SerializeFactory {
+public class WireSerializeFactory implements SerializerFactory {
     @Override
     public Deserializer getDeserializer(ResponseBody responseBody, Type type) {
-        return new WireDeserializer(responseBody, type);
+        return new ProtobufResponseConverter(responseBody, type);
     }
 
     @Override
     public Serializer getSerializer(Object body, SerializeType type) {
-        return new WireSerializer(body, type);
+        return new ProtobufRequestConverter(body, type);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.bytedance.rpc.transport;
 
 import androidx.annotation.NonNull;
 
-import lib.infra.rpc.ClientConfig;
+import rpc.client.ServiceContext;
 import net.valvodex.http.ClientFactory;
 import net.valvodex.http.HttpClient;
 import net.valvodex.http.HttpErrorHandler;
@@ -17,7 +17,7 @@ public class MelveRenTransportClientFactory implements ClientFactory {
     }
 
     @Override
-    public HttpClient createClient(@NonNull ClientConfig config, boolean forToken) {
+    public HttpClient createClient(@NonNull ServiceContext config, boolean forToken) {
         return new MelverenHttpExecutor(config);
     }
 }

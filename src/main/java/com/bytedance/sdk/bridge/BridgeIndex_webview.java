@@ -6,7 +6,7 @@ import app.bridge.view.ViewBridgeApi;
 
 import bridge.core.BridgeCall;
 import bridge.core.ParamInfo;
-import lib.infra.webbridge.core.SubscriberInfo;
+import bridge.core.SubscriberInfo;
 import app.bridge.event.BridgeResultCallback;
 
 import java.lang.reflect.Method;

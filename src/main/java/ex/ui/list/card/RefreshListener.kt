@@ -2,7 +2,7 @@ package ex.ui.list.card
 
 import com.ss.android.ex.ui.list.ExRefreshLayout
 
-class RefreshListener(private val layout: ExRefreshLayout): c.d.a.f_2 {
+class RefreshListener(private val layout: ExRefreshLayout<*>): com.aspsine.irecyclerview.OnRefreshListener {
     override fun onRefresh() {
         // While isOnRefreshing is true, repeated refresh callbacks are dropped.
         if (!layout.isOnRefreshing) {

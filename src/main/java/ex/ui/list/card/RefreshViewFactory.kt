@@ -9,7 +9,7 @@ import com.ss.android.ex.ui.list.ExRefreshLayout
 /**
  * Inflates itemViewId with the refresh layout's context for every item.
  */
-class RefreshViewFactory(private val layout: ExRefreshLayout, private val itemViewId: Int): ExListItemAdapter.ItemViewFactory {
+class RefreshViewFactory(private val layout: ExRefreshLayout<*>, private val itemViewId: Int): ExListItemAdapter.ItemViewFactory {
     override fun createView(parent: ViewGroup, viewType: Int): View {
         // Passing parent supplies layout params; false leaves attaching to the list.
         return LayoutInflater.from(layout.context).inflate(itemViewId, parent, false)

@@ -29,11 +29,11 @@ class VideoPlayerController(context: Context, isLooping: Boolean = true) {
             videoView?.onRenderStarted()
         }
 
-        override fun onPlayCompleted(mediaPlayer: MediaPlayer?) {
+        override fun onCompletion(mediaPlayer: MediaPlayer?) {
             videoView?.onPlayCompleted()
         }
 
-        override fun onPlayStop(mediaPlayer: MediaPlayer?, reason: Int) {
+        override fun onPlaybackStateChanged(mediaPlayer: MediaPlayer?, reason: Int) {
             // 上报视频播放停止事件
             if (reason == 0) {
                 var progress = 0f
@@ -111,7 +111,7 @@ class VideoPlayerController(context: Context, isLooping: Boolean = true) {
     }
 
     fun setSurface(surface: Surface) {
-        mediaPlayerManager.surface = surface
+        mediaPlayerManager.setSurface(surface)
     }
 
     fun stop() {

@@ -1,27 +1,27 @@
 package com.bytedance.rpc.transport.melveren;
 
-import lib.infra.http.AutoDisposeObservable;
-import lib.infra.http.annotation.Async;
-import lib.infra.http.annotation.Body;
-import lib.infra.http.annotation.CanSendCookie;
-import lib.infra.http.annotation.FieldMap;
-import lib.infra.http.annotation.FormEncoded;
-import lib.infra.http.annotation.Get;
-import lib.infra.http.annotation.Headers;
-import lib.infra.http.annotation.Post;
-import lib.infra.http.annotation.Query;
-import lib.infra.http.annotation.Tag;
-import lib.infra.http.annotation.Url;
-import lib.infra.http.client.Header;
-import lib.infra.http.mime.ApiResponse;
-import lib.infra.http.mime.RequestBody;
+import net.torsara.Call;
+import net.torsara.annotation.Async;
+import net.torsara.annotation.Body;
+import net.torsara.annotation.CanSendCookie;
+import net.torsara.annotation.FieldMap;
+import net.torsara.annotation.FormEncoded;
+import net.torsara.annotation.Get;
+import net.torsara.annotation.Headers;
+import net.torsara.annotation.Post;
+import net.torsara.annotation.Query;
+import net.torsara.annotation.Tag;
+import net.torsara.annotation.Url;
+import net.torsara.headers.RequestHeader;
+import net.torsara.body.TypedBody;
+import net.torsara.body.PartBody;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Each call supplies the full URL and cookie flag per request and gets back an
- * AutoDisposeObservable of the raw ApiResponse.
+ * Each call supplies the full URL and cookie flag per request and gets back a
+ * Call of the raw TypedBody.
  */
 public interface RetrofitApi
 {
@@ -31,21 +31,21 @@ public interface RetrofitApi
     @Async
     @FormEncoded
     @Post
-    AutoDisposeObservable<ApiResponse> form(@CanSendCookie boolean canSendCookie, @Url String url, @Query Map<String, String> query,
+    Call<TypedBody> form(@CanSendCookie boolean canSendCookie, @Url String url, @Query Map<String, String> query,
                                             @FieldMap(encode = true) Map<String, String> field,
-                                            @Headers List<Header> headers, @Tag Object headerControllerTag);
+                                            @Headers List<RequestHeader> headers, @Tag Object headerControllerTag);
 
     /**
      * Here the query map, not a field map, carries encode = true.
      */
     @Async
     @Get
-    AutoDisposeObservable<ApiResponse> get(@CanSendCookie boolean canSendCookie, @Url String url,
+    Call<TypedBody> get(@CanSendCookie boolean canSendCookie, @Url String url,
                                        @Query(encode = true) Map<String, String> query,
-                                       @Headers List<Header> headers, @Tag Object headerControllerTag);
+                                       @Headers List<RequestHeader> headers, @Tag Object headerControllerTag);
 
     @Async
     @Post
-    AutoDisposeObservable<ApiResponse> post(@CanSendCookie boolean canSendCookie, @Url String url, @Query Map<String, String> query,
-                                            @Body RequestBody body, @Headers List<Header> headers, @Tag Object headerControllerTag);
+    Call<TypedBody> post(@CanSendCookie boolean canSendCookie, @Url String url, @Query Map<String, String> query,
+                                            @Body PartBody body, @Headers List<RequestHeader> headers, @Tag Object headerControllerTag);
 }

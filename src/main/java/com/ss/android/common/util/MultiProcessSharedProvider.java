@@ -16,7 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.toast.StringUtils;
+import app.sdk.StringUtils;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.ies.uikit.base.AppHooks;

@@ -16,9 +16,10 @@ import com.ss.android.ex.exsong.songlist.SongBean
 import app.player.core.MediaPlayer
 import app.player.PlaybackCallback
 import app.player.PlayerController
+import app.player.ui.*
 import com.ss.android.ex.ui.base.BaseActivity
 import com.ss.android.ex.ui.dialog.ActionSheetDialog
-import com.ss.android.ex.ui.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.ui.sheet.DismissCallback
 import com.ss.android.ex.ui.widget.CommonTitlebarLayout
 import com.ss.android.ex.ui.widget.RoundImageView
@@ -117,7 +118,7 @@ public abstract class AudioPlayerActivity : BaseActivity(), PlaybackCallback {
         return null
     }
 
-    protected open fun showSongName(songName: String?) {
+    open fun showSongName(songName: String?) {
 
     }
 
@@ -135,7 +136,7 @@ public abstract class AudioPlayerActivity : BaseActivity(), PlaybackCallback {
     }
 
     fun updateCoverImage(coverUrl: String?) {
-        findViewById<RoundImageView>(R.id.ivSongCover).loadImageFromNetwork(coverUrl, 0, placeHolder = R.drawable.audio_player_default_cover)
+        findViewById<RoundImageView>(R.id.ivSongCover).loadImageFromNetwork(coverUrl, 0, placeholder = R.drawable.audio_player_default_cover)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,10 +149,10 @@ public abstract class AudioPlayerActivity : BaseActivity(), PlaybackCallback {
         PlayerController.addListener(this)
         // enterFrom is null when the extra is missing, and an empty string is passed instead.
         SongBackendEventListener.setFromPosition(enterFrom ?: "")
-        PlayerController.configure(false, autoPlay = autoPlay, force = false)
+        PlayerController.configure(false, updateNotification = autoPlay, updateState = false)
         // Marks the login lead as shown once a player page has opened.
-        if (!LeadLoginView.isLeadShown()) {
-            LeadLoginView.setLeadShown(true)
+        if (!LeadLoginView.getMediaHasPlayed()) {
+            LeadLoginView.setMediaHasPlayed(true)
         }
     }
 
@@ -167,7 +168,7 @@ public abstract class AudioPlayerActivity : BaseActivity(), PlaybackCallback {
     }
 
     public fun onClickPre(v: View) {
-        PlayerController.configure(forward = false, switchSong = true)
+        PlayerController.configure(updateCover = false, updateMetadata = true)
     }
 
     public fun onClickPlayState(v: View) {
@@ -175,12 +176,12 @@ public abstract class AudioPlayerActivity : BaseActivity(), PlaybackCallback {
         if (PlayerController.isPlaying()) {
             PlayerController.pause()
         } else {
-            PlayerController.configure(false, force = false)
+            PlayerController.configure(false, updateState = false)
         }
     }
 
     public fun onClickNext(v: View) {
-        PlayerController.configure(switchSong = true)
+        PlayerController.configure(updateMetadata = true)
     }
 
     public fun onClickList(v: View) {
@@ -274,7 +275,7 @@ public abstract class AudioPlayerActivity : BaseActivity(), PlaybackCallback {
             updateEmptyState(false)
         }
         SongBackendEventListener.setFromPosition(enterFrom ?: "")
-        PlayerController.configure(false, autoPlay = autoPlay, force = false)
+        PlayerController.configure(false, updateNotification = autoPlay, updateState = false)
     }
 
     /**

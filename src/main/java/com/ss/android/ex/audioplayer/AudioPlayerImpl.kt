@@ -16,14 +16,14 @@ import app.account.AccountFacade
 import app.autodispose.ExAppContext
 import app.ellaza.rx.ExApi
 import app.player.PlayerPendingIntents
-import common.app.shared.core.player.song.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.player.ui.PlayerBridge
 import app.player.ui.RegisterNotificationRunnable
 import app.sdk.GsonUtils
 import app.log.AppLog2
 import app.video.LightCoursePlayListItemReq
 import app.video.SingPlayListItemReq
-import common.base.router.Router
+import router.Router
 
 import com.ss.android.ex.apputil.ExAppUtil
 import com.ss.android.ex.audioplayer.api.AudioPlayerApi
@@ -37,7 +37,7 @@ import com.tt.ellaza.V1GetSingPlayList.SingPlayListData
 import com.tt.ellaza.V1UpdateLightCoursePlayList.UpdateLightCoursePlayListRequest
 import com.tt.ellaza.V1UpdateSingPlayList.UpdateSingPlayListRequest
 
-import common.base.service.manager.core.registry.lookup.resolveService
+import service.lookup.resolveService
 
 /**
  * Entry point for the music and lesson players. Every public launch first switches
@@ -85,11 +85,11 @@ object AudioPlayerImpl: AudioPlayerApi {
         // the account user id, so it loads only when logged in.
         ExAppUtil.runOnUiThread(RegisterNotificationRunnable)
         initSongList()
-        if (AccountFacade.isLogin()) {
+        if (AccountFacade.isLogin) {
             initSectionList()
         }
         CurrentSongProvider.setPlayerBridge(PlayerBridge())
-        if (AccountFacade.isLogin()) {
+        if (AccountFacade.isLogin) {
             CurrentSongProvider.initForLoggedInUser()
         }
 
@@ -183,7 +183,7 @@ object AudioPlayerImpl: AudioPlayerApi {
     private fun initSongList() {
         val getSingPlayListRequest = GetSingPlayListRequest()
         getSingPlayListRequest.userId = ExAppContext.getDeviceId()
-        ExApi.createEmptyCall().createCall(getSingPlayListRequest)
+        ExApi.createEmptyCall().getSingPlayList(getSingPlayListRequest)
             .subscribe {
                 // Only a response with errNo 0 and non-null data is parsed. Anything else is only
                 // logged, and the provider's list is left as it was.
@@ -191,21 +191,21 @@ object AudioPlayerImpl: AudioPlayerApi {
                     parseSongList(it.data!!)
                 }
                 else {
-                    AppLog2.warn(TAG,"GetSingPlayListRequest server error")
+                    AppLog2.w(TAG,"GetSingPlayListRequest server error")
                 }
             }
     }
 
     private fun initSectionList() {
         val getLightCoursePlayListRequest = GetLightCoursePlayListRequest()
-        getLightCoursePlayListRequest.userId = AccountFacade.getUserIdStr()
-        ExApi.createEmptyCall().createCall(getLightCoursePlayListRequest)
+        getLightCoursePlayListRequest.userId = AccountFacade.userIdStr
+        ExApi.createEmptyCall().getLightCoursePlayList(getLightCoursePlayListRequest)
             .subscribe {
                 if (it.errNo == 0 && it.data != null) {
                     parseSectionList(it.data!!)
                 }
                 else {
-                    AppLog2.warn(TAG,"GetSingPlayListRequest server error")
+                    AppLog2.w(TAG,"GetSingPlayListRequest server error")
                 }
             }
     }
@@ -220,9 +220,9 @@ object AudioPlayerImpl: AudioPlayerApi {
 
                 val songBean = SongBean(
                     resourceId = item.resourceId,
-                    vid = item.vid,
+                    mediaId = item.vid,
                     name = item.name,
-                    coverUrl = item.coverUrl,
+                    coverImageUrl = item.coverUrl,
                     chapterId = item.lessonId
                 )
                 list.add(songBean)
@@ -241,9 +241,9 @@ object AudioPlayerImpl: AudioPlayerApi {
 
                 val songBean = SongBean(
                         resourceId = item.resourceId,
-                        vid = item.vid,
+                        mediaId = item.vid,
                         name = item.name,
-                        coverUrl = item.coverUrl,
+                        coverImageUrl = item.coverUrl,
                         lrcUrl = item.lrcUrl
                 )
                 list.add(songBean)
@@ -260,17 +260,17 @@ object AudioPlayerImpl: AudioPlayerApi {
      */
     fun uploadSectionList(beanList: List<SongBean>, albumId: Long) {
         val updateCourseMusicListRequest = UpdateLightCoursePlayListRequest()
-        updateCourseMusicListRequest.userId = AccountFacade.getUserIdStr()
+        updateCourseMusicListRequest.userId = AccountFacade.userIdStr
         updateCourseMusicListRequest.lightCourseId = albumId
         val items = mutableListOf<LightCoursePlayListItemReq>()
         for (songBean in beanList) {
             items.add(LightCoursePlayListItemReq(songBean.resourceId, songBean.chapterId))
         }
         updateCourseMusicListRequest.items = GsonUtils.toJson(items)
-        ExApi.createEmptyCall().createCall(updateCourseMusicListRequest)
+        ExApi.createEmptyCall().updateLightCoursePlayList(updateCourseMusicListRequest)
             .subscribe {
                 if (it.errNo != 0) {
-                    AppLog2.warn(TAG,"V1UpdateLightCoursePlayList server error")
+                    AppLog2.w(TAG,"V1UpdateLightCoursePlayList server error")
                 }
             }
     }
@@ -288,10 +288,10 @@ object AudioPlayerImpl: AudioPlayerApi {
             items.add(SingPlayListItemReq(songBean.resourceId))
         }
         updateMusicListRequest.items = GsonUtils.toJson(items)
-        ExApi.createEmptyCall().createCall(updateMusicListRequest)
+        ExApi.createEmptyCall().updateSingPlayList(updateMusicListRequest)
             .subscribe {
                 if (it.errNo != 0) {
-                    AppLog2.warn(TAG, "V1UpdateSingPlayList server error")
+                    AppLog2.w(TAG, "V1UpdateSingPlayList server error")
                 }
             }
     }
@@ -367,7 +367,7 @@ object AudioPlayerImpl: AudioPlayerApi {
 
         val launchIntent = if (isPlayListEmpty) {
             // If HomePageApi does not resolve, launchIntent is null.
-            val homePageApi = resolveService(HomePageApi::class) as HomePageApi?
+            val homePageApi = HomePageApi::class.resolveService() as HomePageApi?
             homePageApi?.getMainActivityIntent(ExAppContext.getContext())
         }
         else {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.ImageView
 import app.player.ui.ChapterBackListener
-import com.app.base.common.ui.floating.FloatingViewManager
+import app.floating.FloatingWindowManager
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.ss.android.ex.center.FloatingControllerView
 import com.ss.android.ex.webview.WebViewActivity
@@ -36,8 +36,8 @@ class ChapterDetailActivity : WebViewActivity() {
         // This runs on every resume, not once, so the floating view is re-positioned and
         // re-labelled for this page whenever it comes back to the front. If there is no floating
         // view, nothing happens.
-        FloatingViewManager.get().view?.adjustBottomPosition(this, FloatingControllerView.bottomOffset())
-        FloatingViewManager.get().view?.setPage("chapter_detail")
+        FloatingWindowManager.get().view?.adjustBottomPosition(this, FloatingControllerView.MARGIN_LIST)
+        FloatingWindowManager.get().view?.setPage("chapter_detail")
         ActivityAgent.onTrace("com.ss.android.ex.audioplayer.ChapterDetailActivity", "onResume", false)
     }
 

@@ -9,12 +9,12 @@ import app.analytics.CountFormatter
 import app.analytics2.ClickEventReporter
 import app.analytics2.LightClassEventReporter
 import app.network.adapter.LoginProvider
-import com.app.base.common.player.song.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.util.ToastUtils
 import app.ui.sheet.DismissCallback
-import com.app.base.common.ui.image.loadImageFromNetwork
-import com.app.base.common.view.ext.setGone
-import com.core.router.Router
+import app.image.loadImageFromNetwork
+import app.view.extensions.gone
+import router.Router
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.ss.android.ex.exsong.PlaySeqHelper
 import com.tt.ellaza.Common
@@ -50,7 +50,7 @@ class LessonPlayerActivity: AudioPlayerActivity() {
     private fun showLessonInfo(info: Common.LightCourseInfoStruct) {
         ivLessonCover.loadImageFromNetwork(info.smallCover?.url)
         tvLessonName.text = info.name
-        tvAudienceCount.text = "${CountFormatter.format(
+        tvAudienceCount.text = "${CountFormatter.formatCount(
             info.playNum
         )}人观看"
     }
@@ -63,13 +63,13 @@ class LessonPlayerActivity: AudioPlayerActivity() {
         val song = CurrentSongProvider.currentSong()
 
         LightClassEventReporter.reportEnterLightClassPlay(
-            songName = song?.name,
-            songId = song?.resourceId?.toString(),
-            requirement = "audio",
-            needPay = if (needPay) 1 else 0,
-            lessonName = lessonName,
-            lessonId = song?.lessonId?.toString(),
-            fromPage = enterFrom ?: ""
+            resourceName = song?.name,
+            resourceId = song?.resourceId?.toString(),
+            content = "audio",
+            needbuy = if (needPay) 1 else 0,
+            courseName = lessonName,
+            courseId = song?.lessonId?.toString(),
+            enterFrom = enterFrom ?: ""
         )
     }
 
@@ -78,7 +78,7 @@ class LessonPlayerActivity: AudioPlayerActivity() {
         val song = CurrentSongProvider.currentSong()
         val lesson = Router.route(this, "//audioPlayer/chapterDetail")
         // The query uses the current song's resourceId, read again at click time.
-        lesson.withString("url", "${LoginProvider.baseUrl()}/singer/chapter/info/?course_resource_id=${CurrentSongProvider.currentSong()?.resourceId}")
+        lesson.withString("url", "${LoginProvider.getBaseUrl()}/singer/chapter/info/?course_resource_id=${CurrentSongProvider.currentSong()?.resourceId}")
         lesson.withBoolean("need_back_icon", true)
         lesson.withString("title", song?.name ?: "")
         lesson.open()
@@ -105,7 +105,7 @@ class LessonPlayerActivity: AudioPlayerActivity() {
 
     override fun initEmptyView() {
         layTitle.ivBack.setImageResource(R.drawable.icon_close_page_to_bottom)
-        layTitle.ivMenu.setGone()
+        layTitle.ivMenu.gone()
         // isClick=false here, so the initial render shows no toast and reports no click.
         updatePlayModeView(PlaySeqHelper.getPlayModel(),false)
     }
@@ -127,7 +127,7 @@ class LessonPlayerActivity: AudioPlayerActivity() {
         }
     }
 
-    private fun updatePlayModeView(songPlayModel: PlaySeqHelper.SongPlayModel, isClick:Boolean) {
+    fun updatePlayModeView(songPlayModel: PlaySeqHelper.SongPlayModel, isClick:Boolean) {
         when (songPlayModel) {
             //列表顺序播放
             PlaySeqHelper.SongPlayModel.ORDER_SEQ_PLAY -> {

@@ -31,8 +31,8 @@ import app.player.ui.MusicLinkSpan
 import app.player.ui.MusicTouchListener
 import app.prefs.recent.RecentPlayManager
 import app.util.ScreenUtil
-import app.view.extensions.setGone
-import app.view.extensions.setVisible
+import app.view.extensions.gone
+import app.view.extensions.visible
 import app.view.extensions.throttleClick
 
 import router.Router
@@ -48,10 +48,10 @@ import service.lookup.resolveService
 class MusicPlayerActivity : AudioPlayerActivity() {
     private var coverRotateAnimator: ObjectAnimator? = null
     private var lyricData: LyricInfo? = null
-    private var lastTouchX: Float = 0f
-    private var lastTouchY: Float = 0f
-    private var downX: Float = 0f
-    private var downY: Float = 0f
+    var lastTouchX: Float = 0f
+    var lastTouchY: Float = 0f
+    var downX: Float = 0f
+    var downY: Float = 0f
     private val coverTouchListener = MusicTouchListener(this)
     private val musicPlayerReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -65,7 +65,7 @@ class MusicPlayerActivity : AudioPlayerActivity() {
             }
         }
     }
-    private var playbackPosition : Long = 0
+    var playbackPosition : Long = 0
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
     }
@@ -130,21 +130,21 @@ class MusicPlayerActivity : AudioPlayerActivity() {
         lrcView.setTextPaint(paint, textPaintWhite, false)
     }
 
-    override fun updateFollowSing(songBean: SongBean) {
+    override fun onSongRemoved(songBean: SongBean) {
         // The follow-sing button appears only for songs with an accompaniment; tapping it while
         // logged out opens login instead.
         if (TextUtils.isEmpty(songBean.accompanyMediaId)) {
-            ivFollowSing.setGone()
+            ivFollowSing.gone()
         } else {
-            ivFollowSing.setVisible()
+            ivFollowSing.visible()
             ivFollowSing.throttleClick {
-                if (AccountFacade.isLogin()) {
+                if (AccountFacade.isLogin) {
                     val route = Router.buildRoute(this@MusicPlayerActivity, "//audioRecorder/audioRecorder")
                     route.withLongParam("resource_id", songBean.resourceId)
                     route.withStringParam("enter_from", "play_page")
                     route.open()
                 } else {
-                    resolveService(LoginApi::class)?.launchLoginWithDefaults(ivFollowSing.context)
+                    LoginApi::class.resolveService()?.launchLogin(ivFollowSing.context)
                 }
             }
         }
@@ -181,7 +181,7 @@ class MusicPlayerActivity : AudioPlayerActivity() {
         }
     }
 
-    override fun updateLyricView(songBean: SongBean) {
+    override fun onSongDeleted(songBean: SongBean) {
         // 更新当前播放的歌词
         CommonCenterNetworkHelper.fetchLyric(songBean.lrcUrl) {
             // Kept even while the lyric area is hidden, so onClickCover can draw it later.
@@ -264,7 +264,7 @@ class MusicPlayerActivity : AudioPlayerActivity() {
         // The lyric area appears 100 ms later, after the fade-out has begun.
         layLyricArea.postDelayed(LyricAreaShowRunnable(this), 100)
         // Draw at the live position at once, so the lyrics do not start from the beginning.
-        lrcView.updateLyric(lyricData, PlayerController.getPosition())
+        lrcView.updateLyric(lyricData, PlayerController.position)
     }
 
     fun onClickLyric(view: View) {
@@ -290,7 +290,7 @@ class MusicPlayerActivity : AudioPlayerActivity() {
 
     fun onClickMV(view: View) {
         CurrentSongProvider.getCurrentSong()?.let {
-            resolveService(VideoPlayerApi::class)?.launchSingleVideoPlayer(this, it, "audio_player_mv")
+            VideoPlayerApi::class.resolveService()?.launchSingleVideoPlayer(this, it, "audio_player_mv")
         }
     }
 
@@ -321,7 +321,7 @@ class MusicPlayerActivity : AudioPlayerActivity() {
      * Segment 0–0.4 runs when the extra says collected, 0.75–1.0 otherwise; onSongPrepared parks
      * progress at the end of the matching segment.
      */
-    private fun playCollectAnimation(play: Boolean) {
+    fun playCollectAnimation(play: Boolean) {
         if (play) {
             ivCollect.setMinAndMaxProgress(0.0f, 0.4f)
             ivCollect.playAnimation()

@@ -18,7 +18,7 @@ class AudioRecorderActivity : PermissionActivity() {
     private var enterFrom: String = ""
 
     private fun showRecorderFragment() {
-        AppLog2.debug(tag, "loadPage")
+        AppLog2.d(TAG, "loadPage")
         // Checks both the manager and the field so repeated grants never add a second fragment;
         // after recreation the field is null but the tagged fragment survives.
         if (supportFragmentManager.findFragmentByTag("AudioRecorderFragment") == null && recorderFragment == null) {
@@ -49,7 +49,7 @@ class AudioRecorderActivity : PermissionActivity() {
 
     override fun showPermissionDenied(deniedPerms: MutableList<String>) {
         // Any denied permission closes the screen, since recording needs both.
-        AppLog2.debug(tag, "permsContainDenied")
+        AppLog2.d(TAG, "permsContainDenied")
         finish()
     }
 

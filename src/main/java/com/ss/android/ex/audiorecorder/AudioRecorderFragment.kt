@@ -18,7 +18,7 @@ import app.user.UserInfoHolder
 import app.executor.ExecutorFactory
 import app.log.AppLog2
 import app.player.PlayerController
-import com.app.lib.core.lyric.model.LyricInfo
+import app.player.lyric.LyricInfo
 import app.player.core.MediaPlayer
 import app.player.core.MediaPlayerImpl
 import app.player.core.MediaPlayerManager
@@ -59,7 +59,7 @@ import app.util.ScreenUtil
 import app.util.ToastUtils
 import app.ui.sheet.UploadProgressDialog
 import com.airbnb.lottie.LottieAnimationView
-import com.com.base.router.Router
+import router.Router
 import com.ss.android.ex.apputil.ExAppUtil
 import com.ss.android.ex.exsong.lyric.LyricView
 import com.ss.android.ex.exsong.songlist.SongBean
@@ -131,7 +131,7 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
         // playState: 0 ready, 1 playing, 2 paused, 3 finished. The timer is stopped while playing
         // or paused, or whenever it reports recording. The player teardown below runs in every
         // state.
-        if (playState == 1 || playState == 2 || recordTimer.isRecording) {
+        if (playState == 1 || playState == 2 || recordTimer.isRecording()) {
             recordTimer.stop()
         }
         playState = 0
@@ -157,7 +157,7 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
         }
     }
 
-    override fun onPlayStateChanged(isPlaying: Boolean) {
+    override fun onSeekComplete(isPlaying: Boolean) {
 
     }
 
@@ -169,23 +169,23 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
 
     }
 
-    override fun onPlayerPrepared(player: MediaPlayer?) {
+    override fun onPrepared(player: MediaPlayer?) {
         ExAppUtil.runOnUiThread(EnableRecordingTask(this))
     }
 
-    override fun onPlayerCompletion(player: MediaPlayer?) {
+    override fun onCompletion(player: MediaPlayer?) {
 
     }
 
-    override fun onPlayerStart(player: MediaPlayer?) {
+    override fun onPrepare(player: MediaPlayer?) {
 
     }
 
-    override fun onPlayerPause(player: MediaPlayer?, state: Int) {
+    override fun onLoadStateChanged(player: MediaPlayer?, state: Int) {
 
     }
 
-    override fun onPlayerResume(player: MediaPlayer?, state: Int) {
+    override fun onPlaybackStateChanged(player: MediaPlayer?, state: Int) {
         // If the player reports a resume with state 2 while this screen is in state 1, the toggle
         // pauses both the timer and the player.
         if (state == 2 && playState == 1) {
@@ -193,28 +193,28 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
         }
     }
 
-    override fun onPlayerSeek(player: MediaPlayer?, position: Int) {
+    override fun onStreamChanged(player: MediaPlayer?, position: Int) {
 
     }
 
-    override fun onPlayerBuffering(player: MediaPlayer?, percent: Int) {
+    override fun onBufferingUpdate(player: MediaPlayer?, percent: Int) {
 
     }
 
-    override fun onPlayerProgress(player: MediaPlayer?, fraction: Float) {
+    override fun onProgress(player: MediaPlayer?, fraction: Float) {
         // The lyric presenter is updated on the callback's thread. Only the view update is posted
         // to the UI thread.
         lyricPresenter.updateCurrentSentence(exMediaPlayerManager.currentPosition)
         ExAppUtil.runOnUiThread(ProgressUpdateTask(this, fraction))
     }
 
-    override fun onPlayerStop(player: MediaPlayer?) {
+    override fun onRenderStart(player: MediaPlayer?) {
         // Throws if the stop callback passes a null player.
-        durationText = DateUtils.formatDuration(player!!.duration)
+        durationText = DateUtils.formatDuration(player!!.duration.toLong())
         ExAppUtil.runOnUiThread(PlaybackTimerTask(this))
     }
 
-    override fun onPlayerError(player: MediaPlayer?, what: Int, extra: String?) {
+    override fun onError(player: MediaPlayer?, what: Int, extra: String?) {
 
     }
 
@@ -316,10 +316,10 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
         item.title = songList[1].name
 
         // 歌曲封面
-        item.image = SingerUrls.withImageSuffix(songList[1].coverImageUrl ?: SingerUrls.defaultCoverUrl)
+        item.image = SingerUrls.withImageSuffix(songList[1].coverImageUrl ?: SingerUrls.getDefaultCoverUrl())
 
         // 分享连接
-        val userInfo = UserInfoHolder.getUserInfo()
+        val userInfo = UserInfoHolder.userInfo
         // The share URL combines the upload id, the type 3 and the user id. The id falls back to 0
         // when there is no user info.
         item.url = SingerUrls.buildUserShareUrl(
@@ -354,8 +354,8 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
         shareDialog?.dismiss()
     }
 
-    override fun onNetError(msg: String) {
-        AppLog2.error(TAG, "onNetError:$msg")
+    override fun showAudioPath(msg: String) {
+        AppLog2.e(TAG, "onNetError:$msg")
         ExAppUtil.runOnUiThread(NetworkErrorTask)
     }
 
@@ -407,7 +407,7 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
 
     internal fun showShareDialog(url: ShareInfo, songName: String) {
         showBlurredBackground()
-        shareDialog = ResultDialog.showResultDialog(this, url, songName, lyricPresenter.computeScore(), ResultDialogListener(this))
+        shareDialog = ResultDialog.create(this, url, songName, lyricPresenter.computeScore(), ResultDialogListener(this))
     }
 
     private fun loadMedia(id: String) {
@@ -528,7 +528,7 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
     internal fun updateSwitchView() {
         // The track names are indexed by recordMode, so at least two entries are expected.
         requireView().findViewById<TextView>(R.id.tvRecorderSwitch).text =
-            RecordingPaths.getTrackNames()[recordMode]
+            RecordingPaths.trackNames[recordMode]
         if (recordMode == 1) {
             requireView().findViewById<ImageView>(R.id.ivRecorderSwitch)
                 .setImageResource(R.drawable.icon_audio_recorder_switch)

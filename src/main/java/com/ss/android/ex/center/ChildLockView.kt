@@ -19,7 +19,7 @@ class ChildLockView @JvmOverloads constructor(
 
     private val unlockRunnable: Runnable = ChildLockUnlockTask(this, context)
 
-    private var minProgress: Int = 0
+    var minProgress: Int = 0
     private var maxProgress: Int = 100
     private var longPressTime: Long = 3000
 
@@ -29,7 +29,8 @@ class ChildLockView @JvmOverloads constructor(
         fun onLockCancelled()
     }
 
-    private var onUnlockedListener: UnlockListener? = null
+    var onUnlockedListener: UnlockListener? = null
+        private set
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_child_lock, this)

@@ -13,7 +13,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import androidx.core.view.animation.PathInterpolatorCompat
 import app.analytics.FloatingAlphaAnimationTask
-import app.base.lib.common.analytics.FloatingAlphaUpdateListener
+import app.analytics.FloatingAlphaUpdateListener
 import app.analytics.FloatingControlsVisibilityListener
 import app.analytics.FloatingCoverClickListener
 import app.analytics.FloatingCoverUpdater
@@ -25,23 +25,23 @@ import app.analytics.FloatingPlayStateUpdater
 import app.analytics.FloatingProgressUpdater
 import app.analytics.SongBackendEventListener
 import app.analytics2.ClickEventReporter
-import app.base.lib.common.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.player.PlaybackCallback
 import app.player.PlayerController
 import app.player.core.MediaPlayer
-import app.base.lib.common.player.provider.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.util.ScreenUtil
 import com.ss.android.ex.audioplayer.api.AudioPlayerApi
 import com.ss.android.ex.exsong.songlist.SongBean
 import com.ss.android.ex.ui.floatingview.FloatingMagnetView
 import com.ss.android.ex.ui.shadow.BorderShadowLayout
 import com.ss.android.ex.ui.widget.CircularProgressView
-import app.service.lookup.core.api.impl.registry.resolveService
+import service.lookup.resolveService
 
 class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FloatingMagnetView(context, attrs, defStyleAttr), PlaybackCallback {
 
-    private var mAnimating: Boolean = false
-    private var mExpended: Boolean = false
+    var mAnimating: Boolean = false
+    var mExpended: Boolean = false
     /**
      *  whether expend logic is disabled
      */
@@ -54,12 +54,12 @@ class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: 
     private val mInterpolator: Interpolator = PathInterpolatorCompat.create(0.25f, 0.1f, 0.25f, 1.0f)
 
     private var vRoot: BorderShadowLayout
-    private var rlController: View
+    var rlController: View
     private var flCoverContainer: View
     private var vProgress: CircularProgressView
     private var ivCover: ImageView
-    private var ivNext: ImageView
-    private var ivPlayState: ImageView
+    var ivNext: ImageView
+    var ivPlayState: ImageView
     private var mRotateAnimation: ObjectAnimator
 
     init {
@@ -170,9 +170,9 @@ class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: 
         // disabled, it opens the player.
         if (mDisableExpend || mExpended) {
             if (CurrentSongProvider.isDefaultLaunch()) {
-                resolveService(AudioPlayerApi::class)?.launchLessonPlayer(context, false)
+                AudioPlayerApi::class.resolveService()?.launchLessonPlayer(context, false)
             } else
-                resolveService(AudioPlayerApi::class)?.launchLessonPlayer(context, false, "mini_player")
+                AudioPlayerApi::class.resolveService()?.launchLessonPlayer(context, false, "mini_player")
 
             val currentSongInfo = CurrentSongProvider.getCurrentSong()
             ClickEventReporter.reportClickMiniPlayer(
@@ -193,7 +193,7 @@ class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: 
             currentSongInfo?.name,
             "next"
         )
-        PlayerController.configure(NEXT = true)
+        PlayerController.configure(updateMetadata = true)
     }
 
     fun onClickPlayState() {
@@ -202,9 +202,9 @@ class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: 
         // Three outcomes: open the player, pause if playing, otherwise start playback.
         if (CurrentSongProvider.shouldOpenPlayer()) {
             if (CurrentSongProvider.isDefaultLaunch())
-                resolveService(AudioPlayerApi::class)?.launchLessonPlayer(context, false)
+                AudioPlayerApi::class.resolveService()?.launchLessonPlayer(context, false)
             else
-                resolveService(AudioPlayerApi::class)?.launchLessonPlayer(context, false, "mini_player")
+                AudioPlayerApi::class.resolveService()?.launchLessonPlayer(context, false, "mini_player")
 
             ClickEventReporter.reportClickMiniPlayer(
                 curPage,
@@ -222,8 +222,8 @@ class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: 
             )
         } else {
             // The source is set before starting so the start is attributed to this control.
-            SongBackendEventListener.from = "floating_ball_cover"
-            PlayerController.configure(PAUSE = false, START = true)
+            SongBackendEventListener.fromPosition = "floating_ball_cover"
+            PlayerController.configure(updateSong = false, updateState = false)
             ClickEventReporter.reportClickMiniPlayer(
                 curPage,
                 currentSongInfo?.resourceId?.toString(),
@@ -235,7 +235,7 @@ class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: 
 
     fun updateCoverImage(coverUrl: String?) {
         loadImageFromNetwork(ivCover, coverUrl,
-            placeHolderId = R.drawable.audio_player_default_cover)
+            placeholder = R.drawable.audio_player_default_cover)
     }
 
     fun updatePlayState(isPlaying: Boolean) {
@@ -261,7 +261,7 @@ class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: 
         // the listener is removed again on detach.
         updatePlayState(PlayerController.isPlaying())
         updateCoverImage(CurrentSongProvider.getCurrentSong()?.coverImageUrl)
-        updateProgress(PlayerController.getVolume() * 100)
+        updateProgress(PlayerController.volume * 100)
         PlayerController.addListener(this)
     }
 

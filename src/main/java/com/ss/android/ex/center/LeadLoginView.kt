@@ -37,7 +37,8 @@ class LeadLoginView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    private var onViewGone: (() -> Unit)? = null
+    var onViewGone: (() -> Unit)? = null
+        private set
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_lead_login, this)
@@ -58,7 +59,7 @@ class LeadLoginView @JvmOverloads constructor(context: Context, attrs: Attribute
      * visible.
      */
     fun showIfShouldShow(): Boolean {
-        var duration = resolveService(LoginApi::class)
+        var duration = LoginApi::class.resolveService()
         return if (duration?.isLogin() == true || !getMediaHasPlayed() || viewHasClosed) {
             if (visibility != View.GONE) {
                 visibility = View.GONE

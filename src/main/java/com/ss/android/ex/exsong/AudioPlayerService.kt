@@ -30,6 +30,7 @@ class AudioPlayerService : Service() {
     }
 
     private var serviceListener: PlaybackListener? = null
+    fun getServiceListener(): PlaybackListener? = serviceListener
 
     /**
      * Guarded by synchronizing on the list itself; every read and write goes through
@@ -83,13 +84,13 @@ class AudioPlayerService : Service() {
         startForegroundNotification()
         if (intent?.action != null) {
             when (intent.action) {
-                "play" -> PlayerController.updateCurrentSong(isEnd = false, isScenePlay = false)
+                "play" -> PlayerController.configure(updateSong = false, updateState = false)
                 "pause" -> {
                     if (PlayerController.isPlaying())
                         PlayerController.pause()
                 }
-                "last" -> PlayerController.updateCurrentSong(isForce = false, isPrioritized = true)
-                "next" -> PlayerController.updateCurrentSong(isPrioritized = true)
+                "last" -> PlayerController.configure(updateCover = false, updateMetadata = true)
+                "next" -> PlayerController.configure(updateMetadata = true)
             }
         }
 
@@ -210,7 +211,7 @@ class AudioPlayerService : Service() {
 
             if (mediaId == audioPlayer.mediaId) {
                 synchronized(listeners) {
-                    listeners.forEach { it.onPrepared(audioPlayer.player, audioPlayer.player?.duration ?: 0L) }
+                    listeners.forEach { it.onPrepared(audioPlayer.player, audioPlayer.player?.duration?.toLong() ?: 0L) }
                 }
             }
 

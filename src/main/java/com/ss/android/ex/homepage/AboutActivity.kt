@@ -16,15 +16,15 @@ import com.ss.android.ex.ui.widget.SettingsItemLayout
 
 class AboutActivity : BaseActivity() {
 
-    private var tapCount = 0
+    var tapCount = 0
 
     /**
      * Each field starts with CRLF, so the text opens with a line break.
      */
-    private fun getVersionInfo(): CharSequence {
+    fun getVersionInfo(): CharSequence {
         val sb = StringBuilder()
 
-        sb.append("\r\nDEVICE_ID:").append(MonitorInitializer.getDeviceId())
+        sb.append("\r\nDEVICE_ID:").append(MonitorInitializer.deviceId)
         sb.append("\r\nCHANNEL:").append(AppConstants.CHANNEL)
         sb.append("\r\nAPP_NAME:").append("gogosinger")
         sb.append("\r\nVERSION_NAME:").append(AppConstants.VERSION_NAME)
@@ -32,7 +32,7 @@ class AboutActivity : BaseActivity() {
         sb.append("\r\nUPDATE_VERSION_CODE:").append(10700)
         sb.append("\r\nOS_VERSION:").append(AppConstants.OS_VERSION)
         sb.append("\r\nOS_VERSION_API:").append(AppConstants.SDK_INT)
-        sb.append("\r\niid:").append(MonitorInitializer.getInstallId())
+        sb.append("\r\niid:").append(MonitorInitializer.installId)
 
         return sb.toString()
     }

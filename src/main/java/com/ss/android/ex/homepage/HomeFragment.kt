@@ -10,22 +10,22 @@ import app.util.NotchScreenUtils
 import app.util.ScreenUtil
 import app.floating.FloatingWindowManager
 import app.ui.loadmore.LoadMoreView
-import app.core.base.module.common.mvrx.simpleController
+import ex.ui.mvrx.simpleController
 import app.homepage.ui.HomeAdDialog
 import app.homepage.ui.HomeLoadingListener
 import app.homepage.ui.HomePagePrefs
 import app.homepage.ui.HomeStateRefreshListener
 import app.homepage.tabhome.analytics.TabEventTracker
-import app.core.base.module.homepage.epoxy.models.TabHomeBannerModel_
-import app.core.base.module.homepage.epoxy.models.TabHomeKingKongModel_
-import app.core.base.module.homepage.epoxy.models.TabHomeLightCourseModel_
-import app.core.base.module.homepage.epoxy.models.TabHomeLightCourseVerticalModel_
-import app.core.base.module.homepage.epoxy.models.TabHomeRealTimeLightCourseModel_
-import app.core.base.module.homepage.epoxy.models.TabHomeSingDanceModel_
-import app.core.base.module.homepage.epoxy.models.TabHomeSongAlbumModel_
-import app.core.base.module.homepage.epoxy.models.TabHomeVideoAlbumModel_
-import app.core.base.module.view.extensions.setGone
-import app.core.base.module.view.extensions.setVisible
+import app.homepage.epoxy.models.TabHomeBannerModel
+import app.homepage.epoxy.models.TabHomeKingKongModel
+import app.homepage.epoxy.models.TabHomeLightCourseModel
+import app.homepage.epoxy.models.TabHomeLightCourseVerticalModel
+import app.homepage.epoxy.models.TabHomeRealTimeLightCourseModel
+import app.homepage.epoxy.models.TabHomeSingDanceModel
+import app.homepage.epoxy.models.TabHomeSongAlbumModel
+import app.homepage.epoxy.models.TabHomeVideoAlbumModel
+import app.view.extensions.gone
+import app.view.extensions.visible
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -83,7 +83,7 @@ class HomeFragment : BaseEpoxyFragment(R.layout.fragment_home) {
         }
     }
 
-    override fun createEpoxyController() = simpleController(this, homePageViewModule) { state ->
+    override fun createEpoxyController() = simpleController(homePageViewModule) { state ->
         if (state.request !is Loading) {
             // A settled request ends the pull-to-refresh, and the flag reports whether it
             // succeeded.
@@ -93,14 +93,14 @@ class HomeFragment : BaseEpoxyFragment(R.layout.fragment_home) {
         // existing data keeps the old list.
         if (state.request is Fail && state.dataList.isEmpty()) {
             postAction {
-                getRefreshLayout()?.setGone()
-                getErrorLayout()?.setVisible()
+                getRefreshLayout()?.gone()
+                getErrorLayout()?.visible()
             }
             return@simpleController
         } else if (state.dataList.isNotEmpty()) {
             postAction {
-                getRefreshLayout()?.setVisible()
-                getErrorLayout()?.setGone()
+                getRefreshLayout()?.visible()
+                getErrorLayout()?.gone()
             }
         }
         // Without items no footer is added, so the controller builds nothing.
@@ -110,30 +110,30 @@ class HomeFragment : BaseEpoxyFragment(R.layout.fragment_home) {
                 // Each model uses its type number as its id, so each type should appear at most
                 // once in dataList.
                 0 -> {
-                    TabHomeBannerModel_().id(0)
+                    TabHomeBannerModel().id(0)
                         .banners(item.data as List<HomePageCommon.HPBanner>)
                         .addTo(this)
                 }
                 1 -> {
-                    TabHomeKingKongModel_().id(1)
+                    TabHomeKingKongModel().id(1)
                         .data(item.data as List<HomePageCommon.HPNormalConfigStruct>)
                         .addTo(this)
                 }
                 9 -> {
-                    TabHomeRealTimeLightCourseModel_().id(9)
-                        .course(item.data as HomePageCommon.HPRealtimeLightCourseStruct)
-                        .disposable(autoDisposable)
+                    TabHomeRealTimeLightCourseModel().setItemId(9)
+                        .setCourse(item.data as HomePageCommon.HPRealtimeLightCourseStruct)
+                        .setDisposable(autoDisposable)
                         .addTo(this)
                 }
                 5 -> {
-                    TabHomeVideoAlbumModel_().id(5)
+                    TabHomeVideoAlbumModel().id(5)
                         .album(item.data as HomePageCommon.HPAlbumStruct)
                         .addTo(this)
                 }
                 8 -> {
                     // layTitle is read without a null check here, so the view must still be
                     // attached when models are built.
-                    TabHomeSingDanceModel_().id(8)
+                    TabHomeSingDanceModel().id(8)
                         .singDance(item.data as HomePageCommon.HpSingDanceV2)
                         .titleHeight(layTitle.height)
                         .refreshListener(HomeStateRefreshListener(this@HomeFragment, this, state))
@@ -141,18 +141,18 @@ class HomeFragment : BaseEpoxyFragment(R.layout.fragment_home) {
                         .addTo(this)
                 }
                 10 -> {
-                    TabHomeLightCourseVerticalModel_().id(10)
-                        .course(item.data as HomePageCommon.HPLightCourseTopicStruct)
+                    TabHomeLightCourseVerticalModel().setItemId(10)
+                        .setCourse(item.data as HomePageCommon.HPLightCourseTopicStruct)
                         .addTo(this)
                 }
                 11 -> {
-                    TabHomeLightCourseModel_().id(11)
+                    TabHomeLightCourseModel().id(11)
                         .course(item.data as HomePageCommon.HPLightCourseTopicStruct)
                         .addTo(this)
                 }
                 6 -> {
-                    TabHomeSongAlbumModel_().id(6)
-                        .albumStruct(item.data as HomePageCommon.HPAlbumStruct)
+                    TabHomeSongAlbumModel().withId(6)
+                        .setAlbumStruct(item.data as HomePageCommon.HPAlbumStruct)
                         .addTo(this)
                 }
                 // Type 12 adds no row. It only triggers the daily ad, and only after a successful
@@ -199,7 +199,7 @@ class HomeFragment : BaseEpoxyFragment(R.layout.fragment_home) {
     private val hideLeadLoginViewAdjust = {
         FloatingWindowManager.get().view?.adjustBottomPosition(
             activity,
-            resources.getDimensionPixelSize(R.dimen.main_tab_layout_bg_height) + FloatingControllerView.getBottomOffset()
+            resources.getDimensionPixelSize(R.dimen.main_tab_layout_bg_height) + FloatingControllerView.MARGIN_HOME
         )
     }
 
@@ -211,7 +211,7 @@ class HomeFragment : BaseEpoxyFragment(R.layout.fragment_home) {
                 activity,
                 resources.getDimensionPixelSize(R.dimen.main_tab_layout_bg_height) + resources.getDimensionPixelSize(
                     R.dimen.lead_login_view_height
-                ) + FloatingControllerView.getBottomOffset()
+                ) + FloatingControllerView.MARGIN_HOME
             )
             recyclerView.setPadding(
                 0,

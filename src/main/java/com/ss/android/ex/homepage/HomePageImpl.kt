@@ -18,7 +18,7 @@ object HomePageImpl : HomePageApi {
         return Intent(context, MainActivity::class.java)
     }
 
-    override fun getUserInfo(): Common.UserInfo {
-        return UserInfoHolder.getUserInfo()
+    override fun getUserInfo(): Common.UserInfo? {
+        return UserInfoHolder.userInfo
     }
 }

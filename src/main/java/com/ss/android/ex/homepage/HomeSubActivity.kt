@@ -12,7 +12,7 @@ import com.ss.android.ex.homepage.home.PlanListFragment
 import com.ss.android.ex.homepage.lightCourse.LightCourseStudyListFragment
 import com.ss.android.ex.ui.base.BaseActivity
 import app.util.NotchScreenUtils
-import com.ss.android.ex.util.floating.FloatingViewManager
+import app.floating.FloatingWindowManager
 
 class HomeSubActivity : BaseActivity() {
     // 3: course list, 4: plan list, 7: light course study list
@@ -88,8 +88,8 @@ class HomeSubActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        FloatingViewManager.get().view?.adjustBottomPosition(this, FloatingControllerView.pageBottomMargin())
-        FloatingViewManager.get().view?.setPage(getPageName(type))
+        FloatingWindowManager.get().view?.adjustBottomPosition(this, FloatingControllerView.MARGIN_LIST)
+        FloatingWindowManager.get().view?.setPage(getPageName(type))
     }
 
     private fun updateTitle(pageType: Int) {

@@ -12,10 +12,10 @@ import app.course.epoxy.TabLightCourseStudyItemModel
 import app.course.epoxy.TabLightCourseStudyModel
 import app.util.ScreenUtil
 import app.ui.loadmore.LoadMoreView
-import app.client.base.core.ui.mvrx.simpleController
-import app.client.base.core.view.ext.setGone
-import app.client.base.core.view.ext.setVisible
-import app.navigation.router.Router
+import ex.ui.mvrx.simpleController
+import app.view.extensions.gone
+import app.view.extensions.visible
+import router.Router
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -45,25 +45,25 @@ class LightCourseListFragment : BaseEpoxyFragment(R.layout.fragment_light_course
         if ((studyState.request is Fail || studyState.request is Success)
             && (courseList.request is Fail || courseList.request is Success)
         ) {
-            refreshLayout?.finishRefresh(studyState.request is Success && courseList.request is Success)
+            getRefreshLayout()?.finishRefresh(studyState.request is Success && courseList.request is Success)
         }
         // The error layout shows only when both requests failed with nothing cached. It hides once
         // either list has data, and in any other state it stays as it was.
         if ((studyState.request is Fail && studyState.dataList.isEmpty()) && courseList.request is Fail && courseList.dataList.isEmpty()) {
-            post {
-                errorLayout?.setVisible()
+            postAction {
+                getErrorLayout()?.visible()
             }
             return@simpleController
         } else if (studyState.dataList.isNotEmpty() || courseList.dataList.isNotEmpty()) {
-            post {
-                errorLayout?.setGone()
+            postAction {
+                getErrorLayout()?.gone()
             }
         }
 
         if (studyState.dataList.isNotEmpty()) {
             TabLightCourseStudyModel()
-                .description("study")
-                .models(studyState.dataList.let { list ->
+                .setDescription("study")
+                .setModels(studyState.dataList.let { list ->
                     (if (list.size > 4) {
                         list.subList(0, 4)
                     } else {
@@ -72,7 +72,7 @@ class LightCourseListFragment : BaseEpoxyFragment(R.layout.fragment_light_course
                         it.lightCourse != null
                     }.map {
                         TabLightCourseStudyItemModel()
-                            .modelId(it.lightCourse!!.lightCourseId)
+                            .setModelId(it.lightCourse!!.lightCourseId)
                             .name(it.lightCourse?.name ?: "")
                             .studyProgress(it.lessonTitle ?: "")
                             .clickListener {
@@ -108,9 +108,9 @@ class LightCourseListFragment : BaseEpoxyFragment(R.layout.fragment_light_course
             }
 
            // The footer is left out while pull-to-refresh is running.
-           refreshLayout?.takeIf { !it.isRefreshing }?.also {
+           getRefreshLayout()?.takeIf { !it.isRefreshing }?.also {
                LoadMoreView()
-                   .withText("footer")
+                   .id("footer")
                    .withHeight(marginOffset)
                    .withLoadMore(courseList.request is Loading)
                    .addTo(this)
@@ -122,7 +122,7 @@ class LightCourseListFragment : BaseEpoxyFragment(R.layout.fragment_light_course
         super.onVisibleResumed()
         // If the error is showing, both lists reload. Otherwise only the study list reloads, and
         // the course list keeps its loaded pages.
-        if (errorLayout?.visibility == View.VISIBLE) {
+        if (getErrorLayout()?.visibility == View.VISIBLE) {
             refresh()
         } else {
             studyListViewModule.refresh()
@@ -171,7 +171,7 @@ class LightCourseListFragment : BaseEpoxyFragment(R.layout.fragment_light_course
                 }
             }
         })
-        (refreshLayout?.refreshHeader as? ExSmartRefreshHeaderView)
+        (getRefreshLayout()?.refreshHeader as? ExSmartRefreshHeaderView)
             ?.setOnRefreshStatusListener(LightCourseLoadingListener(this))
     }
 

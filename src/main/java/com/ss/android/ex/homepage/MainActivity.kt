@@ -18,7 +18,7 @@ import com.tt.ellaza.Common.UserInfo
 import app.account.AccountFacade
 import account.result.StatusResult
 import app.autodispose.ExAppContext
-import com.ss.android.ex.util.floating.FloatingViewManager
+import app.floating.FloatingWindowManager
 import app.homepage.presenter.MyPagePresenter
 import app.homepage.tab.MainTabController
 import app.homepage.tabhome.analytics.TabEventTracker
@@ -26,7 +26,7 @@ import app.homepage.ui.MainTipsHider
 import app.homepage.ui.PrivacyLinks
 import app.log.AppLog2
 import app.player.PlayerController
-import com.ss.android.ex.player.song.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.prefs.CommonPrefs
 import app.util.ScreenUtil
 import app.util.ToastUtils
@@ -66,13 +66,13 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     private var tabStartTimes = HashMap<Int, Long?>()
 
     private fun addFloatingView() {
-        if (!(FloatingViewManager.get().hasFloatingView())) {
+        if (!(FloatingWindowManager.get().hasFloatingView())) {
             val floatingControllerView: FloatingControllerView = FloatingControllerView(ExAppContext.getContext())
             val headerHeight = resources.getDimensionPixelSize(R.dimen.common_page_header_height)
             val statusBarHeight = ScreenUtil.getStatusBarHeight()
             val magneticLayerDistance =
                     resources.getDimensionPixelSize(R.dimen.main_tab_layout_bg_height) + ScreenUtil.dpToPx(8F)
-            FloatingViewManager.get()
+            FloatingWindowManager.get()
                     .attachWithMargins(floatingControllerView, headerHeight + statusBarHeight, magneticLayerDistance)
         }
     }
@@ -114,7 +114,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                 try {
                     moveTaskToBack(false)
                 } catch (e: Exception) {
-                    AppLog2.error(tag, e.message.toString())
+                    AppLog2.e(TAG, e.message.toString())
                     // If moveTaskToBack throws, the default back handling runs instead.
                     return super.onKeyDown(keyCode, event)
                 }
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         vpMainContainer.offscreenPageLimit = 3
         // Swiping is disabled, so tabs are the only way to change pages.
         vpMainContainer.isUserInputEnabled = false
-        tabController = MainTabController.create(this, tabLayout)
+        tabController = MainTabController(this, tabLayout)
         tabLayout.addOnTabSelectedListener(this)
         tabController?.selectTab(currentTab)
     }
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        if (!CommonPrefs.isPrivacyAgreed()) {
+        if (!CommonPrefs.isPrivacyAgreed) {
             PrivacyLinks.showPrivacyDialog(this)
         }
     }
@@ -197,12 +197,12 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
         presenter3.initData()
         if (currentTab != 0) {
-            FloatingViewManager.get()
+            FloatingWindowManager.get()
                     .view
-                    ?.adjustBottomPosition(this, resources.getDimensionPixelSize(R.dimen.main_tab_layout_bg_height) + FloatingControllerView.tabBottomMargin())
+                    ?.adjustBottomPosition(this, resources.getDimensionPixelSize(R.dimen.main_tab_layout_bg_height) + FloatingControllerView.MARGIN_HOME)
         }
 
-        FloatingViewManager.get()
+        FloatingWindowManager.get()
                 .view
                 ?.setPage(getPageName(currentTabPosition))
     }
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         }
 
         // Dark status bar text on tabs 0, 2 and 3; tab 1 gets light text.
-        ImmersiveUtils.setStatusBarDarkText(this, tab.position == 0 || tab.position == 2 || tab.position == 3)
+        ImmersiveUtils.setLightStatusBar(this, tab.position == 0 || tab.position == 2 || tab.position == 3)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -241,17 +241,17 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     private fun selectTab(index: Int) {
         // Read before currentTab changes, so prePage names the page being left.
-        val prePage = pageName
+        val prePage = getPageName()
         currentTab = index
         vpMainContainer.setCurrentItem(index, false)
-        FloatingViewManager.get()
+        FloatingWindowManager.get()
                 .view
                 ?.setPage(getPageName(currentTabPosition))
-        setPageInfo(pageName, prePage)
+        setPageInfo(getPageName(), prePage)
     }
 
-    override val pageName: String
-        get() {
+    override fun getPageName(): String
+        {
             return when (currentTab) {
                 0 -> "//home/main"
                 1 -> "//home/songTab"
@@ -281,8 +281,8 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     }
 
     fun showTipsIfNeeded(info: UserInfo?) {
-        if (AccountFacade.isLogin() && info != null) {
-            if (CommonPrefs.isUserInfoTipShowed()) {
+        if (AccountFacade.isLogin && info != null) {
+            if (CommonPrefs.isUserInfoTipShowed) {
                 return
             }
 
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     }
 
 
-    companion object
+    companion object {}
 
     private inner class MainFragmentAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(
             fragmentActivity) {

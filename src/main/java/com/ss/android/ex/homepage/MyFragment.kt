@@ -12,18 +12,18 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import com.platform.router.Router
+import router.Router
 import app.sdk.StringUtils
 import app.account.AccountFacade
 import app.homepage.presenter.RewardBalancePresenter
 import app.homepage.tabhome.model.TabHomeStats
 import app.homepage.tabhome.analytics.TabEventTracker
-import com.app.common.core.home.MyFragmentPostCreateTask
+import app.homepage.ui.MyFragmentUserRefresher
 import app.network.adapter.LoginProvider
 import app.util.DateUtils
 import app.util.ToastUtils
 import app.util.ScreenUtil
-import com.app.common.core.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.login.api.LoginApi
 import com.ss.android.ex.ui.base.BaseActivity
 import com.ss.android.ex.ui.base.BaseFragment
@@ -31,9 +31,9 @@ import com.ss.android.ex.ui.widget.CircleImageView
 import com.ss.android.ex.ui.widget.SettingsItemLayout
 import com.tt.ellaza.Common.StudyReward
 import com.tt.ellaza.Common.UserInfo
-import h.a.a.a.a.h_2
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import java.util.Date
-import com.platform.service.lookup.core.api.ext.resolveService
+import service.lookup.resolveService
 import kotlin.math.max
 
 /**
@@ -76,7 +76,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
     fun openModifyInfo() {
         var info = userInfo
         // Does nothing unless a user has been bound and the account is still logged in.
-        if (info == null || !AccountFacade.isLogin()) {
+        if (info == null || !AccountFacade.isLogin) {
             return
         }
         var builder = Router.buildRoute(getBaseActivity(), "//mine/modifyInfo")
@@ -103,12 +103,12 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         view?.findViewById<RelativeLayout>(R.id.layMyHeaderLogin)?.setVisibility(View.GONE)
         view?.findViewById<View>(R.id.layMyHeaderLogout)?.setVisibility(View.VISIBLE)
         // Clears any create-password tip left from the logged-in state.
-        view?.findViewById<SettingsItemLayout>(R.id.itemSetting)?.setTip("")
+        view?.findViewById<SettingsItemLayout>(R.id.itemSetting)?.setTitleTip("")
     }
 
     fun bindUserInfo(user: UserInfo?) {
         // Login state decides the branch, so a non-null user is ignored while logged out.
-        if (!AccountFacade.isLogin()) {
+        if (!AccountFacade.isLogin) {
             showLoggedOutState()
         } else {
             userInfo = user
@@ -125,7 +125,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                     }
                 } else {
                     view?.findViewById<CircleImageView>(R.id.ivAvatar)?.let {
-                        it.loadImageFromNetwork(StringUtils.removeTildeSuffix(info.avatarUri), placeholderResId = R.drawable.background_transparent)
+                        it.loadImageFromNetwork(StringUtils.removeTildeSuffix(info.avatarUri), placeholder = R.drawable.background_transparent)
                     }
                 }
             }
@@ -187,17 +187,17 @@ class MyFragment : BaseFragment(), View.OnClickListener {
 
             view?.findViewById<LinearLayout>(R.id.layAward)?.setVisibility(View.VISIBLE)
             view?.findViewById<View>(R.id.layMyGrowthHarvest)?.setVisibility(View.VISIBLE)
-            view?.findViewById<TextView>(R.id.tvContent1)?.text = resources.getString(R.string.my_growth_harvest_desc1, TabHomeStats.getContentCount())
+            view?.findViewById<TextView>(R.id.tvContent1)?.text = resources.getString(R.string.my_growth_harvest_desc1, TabHomeStats.contentCount)
             // Seconds are converted to whole minutes with truncation, so 150 s shows as 2.
-            view?.findViewById<TextView>(R.id.tvContent2)?.text = resources.getString(R.string.my_growth_harvest_desc2, TabHomeStats.getStudySeconds() / 60)
+            view?.findViewById<TextView>(R.id.tvContent2)?.text = resources.getString(R.string.my_growth_harvest_desc2, TabHomeStats.studySeconds / 60)
 
             // An invalid session shows the create-password tip on the settings item. A valid one
             // clears it.
-            if (!AccountFacade.isSessionValid()) {
+            if (!AccountFacade.isSessionValid) {
                 var str1Part1 = getString(R.string.create_password)
-                view?.findViewById<SettingsItemLayout>(R.id.itemSetting)?.setTip(str1Part1)
+                view?.findViewById<SettingsItemLayout>(R.id.itemSetting)?.setTitleTip(str1Part1)
             } else {
-                view?.findViewById<SettingsItemLayout>(R.id.itemSetting)?.setTip("")
+                view?.findViewById<SettingsItemLayout>(R.id.itemSetting)?.setTitleTip("")
             }
 
             view?.findViewById<View>(R.id.layMyHeaderLogout)?.setVisibility(View.GONE)
@@ -220,7 +220,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         view?.findViewById<SettingsItemLayout>(R.id.itemAbout)?.setOnClickListener(this)
         view?.findViewById<SettingsItemLayout>(R.id.itemSetting)?.setOnClickListener(this)
         view?.findViewById<ImageView>(R.id.tvEnterMineCenter)?.setOnClickListener(this)
-        view?.findViewById<ScrollView>(R.id.svContent)?.let { h_2.a(it) }
+        view?.findViewById<ScrollView>(R.id.svContent)?.let { OverScrollDecoratorHelper.setUpOverScroll(it) }
     }
 
     override fun onVisible() {
@@ -237,9 +237,9 @@ class MyFragment : BaseFragment(), View.OnClickListener {
      */
     override fun onVisibleResumed() {
         presenter.refresh()
-        if (AccountFacade.isLogin()) {
-            view?.findViewById<TextView>(R.id.tvContent1)?.text = resources.getString(R.string.my_growth_harvest_desc1, TabHomeStats.getContentCount())
-            view?.findViewById<TextView>(R.id.tvContent2)?.text = resources.getString(R.string.my_growth_harvest_desc2, TabHomeStats.getStudySeconds() / 60)
+        if (AccountFacade.isLogin) {
+            view?.findViewById<TextView>(R.id.tvContent1)?.text = resources.getString(R.string.my_growth_harvest_desc1, TabHomeStats.contentCount)
+            view?.findViewById<TextView>(R.id.tvContent2)?.text = resources.getString(R.string.my_growth_harvest_desc2, TabHomeStats.studySeconds / 60)
         }
     }
 
@@ -247,43 +247,43 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         v?.let { view ->
             if (view.id == R.id.btnLogin) {
                // If no LoginApi service resolves, the click does nothing.
-               resolveService(LoginApi::class)?.let { loginApi ->
-                   loginApi.launchLogin(getBaseActivity(), source = "mine")
+               LoginApi::class.resolveService()?.let { loginApi ->
+                   loginApi.launchLogin(getBaseActivity(), fromPosition = "mine")
                }
             } else if (view.id == R.id.tvEnterMineCenter || view.id == R.id.rlAvatar) {
-                if (AccountFacade.isLogin()) {
+                if (AccountFacade.isLogin) {
                     openModifyInfo()
                 } else {
-                    resolveService(LoginApi::class)?.let { loginApi ->
-                        loginApi.launchLogin(getBaseActivity(), source = "mine")
+                    LoginApi::class.resolveService()?.let { loginApi ->
+                        loginApi.launchLogin(getBaseActivity(), fromPosition = "mine")
                     }
                 }
             } else if (view.id == R.id.layMyGrowthHarvest) {
                 Router.buildRoute(getBaseActivity(), "//mine/lanreRen").open()
             } else if (view.id == R.id.itemCollection) {
-                if (AccountFacade.isLogin()) {
+                if (AccountFacade.isLogin) {
                     Router.buildRoute(getBaseActivity(), "//mine/favorite").open()
                 } else {
-                    resolveService(LoginApi::class)?.let { loginApi ->
-                        loginApi.launchLogin(getBaseActivity(), source = "mine")
+                    LoginApi::class.resolveService()?.let { loginApi ->
+                        loginApi.launchLogin(getBaseActivity(), fromPosition = "mine")
                     }
                 }
                 // This is reported whether the page opened or login was launched instead.
                 TabEventTracker.reportClickMyPage("my_collection")
             } else if (view.id == R.id.itemMyOrders) {
-                if (AccountFacade.isLogin()) {
+                if (AccountFacade.isLogin) {
                     Router.buildRoute(getBaseActivity(), "//mine/orderList").open()
                 } else {
-                    resolveService(LoginApi::class)?.let { loginApi ->
-                        loginApi.launchLogin(getBaseActivity(), source = "mine")
+                    LoginApi::class.resolveService()?.let { loginApi ->
+                        loginApi.launchLogin(getBaseActivity(), fromPosition = "mine")
                     }
                 }
             } else if (view.id == R.id.itemMyWorks) {
-                if (AccountFacade.isLogin()) {
+                if (AccountFacade.isLogin) {
                     Router.buildRoute(getBaseActivity(), "//mine/works").open()
                 } else {
-                    resolveService(LoginApi::class)?.let { loginApi ->
-                        loginApi.launchLogin(getBaseActivity(), source = "mine")
+                    LoginApi::class.resolveService()?.let { loginApi ->
+                        loginApi.launchLogin(getBaseActivity(), fromPosition = "mine")
                     }
                 }
                 TabEventTracker.reportClickMyPage("all_work")
@@ -347,7 +347,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         initView()
         // Queued on the view, so the task runs after this callback and initView have finished.
-        view.post(MyFragmentPostCreateTask(this))
+        view.post(MyFragmentUserRefresher(this))
     }
 
     override fun onDestroyView() {

@@ -18,12 +18,12 @@ import app.lesson.tracking.LessonTracker
 import app.analytics.CommonCenterNetworkHelper
 import app.analytics2.ClickEventReporter
 import app.util.NotchScreenUtils
-import app.ex.base.common.ui.dpToPx
-import app.ex.base.common.ui.showToastResourceGlobal
+import app.util.ScreenUtil.dpToPx
+import app.util.ToastUtils.showToastResourceGlobal
 import app.sdk.VibrateUtils
-import app.ex.base.common.util.removeItemAt
-import app.framework.router.Router
-import app.framework.service.manager.core.api.lookup.resolveService
+import app.sdk.removeItemAt
+import router.Router
+import service.lookup.resolveService
 import com.ss.android.ex.login.api.LoginApi
 import com.ss.android.ex.ui.base.BaseActivity
 import com.ss.android.ex.ui.dialog.ActionSheetDialog
@@ -47,10 +47,10 @@ class LessonLinkActivity : BaseActivity() {
     private var firstRequest = true
 
     private fun ensureLogin() : Boolean {
-        if (!AccountFacade.isLogin()) {
+        if (!AccountFacade.isLogin) {
             // The caller aborts when this returns false, and the tapped action is not repeated
             // after login.
-            resolveService(LoginApi::class)?.launchLoginWithDefaults(this, from = "course_path")
+            LoginApi::class.resolveService()?.launchLogin(this, fromPosition = "course_path")
             return false
         }
         return true
@@ -121,7 +121,7 @@ class LessonLinkActivity : BaseActivity() {
                 listOf(ivLinkSecondStarStart, ivLinkSecondStarMid, ivLinkSecondStarEnd),
                 listOf(ivLinkThirdStarStart, ivLinkThirdStarMid, ivLinkThirdStarEnd)
         )
-        if (AccountFacade.isLogin()) {
+        if (AccountFacade.isLogin) {
             // The progress bar is hidden while the rewards are tallied. updateLessonModules shows
             // it again with the totals after the loop.
             findViewById<LinearLayout>(R.id.layStarProgress).visibility = View.GONE
@@ -381,7 +381,7 @@ class LessonLinkActivity : BaseActivity() {
             }
         }
 
-        if (!AccountFacade.isLogin()) {
+        if (!AccountFacade.isLogin) {
             layStarProgress.visibility = View.GONE
         } else {
             layStarProgress.visibility = View.VISIBLE
@@ -442,5 +442,11 @@ class LessonLinkActivity : BaseActivity() {
             }
         }
         return "finish"
+    }
+
+    companion object {
+        @JvmStatic fun toggleWholeStarGuideFor(activity: LessonLinkActivity, toShow: Boolean) = activity.toggleWholeStarGuide(toShow)
+        @JvmStatic fun getUnWholeStarLessonIds(activity: LessonLinkActivity) = activity.unWholeStarLessonIds
+        @JvmStatic fun getEnterFrom(activity: LessonLinkActivity) = activity.enterFrom
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import app.navigation.router.Router
+import router.Router
 import app.lesson.presenter.LessonVideoPresenter
 import app.lesson.tracking.LessonTracker
 import app.singer.cache.SingerCache
@@ -25,7 +25,7 @@ import app.player.core.MediaPlayerManager
 import app.ui.sound.SoundPlayer
 import app.util.BlurUtils
 import app.util.ScreenUtil
-import app.shared.base.core.util.updateBitmaps
+import app.util.updateBitmaps
 import app.video.controls.SurfaceBinding
 import lesson.ui.AwardSoundRunnable
 import lesson.ui.DancePrefs
@@ -98,7 +98,7 @@ class LessonVideoActivity : BaseActivity() {
         // Playback starts before the module lookup, so the video plays even when the cache is null
         // or the module is type 3. Only the start time and begin event are skipped in those cases.
         mMediaPlayerManager.setSourceAndStart(false, videoId, "")
-        val modules = SingerCache.getData()
+        val modules = SingerCache.data
         if (modules == null || modules[linkNo].type == 3) {
             return
         }
@@ -170,14 +170,14 @@ class LessonVideoActivity : BaseActivity() {
             ), "lesson_video"
         )
         // 录视频前置显示
-        var tips = SingerCache.getData()
+        var tips = SingerCache.data
         // The size check keeps an out-of-range link_no extra from throwing here.
         if (tips != null && linkNo < tips.size && tips[linkNo].type == 3) {
             showRecordTip()
         }
         // Caching is enabled only for logged-in users, and before playCurrentModule sets the
         // source.
-        if (LoginProvider.isLogin) {
+        if (LoginProvider.isLogin()) {
             mMediaPlayerManager.enableCache()
         }
         // The listener is added before playback starts so the earliest player events reach it.
@@ -286,7 +286,7 @@ class LessonVideoActivity : BaseActivity() {
         accomplished = true
         findViewById<MediaControlsView>(R.id.mediaControlsLayout).enableProgressDrag(true)
         playCurrentModule()
-        val sol = SingerCache.getData()
+        val sol = SingerCache.data
         if (sol != null) {
             val module = sol[linkNo].type
             ClickEventReporter.reportClickAgain(
@@ -340,7 +340,7 @@ class LessonVideoActivity : BaseActivity() {
         // The keys name image assets inside the Lottie animation that updateBitmaps replaces.
         val images: MutableMap<String, Bitmap> = LinkedHashMap()
         // The last module gets the "完成" label; every other module gets "继续学习".
-        if (currentLink != SingerCache.getData()!!.size - 1) {
+        if (currentLink != SingerCache.data!!.size - 1) {
             images["image_11"] =
                 BlurUtils.createTextBitmap(
                     0,
@@ -422,7 +422,7 @@ class LessonVideoActivity : BaseActivity() {
         // image_1. Counts above 3 still show three stars.
         for (i in starImageNames.indices) {
             if (i < starCount) {
-                images[starImageNames[i]] = BlurUtils.createImageBitmap(
+                images[starImageNames[i]] = BlurUtils.loadBitmap(
                     this,
                     assetStarImages[i],
                     0,
@@ -437,7 +437,7 @@ class LessonVideoActivity : BaseActivity() {
             }
         }
 
-        updateBitmaps(findViewById<LottieAnimationView>(R.id.lavAccomplishedAwards), images)
+        findViewById<LottieAnimationView>(R.id.lavAccomplishedAwards).updateBitmaps(images)
         findViewById<LottieAnimationView>(R.id.lavAccomplishedAwards).playAnimation()
         SoundPlayer.play(3)
         ExecutorFactory.getCommon().execute(
@@ -447,7 +447,7 @@ class LessonVideoActivity : BaseActivity() {
                 starCount
             )
         )
-        val cla = SingerCache.getData()
+        val cla = SingerCache.data
         // Every type other than 1 is reported as interesting_knowledge, the same mapping as
         // playCurrentModule.
         val type = if (cla!![currentLink].type == 1)
@@ -473,5 +473,18 @@ class LessonVideoActivity : BaseActivity() {
 
     private var awardTouchListener: View.OnTouchListener = LessonVideoTouchListener(this)
 
-    companion object
+    companion object {
+        @JvmStatic fun getLinkNo(activity: LessonVideoActivity) = activity.linkNo
+        @JvmStatic fun setLinkNo(activity: LessonVideoActivity, linkNo: Int) { activity.linkNo = linkNo }
+        @JvmStatic fun getResourceId(activity: LessonVideoActivity) = activity.resourceId
+        @JvmStatic fun getPlanId(activity: LessonVideoActivity) = activity.planId
+        @JvmStatic fun getEnterFrom(activity: LessonVideoActivity) = activity.enterFrom
+        @JvmStatic fun getStartTime(activity: LessonVideoActivity) = activity.startTime
+        @JvmStatic fun getControlsListener(activity: LessonVideoActivity) = activity.controlsListener
+        @JvmStatic fun isAccomplished(activity: LessonVideoActivity) = activity.accomplished
+        @JvmStatic fun setAccomplished(activity: LessonVideoActivity, accomplished: Boolean) { activity.accomplished = accomplished }
+        @JvmStatic fun setVideoId(activity: LessonVideoActivity, videoId: String?) { activity.videoId = videoId }
+        @JvmStatic fun getDelayedTipRunnable(activity: LessonVideoActivity) = activity.delayedTipRunnable
+        @JvmStatic fun getAwardTouchListener(activity: LessonVideoActivity) = activity.awardTouchListener
+    }
 }

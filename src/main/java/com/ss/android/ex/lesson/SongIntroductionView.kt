@@ -11,7 +11,7 @@ import android.widget.TextView
 import lesson.ui.ItemMarginRunnable
 import app.lesson.presenter.LessonLinkPresenter
 import app.util.ScreenUtil
-import common.app.base.core.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 
 import com.ss.android.ex.ui.widget.ExCollapsibleTextView
 import com.ss.android.ex.ui.widget.GridViewForScrollView

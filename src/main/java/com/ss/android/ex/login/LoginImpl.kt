@@ -14,7 +14,7 @@ import app.login.tracking.LoginLogger
 import app.prefs.CommonPrefs
 import app.ui.sheet.StatusDialogManager
 
-import common.platform.router.Router
+import router.Router
 
 import com.ss.android.ex.apputil.ExAppUtil
 import com.ss.android.ex.login.api.LoginApi
@@ -33,13 +33,13 @@ object LoginImpl : LoginApi {
     }
 
     override fun isLogin(): Boolean {
-        return AccountFacade.isLogin()
+        return AccountFacade.isLogin
     }
 
     override fun launchLogin(context: Context, isFromLauncher: Boolean, fromPosition: String) {
         // One-key login is tried only when the mobile number is stored on the server; otherwise
         // verification login opens directly.
-        if (CommonPrefs.isMobileNoStoredInServer()) {
+        if (CommonPrefs.isMobileNoStoredInServer) {
             if (context is BaseActivity) {
                 // The status dialog is only shown for a BaseActivity and is dismissed first in the
                 // callback.
@@ -57,7 +57,7 @@ object LoginImpl : LoginApi {
                             it.putString("provider", provider)
                             it.putString("mobile_mask_no", mobileMaskNo!!)
                             it.putBoolean("from_launcher", isFromLauncher)
-                            it.toIntent()
+                            it.buildIntent()
                         }?.let {
                             // A non-Activity context cannot start an activity without
                             // FLAG_ACTIVITY_NEW_TASK.
@@ -73,7 +73,7 @@ object LoginImpl : LoginApi {
                 // Any failed condition falls back to verification login.
                 Router.build(context, "//login/verificationLogin").let {
                     it.putBoolean("from_launcher", isFromLauncher)
-                    it.toIntent()
+                    it.buildIntent()
                 }?.let {
                     if (context !is Activity) {
                         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -84,7 +84,7 @@ object LoginImpl : LoginApi {
         } else {
             Router.build(context, "//login/verificationLogin").let {
                 it.putBoolean("from_launcher", isFromLauncher)
-                it.toIntent()
+                it.buildIntent()
             }?.let {
                 if (context !is Activity) {
                     it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -66,7 +66,7 @@ class MineMoreMenuView(
         // one item must stay visible: with all four hidden the count is zero and the integer
         // division throws ArithmeticException.
         val width = ScreenUtil.getSystemScreenWidth() / getItemCount()
-        val layoutParams = LinearLayout.LayoutParams(width, TransShareMenuView.getMenuItemHeight())
+        val layoutParams = LinearLayout.LayoutParams(width, TransShareMenuView.CHILD_VIEW_HEIGHT)
         // index counts only added items, so entry delays stay evenly spaced when some are hidden:
         // 170, 200, 230 and 260 ms for four items.
         var index = 0

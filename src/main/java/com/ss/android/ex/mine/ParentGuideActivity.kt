@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.account.AccountFacade
 import app.util.ToastUtils
-import common.sdk.service.api.core.impl.loader.ServiceManager
-import common.sdk.router.Router
+import service.locator.ServiceManager
+import router.Router
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.ss.android.ex.login.api.LoginApi
 import com.ss.android.ex.webview.WebViewActivity
@@ -17,7 +17,7 @@ class ParentGuideActivity : WebViewActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.ivMenu) {
-            if (AccountFacade.isLogin()) {
+            if (AccountFacade.isLogin) {
                 // Zero also covers a missing "age" extra, so the letter page only opens with a
                 // positive age.
                 if (age <= 0) {
@@ -32,7 +32,7 @@ class ParentGuideActivity : WebViewActivity(), View.OnClickListener {
                 }
             } else {
                 // If no LoginApi service is found, ?. skips the call and the tap does nothing.
-                ServiceManager.getService(LoginApi::class)?.launchLoginWithDefaults(this)
+                ServiceManager.getService(LoginApi::class.java)?.launchLogin(this)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.ss.android.ex.mine
 
 import android.os.Bundle
-import common.sdk.router.Router
+import router.Router
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.ss.android.ex.ui.base.BaseActivity
 

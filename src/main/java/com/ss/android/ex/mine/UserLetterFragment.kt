@@ -78,7 +78,7 @@ class UserLetterFragment : BaseFragment() {
     }
 
     fun initViews() {
-        letterAnimationView.useHardwareAcceleration()
+        letterAnimationView.setRenderMode(com.airbnb.lottie.RenderMode.HARDWARE)
         letterAnimationView.addLottieOnCompositionLoadedListener(CompositionLoadListener(this))
         playIntroAnimation()
     }

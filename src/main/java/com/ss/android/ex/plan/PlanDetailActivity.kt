@@ -9,15 +9,15 @@ import android.widget.TextView
 
 import kotlinx.android.synthetic.main.activity_plan_detail.*
 
-import app.sdk.LongArrayUtils
+import app.sdk.addItem
 import app.plan.lesson.LessonAdapter2
 import app.plan.detail.PlanDetailPresenter
 import app.plan.report.PlanDetailReporter
 import app.analytics2.ClickEventReporter
-import lib.app.base.common.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.util.ImmersiveUtils
 import app.util.NotchScreenUtils
-import lib.router.core.Router
+import router.Router
 import plan.PlanActionClickListener
 import plan.PlanBackClickListener
 import plan.PlanScrollListener
@@ -36,7 +36,7 @@ class PlanDetailActivity : BaseActivity() {
 
     private lateinit var planIntroductionView: PlanIntroductionView
 
-    private var resourceId = 0L
+    var resourceId = 0L
 
     private var lessonProgressText: TextView? = null
     private var starProgressText: TextView? = null
@@ -44,7 +44,7 @@ class PlanDetailActivity : BaseActivity() {
 
     private var introductionDialog: ActionSheetDialog? = null
 
-    private val presenter = PlanDetailPresenter(this)
+    val presenter = PlanDetailPresenter(this)
 
 
     private var fromBanner = false
@@ -84,7 +84,7 @@ class PlanDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
-        ImmersiveUtils.setStatusBarTextDark(this, false)
+        ImmersiveUtils.setLightStatusBar(this, false)
 
         NotchScreenUtils.adjustViewForNotch(layTitle)
         layTitle.ivBack.setOnClickListener(PlanBackClickListener(this))
@@ -186,7 +186,7 @@ class PlanDetailActivity : BaseActivity() {
             }
             if (totalStar < maxStar) {
                 unfinishedLessonCount += 1
-                unwholeStarLessonIds = LongArrayUtils.addItem(unwholeStarLessonIds, lesson.commonParam.resourceId)
+                unwholeStarLessonIds = unwholeStarLessonIds.addItem(lesson.commonParam.resourceId)
                 // Records the first unfinished position in the lessons list, which excludes the
                 // list headers.
                 if (firstUnwholeStarIndex == -1) {

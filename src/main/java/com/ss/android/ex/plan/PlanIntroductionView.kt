@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import kotlinx.android.synthetic.main.layout_plan_introduction.view.*
 
-import lib.app.base.common.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.util.ScreenUtil
 
 import com.tt.ellaza.Common

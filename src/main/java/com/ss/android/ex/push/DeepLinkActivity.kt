@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.log.AppLog2
 import app.push.PushInitializer
-import lib.sdk.router.Router
+import router.Router
 import lib.app.base.intent.ExApiHolder
 
 class DeepLinkActivity : Activity() {

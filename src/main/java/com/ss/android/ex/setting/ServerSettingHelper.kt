@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.log.AppLog2
 import app.ellaza.rx.ExApi
 import com.google.gson.Gson
-import lib.sdk.http.base.client.util.url.InitConfig
+import com.bytedance.frameworks.baselib.network.http.util.UrlBuilder
 
 @SuppressLint("CI_ByteDanceKotlinRules_Static_Names")
 object ServerSettingHelper {
@@ -20,12 +20,12 @@ object ServerSettingHelper {
       if (mTryLoaded) return
       mTryLoaded = true
 
-      val initConfig = InitConfig()
+      val initConfig = UrlBuilder()
       initConfig.setUrl(SERVER_SETTING_URL)
       initConfig.addParam("app", "1")
 
       val response =
-              ExApi.getNetwork().get(initConfig.build(), true, 102400)
+              ExApi.network.get(initConfig.build(), true, 102400)
 
       var settingsBody: SettingsResponseBody? = null
       try {

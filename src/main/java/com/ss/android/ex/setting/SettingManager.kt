@@ -2,7 +2,7 @@ package com.ss.android.ex.setting
 
 import android.app.Application
 import android.content.Context
-import lib.app.base.startup.process.LaunchIntents
+import com.ss.android.ex.apputil.ExAppUtil
 
 object SettingManager {
 
@@ -30,7 +30,7 @@ object SettingManager {
     fun init(application: Application, settingListener: SettingsListener? = null) {
         this.settingListener = settingListener
 
-        if (LaunchIntents.isMainProcess(application)) {
+        if (ExAppUtil.isMainProcess(application)) {
             ServerSettingHelper.init { onLocalSettingLoaded(application) }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.account.AccountFacade
 import app.network.adapter.LoginProvider
 import app.settings.AccountBackListener
-import app.router.api.Router
+import router.Router
 import com.ss.android.ex.ui.base.BaseActivity
 import com.ss.android.ex.ui.widget.SettingsItemLayout
 
@@ -21,13 +21,13 @@ class SettingsAccountActivity : BaseActivity() {
     fun initLayout() {
         findViewById<View>(R.id.ivBack)?.setOnClickListener(AccountBackListener(this))
         findViewById<TextView>(R.id.tvTitle).setText(R.string.account_and_security)
-        findViewById<SettingsItemLayout>(R.id.settingCreateOrModifyPassword).setItemListener(itemListener)
-        findViewById<SettingsItemLayout>(R.id.settingLogOff).setItemListener(itemListener)
+        findViewById<SettingsItemLayout>(R.id.settingCreateOrModifyPassword).itemListener = itemListener
+        findViewById<SettingsItemLayout>(R.id.settingLogOff).itemListener = itemListener
         // Only a valid session switches the item to "modify password" with an empty label.
         // Otherwise the title and label from the layout stay as they are.
-        if (AccountFacade.isSessionValid()) {
-            findViewById<SettingsItemLayout>(R.id.settingCreateOrModifyPassword).setTitle(getString(R.string.modify_password))
-            findViewById<SettingsItemLayout>(R.id.settingCreateOrModifyPassword).setLabel("")
+        if (AccountFacade.isSessionValid) {
+            findViewById<SettingsItemLayout>(R.id.settingCreateOrModifyPassword).title = getString(R.string.modify_password)
+            findViewById<SettingsItemLayout>(R.id.settingCreateOrModifyPassword).label = ""
         }
 
     }
@@ -46,11 +46,11 @@ class SettingsAccountActivity : BaseActivity() {
             when (id) {
                 R.id.settingCreateOrModifyPassword -> {
                     Router.build(this@SettingsAccountActivity, "//login/setPassword").apply {
-                        withString("mobile_no", AccountFacade.getMobileMaskNo())
+                        withString("mobile_no", AccountFacade.mobileMaskNo)
                         // Session validity is read again at click time, so the type sent (1 valid,
                         // 0 not) can differ from what the title showed at layout time.
                         withInt("type",
-                                if (AccountFacade.isSessionValid()) 1
+                                if (AccountFacade.isSessionValid) 1
                                 else 0)
                     }.open()
                 }

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.account.AccountFacade
-import app.client.common.base.disposable.addTo
-import app.client.common.base.executor.SchedulerProvider
+import app.autodispose.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.prefs.CommonPrefs
 import app.settings.CacheClearedConsumer
 import app.settings.CacheClearer
@@ -16,11 +17,11 @@ import app.settings.SettingsBackListener
 import app.cache.CacheUtils
 import app.ui.sound.ToneEvent
 import app.ui.update.UpdateChecker
-import app.router.api.Router
+import router.Router
 import com.ss.android.ex.ui.base.BaseActivity
 import com.ss.android.ex.ui.sound.ExAnimTextView
 import com.ss.android.ex.ui.widget.SettingsItemLayout
-import eventing.bus.core.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Observable
 
 class SettingsActivity : BaseActivity() {
@@ -30,25 +31,25 @@ class SettingsActivity : BaseActivity() {
     fun initLayout() {
         findViewById<View>(R.id.ivBack)?.setOnClickListener(SettingsBackListener(this))
         findViewById<TextView>(R.id.tvTitle).setText(R.string.global_setting)
-        findViewById<SettingsItemLayout>(R.id.settingAccountAndSecurity).setItemListener(itemListener)
-        findViewById<SettingsItemLayout>(R.id.settingNotification).setItemListener(itemListener)
+        findViewById<SettingsItemLayout>(R.id.settingAccountAndSecurity).itemListener = itemListener
+        findViewById<SettingsItemLayout>(R.id.settingNotification).itemListener = itemListener
         findViewById<SettingsItemLayout>(R.id.settingSoundEffect).run {
-            setItemListener(itemListener)
+            this.itemListener = this@SettingsActivity.itemListener
             // The switch starts from the stored tone preference. onSwitchChanged writes that
             // preference back.
-            setChecked(CommonPrefs.isToneEnabled())
+            checked = CommonPrefs.isToneEnabled
         }
         findViewById<SettingsItemLayout>(R.id.settingCache).run {
-            setItemListener(itemListener)
+            this.itemListener = this@SettingsActivity.itemListener
             // First label is computed on the main thread here. onStart then reloads it in the
             // background.
-            setLabel(CacheUtils.getCacheSizeText())
+            label = CacheUtils.getCacheSizeText()
         }
-        findViewById<SettingsItemLayout>(R.id.settingUpdate).setItemListener(itemListener)
+        findViewById<SettingsItemLayout>(R.id.settingUpdate).itemListener = itemListener
         findViewById<ExAnimTextView>(R.id.btnLogout).setOnClickListener(LogoutClickListener(this))
 
         // Logged-out users get no account item, no divider above it and no logout button.
-        if (!AccountFacade.isLogin()) {
+        if (!AccountFacade.isLogin) {
             findViewById<SettingsItemLayout>(R.id.settingAccountAndSecurity).visibility = View.GONE
             findViewById<View>(R.id.dividerAccountAndSecurity).visibility = View.GONE
             findViewById<ExAnimTextView>(R.id.btnLogout).visibility = View.GONE
@@ -98,7 +99,7 @@ class SettingsActivity : BaseActivity() {
                     // The preference is stored before the event is posted, so the saved value
                     // already matches the event when it goes out.
                     CommonPrefs.setToneStatus(isChecked)
-                    EventDispatcher.getDefault().post(ToneEvent(isChecked))
+                    EventBus.getDefault().post(ToneEvent(isChecked))
                 }
             }
         }
@@ -111,8 +112,8 @@ class SettingsActivity : BaseActivity() {
      */
     fun clearCache() {
         Observable.create(CacheClearer)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CacheClearedConsumer(this))
                 .addTo(autoDisposable)
     }
@@ -122,8 +123,8 @@ class SettingsActivity : BaseActivity() {
      */
     fun updateCacheLabel() {
         Observable.create(CacheSizeLoader)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CacheSizeConsumer(this))
                 .addTo(autoDisposable)
     }

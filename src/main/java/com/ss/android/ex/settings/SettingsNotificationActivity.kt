@@ -16,7 +16,7 @@ class SettingsNotificationActivity : BaseActivity() {
     fun initLayout() {
         findViewById<View>(R.id.ivBack)?.setOnClickListener(NotificationBackListener(this))
         findViewById<TextView>(R.id.tvTitle).setText(R.string.notification_setting)
-        findViewById<SettingsItemLayout>(R.id.settingNotification).setItemListener(itemListener)
+        findViewById<SettingsItemLayout>(R.id.settingNotification).itemListener = itemListener
         // Taps are acted on through NotificationClickListener. The settingNotification branch in
         // NotificationItemListener has no action.
         findViewById<SettingsItemLayout>(R.id.settingNotification).setOnClickListener(NotificationClickListener(this))
@@ -35,9 +35,9 @@ class SettingsNotificationActivity : BaseActivity() {
     public override fun onResume() {
         super.onResume()
         if (NotificationChecker.isNotificationEnabled(this)) {
-            findViewById<SettingsItemLayout>(R.id.settingNotification).setLabel(resources.getString(R.string.global_opened))
+            findViewById<SettingsItemLayout>(R.id.settingNotification).label = resources.getString(R.string.global_opened)
         } else {
-            findViewById<SettingsItemLayout>(R.id.settingNotification).setLabel(resources.getString(R.string.global_closed))
+            findViewById<SettingsItemLayout>(R.id.settingNotification).label = resources.getString(R.string.global_closed)
         }
     }
 

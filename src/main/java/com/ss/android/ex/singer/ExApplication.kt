@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import app.analytics.SongBackendEventListener
 import app.analytics.StudyTimeReporter
-import app.autodispose.ExApkConfig
+import app.autodispose.AppConstants as ExApkConfig
 import app.autodispose.ExAppContext
 import app.autodispose.ProcessUtil
 import app.player.core.PlayerManager
@@ -20,14 +20,14 @@ import app.monitor.lifecycle.ActivityTracker
 import app.monitor.quality.QualityStats
 import app.ellaza.rx.ExApi
 import app.ellaza.rx.ExInit
-import app.network.SdkSettings
+import app.ellaza.rx.SdkSettings
 import app.network.adapter.LoginProvider
 import app.player.PlayerController
 import app.prefs.AdminPrefs
-import app.prefs.ExPath
+import app.prefs.AppPaths as ExPath
 import app.prefs.KevaRepoProvider
 import app.push.PushInitializer
-import app.sdk.MobileNumberListener
+import com.ss.android.common.util.MultiProcessSharedProvider
 import app.startup.AppLogInitCallback
 import app.startup.AppMemoryCallbacks
 import app.startup.CookieSetupRunnable
@@ -38,8 +38,8 @@ import lib.guard.modules.extra.AnrModule
 import lib.guard.modules.extra.MemoryModule
 import lib.guard.modules.extra.SignalModule
 import lib.guard.modules.extra.ThreadModule
-import lib.router.Router
-import lib.telecom.UnicomAccessListener
+import router.Router
+import app.toast.NetworkClient
 
 import com.ss.android.ex.apputil.ExAppUtil
 import com.ss.android.ex.setting.SettingManager
@@ -78,7 +78,7 @@ class ExApplication : Application() {
     initMediaCache()
     ActivityTracker.init(this)
     SettingManager.init(this, settingsStore)
-    UnicomAccessListener.setSettings(SdkSettings())
+    NetworkClient.setDefault(SdkSettings())
     PushInitializer.init(this)
 
     initMonitor()
@@ -94,7 +94,7 @@ class ExApplication : Application() {
     } else if (ProcessUtil.isPushProcess(applicationContext, processName)) {
       onSubProcessStart()
     }
-    MobileNumberListener.init(this)
+    MultiProcessSharedProvider.init(this)
 
     initAppLog()
 
@@ -114,7 +114,7 @@ class ExApplication : Application() {
     // The cache limit is 500 * 1024 * 1024 = 524,288,000 bytes, which still fits in an Int.
     // PlayerController below uses the same directory and size.
     PlayerManager.init(this, ExPath.MEDIA, 500 * 1024 * 1024, false)
-    PlayerManager.setProgressListener(StudyTimeReporter)
+    PlayerManager.progressListener = StudyTimeReporter
     PlayerController.init(this, LoginProvider.shouldCheckLogin(), ExPath.MEDIA, 500 * 1024 * 1024,
         false, SongBackendEventListener)
   }
@@ -129,14 +129,14 @@ class ExApplication : Application() {
 
   private fun initMonitor() {
     // 1. init slardar
-    val url = if (AdminPrefs.isSendLogToEt()) LOG_VIEW_URL else null
+    val url = if (AdminPrefs.isSendLogToEt) LOG_VIEW_URL else null
     val appConfig = SlardarAppConfig(ExApkConfig.PROCESS_ID, APP_AID, APP_NAME, "ex_singer-android",
         ExApkConfig.VERSION_NAME, VERSION_CODE, VERSION_CODE, channel = ExApkConfig.CHANNEL)
     MonitorInitializer.configure(this, appConfig,
         AppLogConfig(displayLanguage = ExAppContext.getDisplayLanguage(), country = ExAppContext.getCountry(),
             dbName = "ex.db.slardar", spName = "ex.sp.slardar", encryptCountKey = "ex.db.slardar-encrypt-count",
             logViewUrl = url),
-        initCallback = appStartup)
+        appLogInitListener = appStartup)
     // 2. video upload
     VideoUploadInstaller.installUploader()
     Log.e(TAG, "channel: ${ExApkConfig.CHANNEL}")

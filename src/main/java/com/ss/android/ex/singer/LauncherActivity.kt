@@ -7,15 +7,15 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.WindowManager
 import app.account.AccountFacade
-import app.autodispose.ExApkConfig
+import app.autodispose.AppConstants as ExApkConfig
 import app.log.AppLog2
 import app.monitor.quality.QualityStats
 import app.sso.SsoHelper
 import app.startup.LauncherSuccessCallback
 import app.util.SchemeRouter
 import app.ui.sound.SoundPlayerInitializer
-import lib.router.Router
-import lib.service.SingerServices
+import router.Router
+import service.lookup.resolveService
 import com.ss.android.ex.audioplayer.api.AudioPlayerApi
 import com.ss.android.ex.exsong.songlist.SongBean
 import com.ss.android.ex.ui.base.BaseActivity
@@ -87,12 +87,12 @@ class LauncherActivity : BaseActivity() {
 
   override fun onPostCreate(savedInstanceState: Bundle?) {
     super.onPostCreate(savedInstanceState)
-    SoundPlayerInitializer.prepare()
+    SoundPlayerInitializer.syncSoundSetting()
   }
 
   override fun onResume() {
     super.onResume()
-    QualityStats.reportResume()
+    QualityStats.reportColdStart()
   }
 
   /**
@@ -109,7 +109,7 @@ class LauncherActivity : BaseActivity() {
   private fun handleDeepLink(intent: android.content.Intent?): Boolean {
     val data = intent?.data
     if (data != null) {
-      AppLog2.debug(tag, "data: $data")
+      AppLog2.debug(TAG, "data: $data")
       val resourceId = data.getQueryParameter("rid")
       // If rid is absent this is null, and the audio, video and album branches return false, which
       // leads to home.
@@ -127,9 +127,9 @@ class LauncherActivity : BaseActivity() {
           val userId = data.getQueryParameter("user_id")
           // The works player only opens for a logged-in user whose id equals user_id. Otherwise
           // the result is false and home opens.
-          if (AccountFacade.isLogin() &&
+          if (AccountFacade.isLogin &&
               !TextUtils.isEmpty(userId) &&
-              TextUtils.equals(userId, AccountFacade.getUserIdStr())) {
+              TextUtils.equals(userId, AccountFacade.userIdStr)) {
 
             when (workType) {
               // Work types 1 and 2 open the dance player and type 3 opens the song player. Any
@@ -155,8 +155,8 @@ class LauncherActivity : BaseActivity() {
         }
         "audioplayer" -> {
           resourceIdLong?.let {
-            val playerTrigger = SingerServices.resolveService(AudioPlayerApi::class)
-            playerTrigger?.play(this@LauncherActivity, SongBean(it))
+            val playerTrigger = AudioPlayerApi::class.resolveService()
+            playerTrigger?.launchAudioPlayer(this@LauncherActivity, SongBean(it))
             finish()
             return true
           }

@@ -42,18 +42,18 @@ abstract class PermissionActivity : BaseActivity(), EasyPermissions.PermissionCa
         }
     }
 
-    override fun D(requestCode: Int) {
+    override fun onRationaleAccepted(requestCode: Int) {
 
     }
 
-    override fun P(requestCode: Int) {
+    override fun onRationaleDenied(requestCode: Int) {
 
     }
 
     /**
      * 将回调的权限和申请的权限交给 PermissionDialogHelper 处理
      */
-    override fun a(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // A null permission list is passed on as an empty list, so the helper never gets null.
         PermissionDialogHelper.onPermissionsDenied(perms, getPermissions()?.toMutableList() ?: mutableListOf(), this, this)
     }
@@ -71,7 +71,7 @@ abstract class PermissionActivity : BaseActivity(), EasyPermissions.PermissionCa
     /**
      * 将授予的权限和申请的权限交给 PermissionDialogHelper 处理
      */
-    override fun d(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Same null-to-empty rule as the denied path.
         PermissionDialogHelper.onPermissionsGranted(perms, getPermissions()?.toMutableList() ?: mutableListOf(), this)
     }

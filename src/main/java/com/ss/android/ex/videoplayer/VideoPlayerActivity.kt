@@ -90,27 +90,27 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
      */
     private var fromMyWorks = false
 
-    private var enterFrom: String? = null
+    var enterFrom: String? = null
     private var unauditedVideo = true
 
     private var pauseByPause = false
     private var fromBanner: Boolean? = false
-    private var currentItem: VideoListItem? = null
-    private var albumResourceId: Long = 0
+    var currentItem: VideoListItem? = null
+    var albumResourceId: Long = 0
     private var songResourceId: Long = 0
 
     private var albumIntro: String? = null
     private var dataList: MutableList<VideoListItem> = ArrayList()
-    private var currentPos = 0
-    private lateinit var videoCardListLayout: ExCardLayout<VideoListItem>
+    var currentPos = 0
+    lateinit var videoCardListLayout: ExCardLayout<VideoListItem>
     private var autoPlay = true
-    private lateinit var collectBtn: ImageView
-    private val presenter = VideoListPresenter(this)
+    lateinit var collectBtn: ImageView
+    internal val presenter = VideoListPresenter(this)
 
     // region 状态相关成员
-    private var childLockFlag = false
+    var childLockFlag = false
 
-    private var unlockAnimator: ObjectAnimator? = null
+    var unlockAnimator: ObjectAnimator? = null
     private lateinit var videoPlayController: SurfaceBinding
 
     private var dragStartProgress = 0
@@ -145,8 +145,8 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
         readIntentExtras()
         init()
         // The lead-login flag is set the first time this screen opens and left alone afterwards.
-        if (!LeadLoginView.isLeadLoginShown()) {
-            LeadLoginView.setLeadLoginShown(true)
+        if (!LeadLoginView.getMediaHasPlayed()) {
+            LeadLoginView.setMediaHasPlayed(true)
         }
     }
 
@@ -261,7 +261,7 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
         findViewById<MediaControlsView>(R.id.mediaControlsView).setOnControlViewListener(MediaControlsCallback(this))
     }
 
-    private fun showVideo() {
+    fun showVideo() {
         cancelIdleHide()
         // The surface is enabled only in album mode. The header hide is posted 400 ms later.
         videoPlayController.setSurfaceEnabled(albumResourceId > 0L)
@@ -286,7 +286,7 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
-    private fun scheduleIdleHide() {
+    fun scheduleIdleHide() {
         // The hide is scheduled only when the controller is not ready. A pending hide is not
         // removed here, so callers cancel first where needed.
         if (!videoPlayController.isReady()) {
@@ -324,7 +324,7 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
         shareInfo.content = "cartoon"
         shareInfo.resourceId = currentItem?.songResourceId?.toString()
         shareInfo.desc = currentItem?.theme
-        ActionSheetDialog(this, ExShareView(this, shareInfo), dismissListener = DismissListener(this)).show()
+        ActionSheetDialog(this, ExShareView(this, shareInfo), callback = DismissListener(this)).show()
         cancelIdleHide()
     }
 
@@ -337,13 +337,13 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
         )
         // The click is reported with the intended action before the login check, so it is also
         // reported when the user is sent to log in and nothing changes.
-        if (!AccountFacade.isLogin()) {
-            resolveService(LoginApi::class)?.launchLoginWithDefaults(
+        if (!AccountFacade.isLogin) {
+            LoginApi::class.resolveService()?.launchLogin(
                 this,
-                from = "video_player"
+                fromPosition = "video_player"
             )
         } else {
-            resolveService(MineApi::class)?.updateMineFavoriteState(autoDisposable,
+            MineApi::class.resolveService()?.updateMineFavoriteState(autoDisposable,
                 item.songResourceId, 2, currentItem?.hasCollected ?: false) { favorite ->
                 if (favorite) {
                     // Local state flips only when the callback reports success. A failure leaves
@@ -371,7 +371,7 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
         this.albumIntro = albumIntro
     }
 
-    private fun playVideoAt(position: Int) {
+    fun playVideoAt(position: Int) {
         if (dataList.size == 0) {
             return
         }
@@ -399,7 +399,7 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
     fun onClickAlbumIntro(v: View) {
         // With no album intro, the click does nothing.
         albumIntro?.apply {
-            val dialog = CommonDialog.builder(this@VideoPlayerActivity)
+            val dialog = CommonDialog.createBuilder(this@VideoPlayerActivity)
             dialog.setContentResId(R.string.video_album_detail)
             dialog.setSubContent(this)
             dialog.setRightButtonResId(R.string.global_confirm)
@@ -499,7 +499,7 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
     private fun playNextOrCurrent() {
         // Order mode advances, wrapping to 0 through playVideoAt(). Any other mode replays the
         // current item.
-        if (VideoPlayerSeqHelper.currentPlayModel == VideoPlayerSeqHelper.VideoPlayModel.ORDER_SEQ_PLAY) {
+        if (VideoPlayerSeqHelper.getCurrentPlayModel() == VideoPlayerSeqHelper.VideoPlayModel.ORDER_SEQ_PLAY) {
             playVideoAt(currentPos + 1)
         } else {
             playVideoAt(currentPos)
@@ -625,7 +625,7 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
     }
 
     private fun updatePlayModeIcon(showToast: Boolean = false) {
-        if (VideoPlayerSeqHelper.currentPlayModel == VideoPlayerSeqHelper.VideoPlayModel.ONLY_ONE_PLAY) {
+        if (VideoPlayerSeqHelper.getCurrentPlayModel() == VideoPlayerSeqHelper.VideoPlayModel.ONLY_ONE_PLAY) {
             findViewById<ExImageView>(R.id.seqModeBtn).setImageResource(R.drawable.video_icon_seq_one)
             if (showToast) {
                 ToastUtils.showToastResourceGlobal(R.string.audio_player_mode_single)

@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.video.SingerContentChecks
 
-import app.service.router.Router
+import router.Router
 
 import com.ss.android.ex.exsong.songlist.SongBean
 import com.ss.android.ex.videoplayer.api.VideoPlayerApi

@@ -45,7 +45,7 @@ abstract class BaseVideoRecorderActivity : PermissionActivity() {
      * Denying any of the requested permissions closes the recorder.
      */
     override fun showPermissionDenied(deniedPerms: MutableList<String>) {
-        AppLog2.debug(tag, "permsContainDenied")
+        AppLog2.d(TAG, "permsContainDenied")
         closeRecorder()
     }
 

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ScreenUtil
-import app.core.base.ex.ui.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.ui.sheet.ActivityDialog
-import app.core.base.ex.view.extensions.setInvisible
-import app.core.base.ex.view.extensions.setVisible
+import app.view.extensions.invisible
+import app.view.extensions.visible
 import com.ss.android.ex.ui.recyclerview.SpacingDecoration
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 
@@ -52,7 +52,7 @@ class EffectPanelDialog(
      */
     private var filterSelected = false
     private var stickerSelected = false
-    private var listener: EffectPanelListener? = null
+    var listener: EffectPanelListener? = null
 
     /**
      * Anchors the dialog to the bottom with wrap-content height. Does nothing while the activity
@@ -100,31 +100,31 @@ class EffectPanelDialog(
         stickerAdapter.setEffects(stickerList, selectedId)
     }
 
-    private fun showFilterPanel() {
+    fun showFilterPanel() {
         if (filterSelected) {
             return
         }
         tvEffectFilter?.isSelected = true
-        ivEffectFilterBar?.setVisible()
+        ivEffectFilterBar?.visible()
         filterSelected = true
 
         tvEffectSticker?.isSelected = false
-        ivEffectStickerBar?.setInvisible()
+        ivEffectStickerBar?.invisible()
         stickerSelected = false
 
         listEffect?.adapter = filterAdapter
     }
 
-    private fun showStickerPanel() {
+    fun showStickerPanel() {
         if (stickerSelected) {
             return
         }
         tvEffectFilter?.isSelected = false
-        ivEffectFilterBar?.setInvisible()
+        ivEffectFilterBar?.invisible()
         filterSelected = false
 
         tvEffectSticker?.isSelected = true
-        ivEffectStickerBar?.setVisible()
+        ivEffectStickerBar?.visible()
         stickerSelected = true
 
         listEffect?.adapter = stickerAdapter
@@ -178,7 +178,7 @@ class EffectPanelDialog(
     }
 
     interface EffectPanelListener {
-        fun onFilterEffectSelected(effectId: String, effectName: String)
+        fun onFilterEffectSelected(effectId: String, effectName: String?)
         fun onStickerEffectSelected(effectId: String, effectName: String)
         fun onPanelDismissed()
     }
@@ -196,7 +196,7 @@ class EffectPanelDialog(
          * carries over unless a selectedId resets it.
          */
         private val noneWrapper = EffectWrapper(null, true)
-        private val items = mutableListOf(noneWrapper)
+        val items = mutableListOf(noneWrapper)
 
         /**
          * Rebuilds the list with "none" first. With a non-empty selectedId, "none" is deselected
@@ -231,6 +231,7 @@ class EffectPanelDialog(
         }
 
         inner class EffectItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val adapter: EffectRecyclerAdapter get() = this@EffectRecyclerAdapter
             private val layEffectItem = itemView.findViewById<View>(R.id.layEffectItem)
             private val ivEffectItem = itemView.findViewById<ImageView>(R.id.ivEffectItem)
 
@@ -281,7 +282,7 @@ class EffectPanelDialog(
                     // The "none" entry reports an empty id and name to the listener.
                     clickResult.invoke(
                         effectWrapper.effect?.effectId ?: "",
-                        effectWrapper.effect?.uiEffectName ?: ""
+                        effectWrapper.effect?.name ?: ""
                     )
                 }
             }

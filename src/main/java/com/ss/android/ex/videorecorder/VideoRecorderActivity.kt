@@ -23,7 +23,7 @@ class VideoRecorderActivity : BaseVideoRecorderActivity() {
    * the field to the existing one.
    */
   override fun loadPage() {
-    AppLog2.debug(tag, "loadPage")
+    AppLog2.d(TAG, "loadPage")
     if (supportFragmentManager.findFragmentByTag("VideoRecorderFragment") == null
         && recorderFragment == null) {
       recorderFragment = VideoRecorderFragment().apply {

@@ -13,7 +13,7 @@ class VideoRecorderActivityVertical : BaseVideoRecorderActivity() {
    * call.
    */
   override fun loadPage() {
-    AppLog2.debug(tag, "loadPage")
+    AppLog2.d(TAG, "loadPage")
     if (supportFragmentManager.findFragmentByTag("videoRecorderFragmentVertical") == null
         && recorderFragmentVertical == null) {
       val videoRecorderFragment = VideoRecorderFragmentVertical()

@@ -52,7 +52,6 @@ import app.recorder.ui.ResumeRecordingOnDismissListener
 import app.recorder.ui.RetryDialogClickListener
 import app.recorder.ui.ShootClickListener
 import app.recorder.ui.StopClickListener
-import app.recorder.TaskRetryClickListener
 import app.recorder.ui.ToggleClickListener
 import app.recorder.ui.WeChatFriendClubShareClickListener
 import app.recorder.ui.WeChatFriendsShareClickListener
@@ -64,11 +63,12 @@ import app.util.BlurUtils
 import app.util.ScreenUtil
 import app.util.replaceAssetWithBitmap
 import app.video.recorder.VideoRecorderPresenter
-import app.view.extensions.setGone
-import app.view.extensions.setVisible
+import app.view.extensions.gone
+import app.view.extensions.visible
 import app.executor.ExecutorFactory
-import c.g.m.k_2
+import router.Router
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.RenderMode
 import com.ss.android.ex.share.model.ShareInfo
 import com.ss.android.ex.ui.base.BaseFragment
 import com.ss.android.ex.ui.video.MediaControlsView
@@ -80,25 +80,25 @@ import com.tt.ellaza.Common.StudyReward
 
 class VideoRecorderFragment : BaseFragment(), RecordView {
 
-    private var songId: Long = 0
-    private var clazzId: Long = 0
-    private var moduleId: Long = 0
-    private var planId: Long = 0
-    private var videoId: String = ""
-    private var clazzName: String? = ""
-    private var title: String = ""
+    var songId: Long = 0
+    var clazzId: Long = 0
+    var moduleId: Long = 0
+    var planId: Long = 0
+    var videoId: String = ""
+    var clazzName: String? = ""
+    var title: String = ""
     private var enterFrom: String = ""
 
     /** Area that [isTouchInside] checks against */
-    private val visibleRect = Rect()
+    val visibleRect = Rect()
 
     private var rootView: View? = null
-    private var presenter: VideoRecorderPresenter? = null
-    private var effectPanelDialog: EffectPanelDialog? = null
+    var presenter: VideoRecorderPresenter? = null
+    var effectPanelDialog: EffectPanelDialog? = null
     private var taskCompleteLayout: View? = null
     private var recordFinished = false
 
-    private val layoutChangeListener = FaceRectLayoutListener(this)
+    internal val layoutChangeListener = FaceRectLayoutListener(this)
     private val finishClickListener = RecorderToggleClickListener(this)
     private val closeClickListener = BackClickListener(this)
     private val backCourseClickListener = RecorderOpenLessonListener(this)
@@ -114,14 +114,14 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     private val previewPauseClickListener = ShootClickListener(this)
     private val completeRecordPreviewClickListener = PreviewControlClickListener(this)
     private val taskRetryClickListener = RetryDialogClickListener(this)
-    private val touchListener = RecorderTapListener(this)
+    internal val touchListener = RecorderTapListener(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing keys leave ids at 0 and strings empty. clazzName may still be null because its
         // result is not defaulted.
         arguments?.let {
-            val smartBundle = k_2.j(it)
+            val smartBundle = Router.smartBundle(it)
             songId = smartBundle.getLong("song_id", 0L)
             videoId = smartBundle.getString("video_id", "") ?: ""
             planId = smartBundle.getLong("plan_id", 0L)
@@ -131,7 +131,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
             title = smartBundle.getString("title", "")
             enterFrom = smartBundle.getString("enter_from", "") ?: ""
         }
-        AppLog2.debug(logTag, "onCreate videoId:$videoId, planId:$planId, clazzId:$clazzId, moduleId:$moduleId")
+        AppLog2.d(TAG, "onCreate videoId:$videoId, planId:$planId, clazzId:$clazzId, moduleId:$moduleId")
     }
 
     /**
@@ -158,7 +158,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        AppLog2.debug(logTag, "onActivityCreated")
+        AppLog2.d(TAG, "onActivityCreated")
         requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener(closeClickListener)
         // The presenter is built only after the view exists, because setPreviewReady and the view
         // callbacks look up views through this fragment.
@@ -186,7 +186,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun onDestroy() {
-        AppLog2.debug(logTag, "onDestroy")
+        AppLog2.d(TAG, "onDestroy")
         super.onDestroy()
         presenter?.onDestroy()
     }
@@ -196,7 +196,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
         ClickEventReporter.reportEnterClassPath("unfinish_exit", clazzId.toString())
     }
 
-    private fun exitWithFinished() {
+    fun exitWithFinished() {
         showRecordingTips()
         ClickEventReporter.reportEnterClassPath("finish_exit", clazzId.toString())
     }
@@ -240,7 +240,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun showEnterDefaultLayout() {
-        AppLog2.debug(logTag, "showEnterDefaultLayout")
+        AppLog2.d(TAG, "showEnterDefaultLayout")
         view?.findViewById<ImageView>(R.id.ivClose)?.let {
             it.setImageResource(R.drawable.lesson_close_icon)
             it.visibility = View.VISIBLE
@@ -256,7 +256,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun showRecordingCountDownAnimation(short: Boolean) {
-        AppLog2.debug(logTag, "showRecordingCountDownAnimation")
+        AppLog2.d(TAG, "showRecordingCountDownAnimation")
         view?.findViewById<ImageView>(R.id.ivClose)?.let {
             it.visibility = View.GONE
             it.setOnClickListener(null)
@@ -266,7 +266,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
         requireView().findViewById<MediaControlsView>(R.id.mediaControlLayout).visibility = View.GONE
         view?.findViewById<ImageView>(R.id.ivRecordComplete)?.visibility = View.GONE
         view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.let {
-            it.useHardwareAcceleration()
+            it.setRenderMode(RenderMode.HARDWARE)
             // The short variant plays only frames 180 to 258. Otherwise the full 0 to 1 progress
             // range plays.
             if (short) {
@@ -283,7 +283,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun showRecordingResumeViews() {
-        AppLog2.debug(logTag, "showRecordingResumeViews")
+        AppLog2.d(TAG, "showRecordingResumeViews")
         view?.findViewById<ImageView>(R.id.ivClose)?.let {
             it.setImageResource(R.drawable.lesson_close_icon)
             it.visibility = View.VISIBLE
@@ -306,7 +306,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun hidePreview() {
-        AppLog2.debug(logTag, "prepareRecordingLayout")
+        AppLog2.d(TAG, "prepareRecordingLayout")
         view?.findViewById<ImageView>(R.id.ivClose)?.visibility = View.GONE
         view?.findViewById<TextView>(R.id.iconBackCourse)?.visibility = View.GONE
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.visibility = View.GONE
@@ -321,7 +321,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun onRecordingStopped() {
-        AppLog2.debug(logTag, "showBodyDetectLayout")
+        AppLog2.d(TAG, "showBodyDetectLayout")
         view?.findViewById<ImageView>(R.id.ivClose)?.setImageResource(R.drawable.recorder_back_icon)
         view?.findViewById<TextView>(R.id.iconBackCourse)?.visibility = View.GONE
         view?.findViewById<ImageView>(R.id.ivOpenEffectPanel)?.visibility = View.GONE
@@ -339,7 +339,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun startRecording() {
-        AppLog2.debug(logTag, "showEditorPreviewPauseLayout")
+        AppLog2.d(TAG, "showEditorPreviewPauseLayout")
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.let {
             it.setImageResource(R.drawable.recorder_video_preview_play_icon)
             it.setOnClickListener(previewPlayClickListener)
@@ -347,7 +347,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun stopRecording() {
-        AppLog2.debug(logTag, "showEditorPreviewPlayLayout")
+        AppLog2.d(TAG, "showEditorPreviewPlayLayout")
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.let {
             it.setImageResource(R.drawable.recorder_video_preview_pause_icon)
             it.setOnClickListener(previewPauseClickListener)
@@ -367,7 +367,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun resetPlayer() {
-        AppLog2.debug(logTag, "showRecordingPauseViews")
+        AppLog2.d(TAG, "showRecordingPauseViews")
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.let {
             it.setImageResource(R.drawable.recorder_start_icon)
             it.setOnClickListener(resumeRecordClickListener)
@@ -379,7 +379,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun resumeRecording() {
-        AppLog2.debug(logTag, "preparePreviewLayout")
+        AppLog2.d(TAG, "preparePreviewLayout")
 
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.visibility = View.GONE
         view?.findViewById<ImageView>(R.id.ivRecordComplete)?.visibility = View.GONE
@@ -455,7 +455,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
      * lose their listeners, so nothing can interrupt the work; hideControls restores them.
      */
     override fun setMuted(recording: Boolean) {
-        AppLog2.debug(logTag, "showPrepareVideoUploadLayout")
+        AppLog2.d(TAG, "showPrepareVideoUploadLayout")
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.visibility = View.GONE
         view?.findViewById<Button>(R.id.ivCompleteRecordPreview)?.let {
             it.text = "0%"
@@ -488,15 +488,15 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
      * wired again.
      */
     override fun hideControls() {
-        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.setGone()
+        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.gone()
         view?.findViewById<Button>(R.id.ivCompleteRecordPreview)?.let {
             it.text = ""
             it.setBackgroundResource(R.drawable.recorder_completed_icon)
         }
-        view?.findViewById<View>(R.id.recorderUploadTextLayout)?.setGone()
-        view?.findViewById<CircularProgressView>(R.id.circlProgress)?.setGone()
+        view?.findViewById<View>(R.id.recorderUploadTextLayout)?.gone()
+        view?.findViewById<CircularProgressView>(R.id.circlProgress)?.gone()
         view?.findViewById<Button>(R.id.ivCompleteRecordPreview)?.setOnClickListener(completeRecordPreviewClickListener)
-        view?.findViewById<ImageView>(R.id.ivClose)?.setVisible()
+        view?.findViewById<ImageView>(R.id.ivClose)?.visible()
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(abandonClickListener)
     }
 
@@ -505,17 +505,17 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun showFilters(stickerList: List<Effect>, selectedSticker: String?) {
-        AppLog2.debug(logTag, "updateEffectPanelStickerList")
+        AppLog2.d(TAG, "updateEffectPanelStickerList")
         effectPanelDialog?.updateStickerEffects(stickerList, selectedSticker)
     }
 
     override fun updateEffects(filterList: List<Effect>, selectedFilter: String?) {
-        AppLog2.debug(logTag, "updateEffectPanelFilterList")
+        AppLog2.d(TAG, "updateEffectPanelFilterList")
         effectPanelDialog?.updateFilterEffects(filterList, selectedFilter)
     }
 
     override fun showEffects(filterList: List<Effect>, stickerList: List<Effect>, selectedFilter: String?, selectedSticker: String?) {
-        AppLog2.debug(logTag, "showEffectPanelDialog")
+        AppLog2.d(TAG, "showEffectPanelDialog")
         // A new dialog is built only when none exists or the last one is no longer showing. An
         // open dialog is refreshed in place instead. Its show, dismiss and panel callbacks keep
         // the lists passed when it was created, not the ones passed to later updates.
@@ -526,7 +526,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
                 effectPanelDialog = it
                 it.setOnShowListener(OpenPanelShowListener(this, filterList, selectedFilter, stickerList, selectedSticker))
                 it.setOnDismissListener(EffectPanelDismissListener(this, filterList, selectedFilter, stickerList, selectedSticker))
-                it.setListener(EffectPanelCallback(activity, it, this, filterList, selectedFilter, stickerList, selectedSticker))
+                it.listener = EffectPanelCallback(activity, it, this, filterList, selectedFilter, stickerList, selectedSticker)
                 it.updateFilterEffects(filterList, selectedFilter)
                 it.updateStickerEffects(stickerList, selectedSticker)
                 it.applyRightWindow()
@@ -570,7 +570,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
      * The views are hidden and resized to full size before the presenter restarts, so the new take
      * starts from the full-screen layout.
      */
-    private fun resetRecordingViews() {
+    fun resetRecordingViews() {
         ClickEventReporter.reportRecordAgain("video", clazzId.toString(), clazzName)
         view?.findViewById<ImageView>(R.id.ivRecordComplete)?.visibility = View.GONE
         view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.visibility = View.GONE
@@ -592,7 +592,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
         presenter?.retryVideoRecorder()
     }
 
-    override fun showStudyRewards(rewards: MutableList<StudyReward>?, bonusRewards: MutableList<StudyReward>?, duration: Long, resultVid: String) {
+    override fun showStudyRewards(rewards: List<StudyReward>?, bonusRewards: List<StudyReward>?, duration: Long, resultVid: String) {
         // onDestroyView reads this flag to report the stay as "finish" instead of "unfinish".
         recordFinished = true
         view?.findViewById<ImageView>(R.id.ivClose)?.visibility = View.GONE
@@ -611,7 +611,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
         if (taskCompleteLayout == null) {
             taskCompleteLayout = requireView().findViewById<ViewStub>(R.id.stubTaskCompleteLayout).inflate()
             view?.findViewById<ImageView>(R.id.ivTaskCompleteClose)?.setOnClickListener(finishClickListener)
-            view?.findViewById<ConstraintLayout>(R.id.layTaskRetry)?.setOnClickListener(TaskRetryClickListener(this))
+            view?.findViewById<ConstraintLayout>(R.id.layTaskRetry)?.setOnClickListener(RetryDialogClickListener(this))
         }
         taskCompleteLayout?.visibility = View.VISIBLE
 
@@ -620,7 +620,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
             title = this@VideoRecorderFragment.title
             image = SingerUrls.withImageSuffixAlt(SingerUrls.getDefaultSingerUrl())
             // Falls back to user id 0 when no user info is held.
-            url = SingerUrls.buildUserShareUrl(resultVid, 1, UserInfoHolder.getUserInfo()?.userId ?: 0L)
+            url = SingerUrls.buildUserShareUrl(resultVid, 1, UserInfoHolder.userInfo?.userId ?: 0L)
             position = "work_record_finish"
             content = "work"
             resourceId = clazzId.toString()
@@ -638,7 +638,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     /**
      * Plays the lesson accomplished animation filled with the earned stars and coins, then the sound effect.
      */
-    fun showAccomplishedAwards(rewards: MutableList<StudyReward>?, bonusRewards: MutableList<StudyReward>?) {
+    fun showAccomplishedAwards(rewards: List<StudyReward>?, bonusRewards: List<StudyReward>?) {
         val lavAccomplishedAwards = requireView().findViewById<LottieAnimationView>(R.id.lavAccomplishedAwards)
         lavAccomplishedAwards.setOnTouchListener(null)
         // The keys are the image asset names inside the animation. A null value is passed for a
@@ -678,7 +678,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
                 }
             }
 
-            map["image_6"] = BlurUtils.createLabelBitmap(
+            map["image_6"] = BlurUtils.createOutlinedTextBitmap(
                 0,
                 "星星x$starCount",
                 ScreenUtil.dpToPx(10f),
@@ -690,7 +690,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
                 40
             )
 
-            map["image_5"] = BlurUtils.createLabelBitmap(
+            map["image_5"] = BlurUtils.createOutlinedTextBitmap(
                 0,
                 "金币x$coinCount",
                 ScreenUtil.dpToPx(10f),
@@ -708,7 +708,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
             val awardIndexes = listOf("image_3", "image_2", "image_1")
             awardIndexes.forEachIndexed { index, imageName ->
                 map[imageName] = if (index < starCount) {
-                    BlurUtils.loadAssetBitmap(
+                    BlurUtils.loadBitmap(
                         it,
                         "images_lesson_accomplished_awards/_course_settlement_star${index + 1}.png",
                         0,
@@ -719,7 +719,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
         }
         lavAccomplishedAwards?.replaceAssetWithBitmap(
             R.raw.lesson_accomplished_awards,
-            map,
+            map as Map<String, Bitmap>,
             "images_lesson_accomplished_awards/"
         )
         lavAccomplishedAwards?.playAnimation()
@@ -729,7 +729,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
         // totals.
         ExecutorFactory.getCommon().execute("SoundThread", RecordingCountdownTask(this, starCount, bonusCoinCount))
         // Reports stars and base coins only, as strings.
-        ClickEventReporter.reportStudyReward(clazzId.toString(), "sing_jump_record", starCount.toString(), coinCount.toString())
+        ClickEventReporter.reportFinishLinkStudy(clazzId.toString(), "sing_jump_record", starCount.toString(), coinCount.toString())
     }
 
     /**
@@ -742,7 +742,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     /**
      * Shows the retry tip while retryCount is below 3 and completionCode below 100.
      */
-    private fun showRetryTip(retryCount: Int, completionCode: Int) {
+    fun showRetryTip(retryCount: Int, completionCode: Int) {
         // Shown for retryCount 0 to 2 with completionCode 0 to 99. For example, (2, 99) shows the
         // tip, while (3, 50) or (1, 100) does not. This method never hides the tip.
         if (retryCount < 3 && completionCode < 100) {

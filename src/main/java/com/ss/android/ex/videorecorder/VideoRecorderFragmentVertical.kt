@@ -22,9 +22,9 @@ import app.recorder.ui.VerticalDismissCleanupListener
 import app.recorder.ui.VerticalDismissConfirmListener
 import app.recorder.ui.VerticalDismissResetListener
 import app.recorder.ui.VerticalDismissResumeListener
-import app.common.kit.ex.recorder.VerticalEffectPanelListener
+import app.recorder.ui.VerticalEffectPanelListener
 import app.recorder.ui.VerticalLabelFadeRunnable
-import app.common.kit.ex.recorder.VerticalPreviewPositionListener
+import app.recorder.ui.VerticalPreviewListener
 import app.recorder.ui.VerticalShowAnimListener
 import app.video.recorder.VideoRecorderPresenter
 import app.course.stat.CourseStayTracker
@@ -33,11 +33,12 @@ import app.util.NotchScreenUtils
 import app.util.ScreenUtil
 import app.ui.sheet.CommonDialog
 import app.ui.sheet.UploadProgressDialog
-import app.common.kit.ex.view.ext.setGone
-import app.common.kit.ex.view.ext.setInvisible
-import app.common.kit.ex.view.ext.setVisible
+import app.view.extensions.gone
+import app.view.extensions.invisible
+import app.view.extensions.visible
 import com.airbnb.lottie.LottieAnimationView
-import com.bytedance.router.SmartRouter
+import com.airbnb.lottie.RenderMode
+import router.Router
 import com.ss.android.ex.ui.base.BaseFragment
 import com.ss.android.ex.ui.video.MediaControlsView
 import com.ss.android.ex.ui.video.VideoRenderView
@@ -55,14 +56,14 @@ import com.tt.ellaza.Common.StudyReward
 class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     private var isPreviewShowing = false
 
-    private var presenter: VideoRecorderPresenter? = null
+    var presenter: VideoRecorderPresenter? = null
     private var videoId: String = ""
-    private var clazzId: Long = 0
-    private var clazzName: String? = ""
+    var clazzId: Long = 0
+    var clazzName: String? = ""
     private var enterFrom: String = ""
 
     private var uploadDialog: UploadProgressDialog? = null
-    private var effectPanelDialog: EffectPanelDialog? = null
+    var effectPanelDialog: EffectPanelDialog? = null
 
     private var isVideoFinished: Boolean = false
 
@@ -72,7 +73,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         super.onCreate(savedInstanceState)
         val bundle = arguments
         if (bundle != null) {
-            with(SmartRouter.smartBundle(bundle)) {
+            with(Router.smartBundle(bundle)) {
                 videoId = getString("video_id", "")
                 clazzId = getLong("clazz_id", 0L)
                 clazzName = getString("clazz_name", "")
@@ -80,7 +81,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
             }
         }
 
-        AppLog2.debug(logTag(), "onCreate videoId:$videoId, clazzId:$clazzId")
+        AppLog2.d(TAG, "onCreate videoId:$videoId, clazzId:$clazzId")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -96,7 +97,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         // This runs after onViewCreated, so the view lookups below find the inflated layout. The
         // presenter is created only here.
         super.onActivityCreated(savedInstanceState)
-        AppLog2.debug(logTag(), "onActivityCreated")
+        AppLog2.d(TAG, "onActivityCreated")
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(closeClickListener)
         presenter = VideoRecorderPresenter(autoDisposable, this, videoId, clazzId = clazzId, clazzName = clazzName, isVertical = true)
         presenter?.start()
@@ -120,7 +121,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun onDestroy() {
-        AppLog2.debug(logTag(), "onDestroy")
+        AppLog2.d(TAG, "onDestroy")
         super.onDestroy()
         presenter?.onDestroy()
     }
@@ -143,7 +144,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         CourseStayTracker.reportStayRecord(enterFrom, clazzId.toString(), if (isVideoFinished) "finish" else "unfinish")
     }
 
-    override fun activity(): Activity? {
+    override fun getActivity2(): Activity? {
         return activity
     }
 
@@ -201,7 +202,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
 
     private val uploadClickListener = View.OnClickListener {
         presenter?.uploadVideo()
-        ClickEventReporter.reportVideoUploadVideoVertical(clazzId.toString(), clazzName)
+        ClickEventReporter.reportUploadVideo(clazzId.toString(), clazzName)
     }
 
     override fun isTouchInside(rect: Rect): Boolean {
@@ -214,7 +215,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun showEffects(filterEffectList: List<Effect>, stickerEffectList: List<Effect>, selectedFilterEffectName: String?, selectedStickerEffectName: String?) {
-        AppLog2.debug(logTag(), "showEffectPanelDialog")
+        AppLog2.d(TAG, "showEffectPanelDialog")
         // An open panel only gets its lists refreshed. Otherwise a new dialog is built each time,
         // and its show, dismiss and panel listeners keep the lists passed to this call.
         if (effectPanelDialog?.isShowing == true) {
@@ -227,8 +228,8 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
                     VerticalShowAnimListener(this, filterEffectList, selectedFilterEffectName, stickerEffectList, selectedStickerEffectName))
                 effectPanelDialog?.setOnDismissListener(
                     VerticalDismissCleanupListener(this, filterEffectList, selectedFilterEffectName, stickerEffectList, selectedStickerEffectName))
-                effectPanelDialog?.setListener(
-                    VerticalEffectPanelListener(activity, effectPanelDialog, this, filterEffectList, selectedFilterEffectName, stickerEffectList, selectedStickerEffectName))
+                effectPanelDialog?.listener =
+                    VerticalEffectPanelListener(activity, effectPanelDialog, this, filterEffectList, selectedFilterEffectName, stickerEffectList, selectedStickerEffectName)
                 effectPanelDialog?.updateFilterEffects(filterEffectList, selectedFilterEffectName)
                 effectPanelDialog?.updateStickerEffects(stickerEffectList, selectedStickerEffectName)
                 effectPanelDialog?.showFullWidth()
@@ -237,17 +238,17 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun updateEffects(filterEffectList: List<Effect>, selectedFilterEffectName: String?) {
-        AppLog2.debug(logTag(), "updateEffectPanelFilterList")
+        AppLog2.d(TAG, "updateEffectPanelFilterList")
         effectPanelDialog?.updateFilterEffects(filterEffectList, selectedFilterEffectName)
     }
 
     override fun showFilters(stickerEffectList: List<Effect>, selectedEffectName: String?) {
-        AppLog2.debug(logTag(), "updateEffectPanelStickerList")
+        AppLog2.d(TAG, "updateEffectPanelStickerList")
         effectPanelDialog?.updateStickerEffects(stickerEffectList, selectedEffectName)
     }
 
     override fun setMuted(muted: Boolean) {
-        AppLog2.debug(logTag(), "showPrepareVideoUploadLayout")
+        AppLog2.d(TAG, "showPrepareVideoUploadLayout")
         // The upload dialog is created once and reused. If there is no activity, it stays null and
         // the show and description calls below do nothing.
         if (uploadDialog == null) {
@@ -259,10 +260,10 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         uploadDialog?.setDescriptionRes(if (muted) R.string.recorder_works_uploading else R.string.recorder_compile)
         // Hiding ivClose and removing its listener leaves no way to leave the screen by tapping
         // while the dialog is up.
-        view?.findViewById<ImageView>(R.id.ivClose)?.setGone()
+        view?.findViewById<ImageView>(R.id.ivClose)?.gone()
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(null)
-        view?.findViewById<RoundTextView>(R.id.tvCompleteRecordPreview)?.setGone()
-        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.setGone()
+        view?.findViewById<RoundTextView>(R.id.tvCompleteRecordPreview)?.gone()
+        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.gone()
     }
 
     override fun setProgress(progress: Int) {
@@ -270,7 +271,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun startRecording() {
-        AppLog2.debug(logTag(), "showEditorPreviewPauseLayout")
+        AppLog2.d(TAG, "showEditorPreviewPauseLayout")
         // While the preview is paused, this button shows the play icon and starts the player.
         // stopRecording installs the opposite pair.
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.setImageResource(R.drawable.recorder_video_preview_play_icon_vertical)
@@ -278,12 +279,12 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun stopRecording() {
-        AppLog2.debug(logTag(), "showEditorPreviewPlayLayout")
+        AppLog2.d(TAG, "showEditorPreviewPlayLayout")
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.setImageResource(R.drawable.recorder_video_preview_pause_icon_vertical)
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.setOnClickListener(pausePreviewClickListener)
     }
 
-    override fun showFrames(previewImages: List<Bitmap?>) {
+    override fun showFrames(previewImages: List<Bitmap>) {
         view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.addPreviews(previewImages)
     }
 
@@ -292,18 +293,18 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun clearRecording() {
-        AppLog2.debug(logTag(), "showRecordingResumeViews")
-        view?.findViewById<ImageView>(R.id.ivClose)?.setVisible()
-        view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.setVisible()
+        AppLog2.d(TAG, "showRecordingResumeViews")
+        view?.findViewById<ImageView>(R.id.ivClose)?.visible()
+        view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.visible()
         view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.enableProgressDrag(false)
         view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.setSeekBarPadding(0, 0)
-        view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setVisible()
+        view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.visible()
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setImageResource(R.drawable.recorder_stop_icon_vertical)
-        view?.findViewById<CircleImageView>(R.id.ivStartStopRecordRipple)?.setVisible()
+        view?.findViewById<CircleImageView>(R.id.ivStartStopRecordRipple)?.visible()
         // The ripple view is made visible first, because the animation is started on it here.
         // resetPlayer stops it with clearAnimation.
         playRippleAnimation()
-        view?.findViewById<ImageView>(R.id.ivRecordComplete)?.setVisible()
+        view?.findViewById<ImageView>(R.id.ivRecordComplete)?.visible()
         view?.findViewById<ImageView>(R.id.ivRecordComplete)?.setOnClickListener(completeRecordClickListener)
         // While recording, close asks through the quit dialog, and the main button pauses.
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(quitClickListener)
@@ -311,49 +312,49 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun resumeRecording() {
-        AppLog2.debug(logTag(), "preparePreviewLayout")
+        AppLog2.d(TAG, "preparePreviewLayout")
         // Switch from recording to preview. The camera surface and its side covers are hidden, the
         // frames strip is reset and given a new position listener, close becomes rerecord, and the
         // complete button uploads.
-        view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.setGone()
+        view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.gone()
         playVideoAreaTopOutAnimation()
-        view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setGone()
+        view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.gone()
         startAlphaOutAnimation(view?.findViewById<ImageView>(R.id.ivStartStopRecord))
-        view?.findViewById<CircleImageView>(R.id.ivStartStopRecordRipple)?.setInvisible()
-        view?.findViewById<ImageView>(R.id.ivRecordComplete)?.setGone()
+        view?.findViewById<CircleImageView>(R.id.ivStartStopRecordRipple)?.invisible()
+        view?.findViewById<ImageView>(R.id.ivRecordComplete)?.gone()
         startAlphaOutAnimation(view?.findViewById<ImageView>(R.id.ivRecordComplete))
-        view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.setGone()
-        view?.findViewById<SurfaceView>(R.id.cameraSurface)?.setGone()
-        view?.findViewById<View>(R.id.vCameraLeftCover)?.setGone()
-        view?.findViewById<View>(R.id.vCameraRightCover)?.setGone()
-        view?.findViewById<ImageView>(R.id.ivClose)?.setVisible()
-        view?.findViewById<RoundTextView>(R.id.tvCompleteRecordPreview)?.setVisible()
+        view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.gone()
+        view?.findViewById<SurfaceView>(R.id.cameraSurface)?.gone()
+        view?.findViewById<View>(R.id.vCameraLeftCover)?.gone()
+        view?.findViewById<View>(R.id.vCameraRightCover)?.gone()
+        view?.findViewById<ImageView>(R.id.ivClose)?.visible()
+        view?.findViewById<RoundTextView>(R.id.tvCompleteRecordPreview)?.visible()
         playCompleteButtonAnimation()
-        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.setVisible()
+        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.visible()
         playPreviewAreaAnimation()
         view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.reset()
-        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.setPreviewListener(VerticalPreviewPositionListener(this))
+        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.setPreviewListener(VerticalPreviewListener(this))
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(rerecordClickListener)
         view?.findViewById<TextView>(R.id.tvCompleteRecordPreview)?.setOnClickListener(uploadClickListener)
     }
 
     override fun resetPlayer() {
-        AppLog2.debug(logTag(), "showRecordingPauseViews")
+        AppLog2.d(TAG, "showRecordingPauseViews")
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setImageResource(R.drawable.recorder_start_icon_vertical)
         // Paused state: the main button now resumes, and the ripple from playRippleAnimation is
         // stopped and hidden.
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setOnClickListener(resumeRecordClickListener)
         view?.findViewById<CircleImageView>(R.id.ivStartStopRecordRipple)?.clearAnimation()
-        view?.findViewById<CircleImageView>(R.id.ivStartStopRecordRipple)?.setInvisible()
+        view?.findViewById<CircleImageView>(R.id.ivStartStopRecordRipple)?.invisible()
     }
 
     override fun hidePreview() {
-        AppLog2.debug(logTag(), "prepareRecordingLayout")
-        view?.findViewById<ImageView>(R.id.ivClose)?.setGone()
-        view?.findViewById<CircleImageView>(R.id.ivOpenEffectPanel)?.setGone()
-        view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setGone()
-        view?.findViewById<CircleImageView>(R.id.ivSwitchCamera)?.setGone()
-        view?.findViewById<View>(R.id.bodyDetectionView)?.setGone()
+        AppLog2.d(TAG, "prepareRecordingLayout")
+        view?.findViewById<ImageView>(R.id.ivClose)?.gone()
+        view?.findViewById<CircleImageView>(R.id.ivOpenEffectPanel)?.gone()
+        view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.gone()
+        view?.findViewById<CircleImageView>(R.id.ivSwitchCamera)?.gone()
+        view?.findViewById<View>(R.id.bodyDetectionView)?.gone()
         // Each layout helper clones the current constraints, so the camera surface below is placed
         // against the video's new top-aligned position.
         layoutVideoTopAligned()
@@ -370,7 +371,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         isVideoFinished = true
         // The works page is opened before the recorder is closed.
         activity?.let {
-            SmartRouter.buildRoute(it, "//mine/works").open()
+            Router.buildRoute(it, "//mine/works").open()
         }
         exitToWorks()
     }
@@ -378,34 +379,34 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     override fun hideRecordingTips() {
         // Tapping the video area now enlarges it.
         view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.setOnClickListener(videoAreaClickListener)
-        view?.findViewById<CircleImageView>(R.id.ivScaleVideo)?.setVisible()
+        view?.findViewById<CircleImageView>(R.id.ivScaleVideo)?.visible()
     }
 
     override fun hideLoading() {
-        AppLog2.debug(logTag(), "showEnterDefaultLayout")
+        AppLog2.d(TAG, "showEnterDefaultLayout")
         // Initial layout: camera controls visible and wired, close exits the recorder.
-        view?.findViewById<ImageView>(R.id.ivClose)?.setVisible()
-        view?.findViewById<SurfaceView>(R.id.cameraSurface)?.setVisible()
-        view?.findViewById<View>(R.id.bodyDetectionView)?.setVisible()
-        view?.findViewById<CircleImageView>(R.id.ivOpenEffectPanel)?.setVisible()
-        view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setVisible()
-        view?.findViewById<CircleImageView>(R.id.ivSwitchCamera)?.setVisible()
-        view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.setGone()
+        view?.findViewById<ImageView>(R.id.ivClose)?.visible()
+        view?.findViewById<SurfaceView>(R.id.cameraSurface)?.visible()
+        view?.findViewById<View>(R.id.bodyDetectionView)?.visible()
+        view?.findViewById<CircleImageView>(R.id.ivOpenEffectPanel)?.visible()
+        view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.visible()
+        view?.findViewById<CircleImageView>(R.id.ivSwitchCamera)?.visible()
+        view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.gone()
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(closeClickListener)
         view?.findViewById<CircleImageView>(R.id.ivOpenEffectPanel)?.setOnClickListener(openEffectPanelClickListener)
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setOnClickListener(startStopRecordClickListener)
         view?.findViewById<CircleImageView>(R.id.ivSwitchCamera)?.setOnClickListener(switchCameraClickListener)
-        view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.setVisible()
+        view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.visible()
         view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.enableStatusView(false)
         view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.prepareSurfaceView()
     }
 
     override fun hideControls() {
         uploadDialog?.dismiss()
-        view?.findViewById<ImageView>(R.id.ivClose)?.setVisible()
+        view?.findViewById<ImageView>(R.id.ivClose)?.visible()
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(rerecordClickListener)
-        view?.findViewById<RoundTextView>(R.id.tvCompleteRecordPreview)?.setVisible()
-        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.setGone()
+        view?.findViewById<RoundTextView>(R.id.tvCompleteRecordPreview)?.visible()
+        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.gone()
     }
 
     override fun getPreviewSurfaceView(): SurfaceView? {
@@ -429,16 +430,16 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         // and showVideoLittleArea hides the icon when leaving the enlarged one.
         if (isPreviewShowing) {
             if (enabled) {
-                view?.findViewById<ImageView>(R.id.ivPlayState)?.setGone()
+                view?.findViewById<ImageView>(R.id.ivPlayState)?.gone()
             } else {
-                view?.findViewById<ImageView>(R.id.ivPlayState)?.setVisible()
+                view?.findViewById<ImageView>(R.id.ivPlayState)?.visible()
             }
         }
     }
 
     override fun onRecordingStopped() {
         // This is the surface returned by getPreviewSurfaceView. completeAndExit hides it again.
-        view?.findViewById<SurfaceView>(R.id.videoEditorSurface)?.setVisible()
+        view?.findViewById<SurfaceView>(R.id.videoEditorSurface)?.visible()
     }
 
     override fun pauseRecording() {
@@ -453,7 +454,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     /**
      * 关闭录制页面
      */
-    private fun exitRecorder() {
+    fun exitRecorder() {
         showRecordingTips()
     }
 
@@ -467,16 +468,16 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     /**
      * 重新录制，恢复录制布局
      */
-    private fun completeAndExit() {
+    fun completeAndExit() {
         // Order matters here. Preview views are hidden, then the video returns to the small corner
         // window, then the camera fills the whole layout again, and only then is the presenter
         // told to record again.
         ClickEventReporter.reportRecordAgain("video", clazzId.toString(), clazzName)
         uploadDialog?.dismiss()
-        view?.findViewById<ImageView>(R.id.ivRecordComplete)?.setGone()
-        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.setGone()
-        view?.findViewById<RoundTextView>(R.id.tvCompleteRecordPreview)?.setGone()
-        view?.findViewById<SurfaceView>(R.id.videoEditorSurface)?.setGone()
+        view?.findViewById<ImageView>(R.id.ivRecordComplete)?.gone()
+        view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.gone()
+        view?.findViewById<RoundTextView>(R.id.tvCompleteRecordPreview)?.gone()
+        view?.findViewById<SurfaceView>(R.id.videoEditorSurface)?.gone()
         // 3. 恢复大小为小的尺寸和位置
         layoutVideoLittleArea()
         // The side covers are removed here, since the camera no longer sits under a top-aligned
@@ -488,9 +489,9 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     /**
      * 显示视频录制区域大界面
      */
-    private fun showVideoFullArea() {
-        view?.findViewById<CircleImageView>(R.id.ivScaleVideo)?.setGone()
-        view?.findViewById<View>(R.id.bodyDetectionView)?.setGone()
+    fun showVideoFullArea() {
+        view?.findViewById<CircleImageView>(R.id.ivScaleVideo)?.gone()
+        view?.findViewById<View>(R.id.bodyDetectionView)?.gone()
         // 1. 视频预览区域，尺寸扩大，依据屏幕宽度
         view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.setRadius(0.0f)
 
@@ -518,8 +519,8 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         videoRenderViewConstraintSet.applyTo(constraintMain)
 
         // 2. 半透明倒影层显示
-        view?.findViewById<View>(R.id.vVideoTopCover)?.setVisible()
-        view?.findViewById<View>(R.id.vVideoBottomCover)?.setVisible()
+        view?.findViewById<View>(R.id.vVideoTopCover)?.visible()
+        view?.findViewById<View>(R.id.vVideoBottomCover)?.visible()
         // The covers are attached to the video's edges, so they are laid out after the video
         // constraints have been applied.
         layoutTopCoverAsFull()
@@ -538,11 +539,11 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         isPreviewShowing = false
         // 1. 恢复视频小窗
         layoutVideoLittleArea()
-        view?.findViewById<View>(R.id.bodyDetectionView)?.setVisible()
+        view?.findViewById<View>(R.id.bodyDetectionView)?.visible()
         // 2. 恢复半透明的倒影层
-        view?.findViewById<View>(R.id.vVideoTopCover)?.setGone()
-        view?.findViewById<View>(R.id.vVideoBottomCover)?.setGone()
-        view?.findViewById<ImageView>(R.id.ivPlayState)?.setGone()
+        view?.findViewById<View>(R.id.vVideoTopCover)?.gone()
+        view?.findViewById<View>(R.id.vVideoBottomCover)?.gone()
+        view?.findViewById<ImageView>(R.id.ivPlayState)?.gone()
         // 3. 添加点击事件
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(closeClickListener)
         view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.setOnClickListener(videoAreaClickListener)
@@ -552,7 +553,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
      * 恢复视频区域到小尺寸
      */
     private fun layoutVideoLittleArea() {
-        view?.findViewById<CircleImageView>(R.id.ivScaleVideo)?.setVisible()
+        view?.findViewById<CircleImageView>(R.id.ivScaleVideo)?.visible()
         view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.setRadius(resources.getDimension(R.dimen.common_round_radius))
 
         val videoRenderViewConstraintSet = ConstraintSet()
@@ -579,7 +580,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
      * 视频区域铺满宽度并置顶
      */
     private fun layoutVideoTopAligned() {
-        view?.findViewById<CircleImageView>(R.id.ivScaleVideo)?.setGone()
+        view?.findViewById<CircleImageView>(R.id.ivScaleVideo)?.gone()
         view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.setRadius(0.0f)
 
         val videoRenderViewConstraintSet = ConstraintSet()
@@ -658,16 +659,16 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         cameraConstraintSet.connect(R.id.cameraSurface, ConstraintSet.END, R.id.contentMain, ConstraintSet.END)
         cameraConstraintSet.applyTo(constraintMain)
 
-        view?.findViewById<View>(R.id.vCameraLeftCover)?.setVisible()
-        view?.findViewById<View>(R.id.vCameraRightCover)?.setVisible()
+        view?.findViewById<View>(R.id.vCameraLeftCover)?.visible()
+        view?.findViewById<View>(R.id.vCameraRightCover)?.visible()
 
         // The covers are sized from screen metrics, not from the measured camera surface.
         layoutCameraCovers()
     }
 
     private fun layoutCameraSurfaceCentered() {
-        view?.findViewById<View>(R.id.vCameraLeftCover)?.setGone()
-        view?.findViewById<View>(R.id.vCameraRightCover)?.setGone()
+        view?.findViewById<View>(R.id.vCameraLeftCover)?.gone()
+        view?.findViewById<View>(R.id.vCameraRightCover)?.gone()
 
         val cameraConstraintSet = ConstraintSet()
         val constraintMain = requireView().findViewById<ConstraintLayout>(R.id.contentMain)
@@ -752,16 +753,16 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun showRecordingCountDownAnimation(isResumeRecording: Boolean) {
-        AppLog2.debug(logTag(), "showRecordingCountDownAnimation")
+        AppLog2.d(TAG, "showRecordingCountDownAnimation")
         // During the countdown, close is hidden with no listener and the other controls are gone,
         // so neither a tap nor back can leave.
-        view?.findViewById<ImageView>(R.id.ivClose)?.setGone()
+        view?.findViewById<ImageView>(R.id.ivClose)?.gone()
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(null)
-        view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setGone()
-        view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.setGone()
-        view?.findViewById<ImageView>(R.id.ivRecordComplete)?.setGone()
+        view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.gone()
+        view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.gone()
+        view?.findViewById<ImageView>(R.id.ivRecordComplete)?.gone()
 
-        view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.useHardwareAcceleration()
+        view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.setRenderMode(RenderMode.HARDWARE)
         if (isResumeRecording) {
             // A resume plays only frames 180 to 258 of the countdown. The fresh-start branch
             // resets the range to the whole clip. Without that reset, a start after a resume would
@@ -772,7 +773,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         }
         // The listener is told whether this is a resume.
         view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.addAnimatorListener(VerticalCountdownAnimListener(this, isResumeRecording))
-        view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.setVisible()
+        view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.visible()
         view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.playAnimation()
     }
 
@@ -781,7 +782,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         view?.findViewById<CircleImageView>(R.id.ivStartStopRecordRipple)?.startAnimation(rippleAnim)
     }
 
-    private fun showQuitDialog(completeRecording: Boolean) {
+    fun showQuitDialog(completeRecording: Boolean) {
         activity?.let { activity ->
             CommonDialog.createBuilder(activity).apply {
                 setContentResId(R.string.recorder_recording_quit_hint)
@@ -797,11 +798,11 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         }
     }
 
-    private fun showEffectName(effectName: String?, @StringRes effectTypeRes: Int) {
+    fun showEffectName(effectName: String?, @StringRes effectTypeRes: Int) {
         view?.findViewById<TextView>(R.id.tvEffectName)?.text = effectName
         view?.findViewById<TextView>(R.id.tvEffectType)?.setText(effectTypeRes)
-        view?.findViewById<TextView>(R.id.tvEffectName)?.setVisible()
-        view?.findViewById<TextView>(R.id.tvEffectType)?.setVisible()
+        view?.findViewById<TextView>(R.id.tvEffectName)?.visible()
+        view?.findViewById<TextView>(R.id.tvEffectType)?.visible()
         // The name and type labels are shown, and VerticalLabelFadeRunnable runs 2000 ms later.
         view?.findViewById<TextView>(R.id.tvEffectName)?.postDelayed(VerticalLabelFadeRunnable(this), 2000)
     }

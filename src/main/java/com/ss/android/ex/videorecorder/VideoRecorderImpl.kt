@@ -15,6 +15,6 @@ object VideoRecorderImpl : VideoRecorderApi {
   }
 
   override fun init(context: Context) {
-    EffectVideoRecorder.setUp(context)
+    EffectVideoRecorder.initSdk(context)
   }
 }

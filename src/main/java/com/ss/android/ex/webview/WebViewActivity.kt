@@ -26,7 +26,7 @@ import bridge.call.WebBridge
 import app.web.jsbridge.JsEventHelper
 import kotlinx.android.synthetic.main.activity_webview.*
 
-class WebViewActivity : BaseActivity() {
+open class WebViewActivity : BaseActivity() {
 
     private var context: Context? = null
     private var whiteScreenListener: ViewBridgeApi? = null
@@ -36,6 +36,18 @@ class WebViewActivity : BaseActivity() {
 
     var url: String? = ""
     var fromBanner: Boolean? = false
+
+    companion object {
+        fun getPageLoaded(activity: WebViewActivity) = activity.pageLoaded
+
+        fun setPageLoaded(activity: WebViewActivity, pageLoaded: Boolean?) {
+            activity.pageLoaded = pageLoaded
+        }
+
+        fun getTitleIcon(activity: WebViewActivity, name: String) = activity.getTitleIconRes(name)
+
+        fun getWhiteScreenDetect(activity: WebViewActivity) = activity.mWhiteScreenDetect
+    }
 
     private fun registerWhiteScreenListener() {
         if (null == whiteScreenListener) {
@@ -84,7 +96,7 @@ class WebViewActivity : BaseActivity() {
             setTitle(title)
         }
 
-        AppLog2.debug(tag, "loadUrl: $url")
+        AppLog2.debug(TAG, "loadUrl: $url")
         if (!TextUtils.isEmpty(url)) {
             wvContent.loadUrl(url)
         }

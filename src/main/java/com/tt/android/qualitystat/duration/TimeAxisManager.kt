@@ -22,7 +22,7 @@ import kotlin.math.max
 object TimeAxisManager {
 
     // 事件时间轴记录
-    private val eventQueue = LinkedBlockingDeque<UserTimeEvent>(2000)
+    internal val eventQueue = LinkedBlockingDeque<UserTimeEvent>(2000)
 
     // 当前场景
     var currentScene: SceneInfo = UserScene.System.App
@@ -183,8 +183,8 @@ object TimeAxisManager {
             // p >= c, 那么直接上报sp, 比如 S . . .C . . .P . . .E
             sp
         }
-        if (duration < StatConfigManager.getConfig().minStatDuration()) {
-            StatLogger.info("DO NOT report : total($duration) < minStatDuration(${StatConfigManager.getConfig().minStatDuration()})")
+        if (duration < StatConfigManager.getConfig().minStatDuration) {
+            StatLogger.info("DO NOT report : total($duration) < minStatDuration(${StatConfigManager.getConfig().minStatDuration})")
             // Returning before the Used update leaves these events in Init, so they can match
             // again or be reported when cleaned.
             return

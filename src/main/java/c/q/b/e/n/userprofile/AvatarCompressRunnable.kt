@@ -10,7 +10,7 @@ class AvatarCompressRunnable(
 ) : Runnable {
     override fun run() {
         // The compress folder must exist before the compressor writes the target file into it.
-        File(UserInfoProfileActivity.getCacheDir(activity), "compress").also {
+        File(activity.cacheDir, "compress").also {
             if (!it.exists()) {
                 it.mkdirs()
             }
@@ -18,12 +18,12 @@ class AvatarCompressRunnable(
         // The target is cacheDir/compress/ plus the upload file name, so every run writes to the
         // same path.
         var compressedFile = File(
-                UserInfoProfileActivity.getCacheDir(activity) + "/compress/" + UserInfoProfileActivity.getUploadFileName(activity))
+                activity.cacheDir + "/compress/" + activity.uploadFileName)
         // Drop a leftover file from an earlier run before compressing again
         if (compressedFile.exists()) {
             compressedFile.delete()
             compressedFile = File(
-                    UserInfoProfileActivity.getCacheDir(activity) + "/compress/" + UserInfoProfileActivity.getUploadFileName(activity))
+                    activity.cacheDir + "/compress/" + activity.uploadFileName)
         }
         ImageCompressor.Builder().run {
             setSourceFile(File(sourcePath))
@@ -36,8 +36,8 @@ class AvatarCompressRunnable(
         }
         // The compressed file path, not the source path, is stored and uploaded; the source path
         // is added to the cached image list.
-        UserInfoProfileActivity.setUploadedUrl(activity, compressedFile.getAbsolutePath())
-        UserInfoProfileActivity.getCachedImagePaths(activity).add(sourcePath)
-        UserInfoProfileActivity.uploadAvatar(activity, UserInfoProfileActivity.getUploadedUrl(activity))
+        activity.uploadedUrl = compressedFile.getAbsolutePath()
+        activity.cachedImagePaths.add(sourcePath)
+        activity.uploadAvatar(activity.uploadedUrl)
     }
 }

@@ -8,7 +8,7 @@ class BirthdayInitRunnable(
     private val birthdayPicker: BirthdayDatePickerView
 ) : Runnable {
     override fun run() {
-        val userInfo = UserInfoProfileActivity.getUserInfo(activity)
+        val userInfo = activity.userInfo
         if (userInfo != null) {
             // The picker is set up only when user info exists. A stored birthday of 0 or less
             // keeps the picker's initial date.

@@ -20,8 +20,8 @@ class BirthdayPickedCallback(
                 + month.toString() + activity.getResources().getString(R.string.date_picker_view_month)
                 + day.toString() + activity.getResources().getString(R.string.date_picker_view_day))
         val item = activity.findViewById<SettingsItemLayout>(R.id.itemBirthday)
-        UserInfoProfileActivity.invokeApplyLabel(activity, item, birthday)
-        val userInfo = UserInfoProfileActivity.getUserInfo(activity)
+        activity.applyLabel(item, birthday)
+        val userInfo = activity.userInfo
         // Without loaded user info only the label changes, but updateUserInfo and the report still
         // run.
         if (userInfo != null) {
@@ -29,6 +29,6 @@ class BirthdayPickedCallback(
         }
         activity.updateUserInfo()
         // Only the birthday is reported; the other fields keep their defaults
-        StudentInfoReporter.reportStudentInfo(birthday = birthdayPicker.getBirthdayStr())
+        StudentInfoReporter.reportStudentInfo(birthDate = birthdayPicker.getBirthdayStr())
     }
 }

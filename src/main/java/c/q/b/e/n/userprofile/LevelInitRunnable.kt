@@ -15,8 +15,8 @@ class LevelInitRunnable(
     override fun run() {
         // Level data is applied before the OK check, and setLevelData receives null when no user
         // info is loaded.
-        levelLayout.setLevelData(UserInfoProfileActivity.getUserInfo(activity))
-        val userInfo = UserInfoProfileActivity.getUserInfo(activity)
+        levelLayout.setLevelData(activity.userInfo)
+        val userInfo = activity.userInfo
         // No level chosen yet: keep the OK button disabled until an item is picked
         if (userInfo != null && userInfo.englishLevel == 0) {
             val btnOk = dialog.findViewById<TextView>(R.id.btnOk)

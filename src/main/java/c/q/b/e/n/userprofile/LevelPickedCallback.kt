@@ -12,23 +12,23 @@ class LevelPickedCallback(
     private val levelLayout: UserLevelLayout
 ) : ActionSheetHelper.ConfirmCallback {
     override fun onConfirm() {
-        val userInfo = UserInfoProfileActivity.getUserInfo(activity)
+        val userInfo = activity.userInfo
         // Without user info nothing on screen changes, yet updateUserInfo and the report still
         // run.
         if (userInfo != null) {
-            userInfo.englishLevel = levelLayout.userLevel
+            userInfo.englishLevel = levelLayout.getUserLevel()
             val item = activity.findViewById<SettingsItemLayout>(R.id.itemLevel)
             val itemGroup = activity.findViewById<SettingsItemLayout>(R.id.itemLevel)
-            item.setLabelTextColor(ContextCompat.getColor(itemGroup.context, R.color.colorTitle))
-            // A level with no entry in levelNames leaves the label text as it was, although its
+            item.labelTextColor = ContextCompat.getColor(itemGroup.context, R.color.colorTitle)
+            // A level with no entry in LEVEL_MAP leaves the label text as it was, although its
             // colour has already changed.
-            val levelName = UserLevelLayout.Companion.levelNames().get(levelLayout.userLevel)
+            val levelName = UserLevelLayout.LEVEL_MAP.get(levelLayout.getUserLevel())
             if (levelName != null) {
-                UserInfoProfileActivity.invokeApplyLabel(activity, activity.findViewById<SettingsItemLayout>(R.id.itemLevel), levelName)
+                activity.applyLabel(activity.findViewById<SettingsItemLayout>(R.id.itemLevel), levelName)
             }
         }
         activity.updateUserInfo()
         // Only the level is reported; the other fields keep their defaults
-        StudentInfoReporter.reportStudentInfo(level = levelLayout.userLevel)
+        StudentInfoReporter.reportStudentInfo(level = levelLayout.getUserLevel())
     }
 }

@@ -8,6 +8,6 @@ import com.ss.android.ex.mine.user.UserInfoProfileActivity
 class ProfileOkClickListener(private val activity: UserInfoProfileActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // The activity's tvOk view is passed, not the clicked view, whichever view was tapped.
-        UserInfoProfileActivity.invokeSaveNickname(activity, activity.findViewById<TextView>(R.id.tvOk))
+        activity.saveNickname(activity.findViewById<TextView>(R.id.tvOk))
     }
 }

@@ -6,6 +6,6 @@ import com.ss.android.ex.mine.user.UserInfoProfileActivity
 class ProfileOptionFiveListener(private val activity: UserInfoProfileActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // The photo picker is opened through the activity's static helper.
-        UserInfoProfileActivity.invokeShowPhotoPicker(activity)
+        activity.showPhotoPicker()
     }
 }

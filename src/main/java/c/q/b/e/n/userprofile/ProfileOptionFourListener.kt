@@ -6,6 +6,6 @@ import com.ss.android.ex.mine.user.UserInfoProfileActivity
 class ProfileOptionFourListener(private val activity: UserInfoProfileActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // The level picker is opened through the activity's static helper.
-        UserInfoProfileActivity.invokeShowLevelPicker(activity)
+        activity.showLevelPicker()
     }
 }

@@ -6,6 +6,6 @@ import com.ss.android.ex.mine.user.UserInfoProfileActivity
 class ProfileOptionOneListener(private val activity: UserInfoProfileActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // The name input is opened through the activity's static helper, not a member call.
-        UserInfoProfileActivity.invokeShowNameInput(activity)
+        activity.showNameInput()
     }
 }

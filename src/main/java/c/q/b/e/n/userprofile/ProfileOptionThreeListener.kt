@@ -6,6 +6,6 @@ import com.ss.android.ex.mine.user.UserInfoProfileActivity
 class ProfileOptionThreeListener(private val activity: UserInfoProfileActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // The sex picker is opened through the activity's static helper.
-        UserInfoProfileActivity.invokeShowSexPicker(activity)
+        activity.showSexPicker()
     }
 }

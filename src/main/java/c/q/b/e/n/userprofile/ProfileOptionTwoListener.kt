@@ -6,6 +6,6 @@ import com.ss.android.ex.mine.user.UserInfoProfileActivity
 class ProfileOptionTwoListener(private val activity: UserInfoProfileActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // The birthday picker is opened through the activity's static helper.
-        UserInfoProfileActivity.invokeShowBirthdayPicker(activity)
+        activity.showBirthdayPicker()
     }
 }

@@ -8,7 +8,7 @@ class SexInitRunnable(
     private val sexPicker: SexPickerView
 ) : Runnable {
     override fun run() {
-        val userInfo = UserInfoProfileActivity.getUserInfo(activity)
+        val userInfo = activity.userInfo
         if (userInfo != null) {
             // The picker starts from the stored sex index; with no user info it is not initialised
             // here.

@@ -15,9 +15,9 @@ class SexPickedCallback(
     override fun onConfirm() {
         val item = activity.findViewById<SettingsItemLayout>(R.id.itemSex)
         // The label is set before the null check, so it changes even when no user info is loaded.
-        UserInfoProfileActivity.invokeApplyLabel(activity, item, sexPicker.getSex())
+        activity.applyLabel(item, sexPicker.getSex())
         val sexIndex = sexPicker.getSexIndex()
-        val userInfo = UserInfoProfileActivity.getUserInfo(activity)
+        val userInfo = activity.userInfo
         if (userInfo != null) {
             userInfo.sex = sexIndex
             // Without an uploaded avatar, show the default one matching the chosen sex

@@ -3,9 +3,9 @@ package c.q.b.e.n.userprofile
 import app.ellaza.rx.ExApi
 import app.executor.ExecutorFactory
 import com.ss.android.ex.apputil.ExAutoDisposable
-import core.lib.http.client.request.util.url.Url
-import core.lib.net.part.FilePart
-import core.lib.net.part.TextPart
+import java.net.URL as Url
+import net.torsara.body.FilePart
+import net.torsara.body.TextPart
 import org.json.JSONObject
 import java.io.File
 import ui.base.page.BasePresenter

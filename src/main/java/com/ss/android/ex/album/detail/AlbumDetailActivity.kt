@@ -22,7 +22,7 @@ import album.detail.AlbumCoverLoadCallback
 import album.detail.AlbumDetailPresenter
 import album.detail.AlbumItemClickListener
 import album.detail.AlbumItemData
-import app.ex.shared.core.album.detail.AlbumItemViewFactory
+import album.detail.AlbumDetailItemViewFactory
 import album.detail.BackClickListener
 import album.detail.BlurredCoverLoader
 import album.detail.CollectClickListener
@@ -38,15 +38,15 @@ import app.analytics2.ClickEventReporter
 import app.executor.ExecutorFactory
 import app.log.AppLog2
 import app.player.PlayerController
-import app.ex.shared.core.player.state.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.share.SingerUrls
 import app.util.BlurUtils
 import app.util.ScreenUtil
 import app.util.ToastUtils
 import app.card.listener.CardBinder
-import app.ex.shared.core.util.floating.FloatingViewManager
-import app.ex.shared.core.util.image.loadImageFromNetwork
-import app.ex.shared.core.util.replaceColor
+import app.floating.FloatingWindowManager
+import app.image.loadImageFromNetwork
+import app.util.replaceColor
 import app.util.ImmersiveUtils
 import app.video.SingerContentChecks
 import com.airbnb.lottie.LottieAnimationView
@@ -71,7 +71,7 @@ import kotlinx.android.synthetic.main.activity_album_detail.*
 
 class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPresenter.AlbumDetailView {
 
-	companion object
+	companion object {}
 
 	lateinit var albumDetailPresenter : AlbumDetailPresenter
 
@@ -109,14 +109,14 @@ class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPre
 
 	fun initViews() {
 		val activity = this
-		ImmersiveUtils.applyImmersive(activity, false)
+		ImmersiveUtils.setLightStatusBar(activity, false)
 		findViewById<ExImageView>(R.id.ivShareDark).setOnClickListener(this)
 		val adapter = AlbumListAdapter(this, AlbumItemClickListener(this))
 		exRefreshLayout = findViewById(R.id.exRefreshLayout)
 		exRefreshLayout.overScrollMode = View.OVER_SCROLL_NEVER
 		exRefreshLayout.initLayout(
-			refreshListener = EmptyRefreshListener(), adapter = adapter,
-			onScrollListener = object : RecyclerView.OnScrollListener() {
+			exCardLayoutListener = EmptyRefreshListener(), adapter = adapter,
+			listener = object : RecyclerView.OnScrollListener() {
 				override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 					updateHeaderOnScroll(recyclerView, dx, dy)
 				}
@@ -124,8 +124,7 @@ class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPre
 				override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) = Unit
 
 			},
-			layoutManager = LinearLayoutManager(this),
-			useRefreshLayout = false)
+			layoutManager = LinearLayoutManager(this))
 		exRefreshLayout.updateLoadMoreView("")
 		val inflater = LayoutInflater.from(this)
 		val footView: View = inflater.inflate(R.layout.layout_common_list_footer,
@@ -154,7 +153,7 @@ class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPre
 	fun submitBlurTask(bitmap: Bitmap?) {
 		if (bitmap != null) {
 			// 在后台线程中生成模糊封面
-			ExecutorFactory.getComputation().submit("blurbitmap", BlurredCoverLoader(this, bitmap))
+			ExecutorFactory.getComputation().createExecutor("blurbitmap", BlurredCoverLoader(this, bitmap))
 		}
 	}
 
@@ -206,7 +205,7 @@ class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPre
 
 	private inner class AlbumListAdapter(context: Context,
 	                                     exCardItemListener: CardBinder<AlbumItemData>)
-		: ExListItemAdapter<AlbumItemData>(context, AlbumItemViewFactory(context),
+		: ExListItemAdapter<AlbumItemData>(context, AlbumDetailItemViewFactory(context),
 		exCardItemListener)
 
 	override fun onClick(v: View?) {
@@ -232,7 +231,7 @@ class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPre
 		// stay in onDestroy.
 		mFromBanner = intent.getBooleanExtra("from_banner", false)
 		if (mAlbumResourceId <= 0) {
-			AppLog2.warn(tag, "albumResourceId is invalid: $mAlbumResourceId")
+			AppLog2.w(TAG, "albumResourceId is invalid: $mAlbumResourceId")
 			ToastUtils.showToastResourceGlobal(R.string.global_erro_notknow)
 			finish()
 
@@ -269,7 +268,7 @@ class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPre
 
 	override fun onPostCreate(savedInstanceState: Bundle?) {
 		super.onPostCreate(savedInstanceState)
-		ImmersiveUtils.applyImmersive(this, true)
+		ImmersiveUtils.setLightStatusBar(this, true)
 		findViewById<ExImageView>(R.id.ivBack).setOnClickListener(FinishClickListener(this))
 		findViewById<PullScrollLayout>(R.id.rootLayout).setOnPullScrollListener(PullScrollListener(this))
 		exRefreshLayout.setClipChildren(true)
@@ -280,8 +279,8 @@ class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPre
 		ActivityAgent.onTrace("com.ss.android.ex.album.detail.AlbumDetailActivity",
 			"onResume", true)
 		super.onResume()
-		FloatingViewManager.get().view?.adjustBottomPosition(this, FloatingControllerView.getBottomOffset())
-		FloatingViewManager.get().view?.setPage("song_detail")
+		FloatingWindowManager.get().view?.adjustBottomPosition(this, FloatingControllerView.MARGIN_LIST)
+		FloatingWindowManager.get().view?.setPage("song_detail")
 		ActivityAgent.onTrace("com.ss.android.ex.album.detail.AlbumDetailActivity",
 			"onResume", false)
 	}
@@ -430,7 +429,7 @@ class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPre
 			tvNumber.visibility = View.VISIBLE
 			tvTitle.setTextColor(ContextCompat.getColor(this, R.color.colorTitle))
 		} else {
-			if (PlayerController.isPlaying()) {
+			if (PlayerController.isPlaying) {
 				lavNoteDanceSeq.playAnimation()
 			} else {
 				// When playback is not running, the animation is both paused and cancelled.
@@ -443,7 +442,7 @@ class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPre
 		}
 		tvTitle.text = data.content?.commonParam?.name
 		//MV and course btn
-		val tvMVView = holder.findCachedView(R.id.tvMvText)
+		val tvMVView = holder.findCachedView<View>(R.id.tvMvText)
 		if (SingerContentChecks.hasVideoId(data.content?.singerContent?.videoInfo)) {
 			tvMVView.visibility = View.VISIBLE
 			tvMVView.setOnClickListener(MvPlayClickListener(this, data))

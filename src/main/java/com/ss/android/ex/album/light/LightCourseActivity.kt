@@ -34,8 +34,8 @@ import com.ss.android.ex.ui.base.BaseActivity
 import com.ss.android.ex.ui.widget.ColorFlipPagerTitleView
 import com.tt.ellaza.Common.Lesson
 import com.tt.ellaza.Common.LightCourseInfoStruct
-import common.router.Router
-import common.service.resolveService
+import router.Router
+import service.lookup.resolveService
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.activity_light_course.*
 import kotlinx.android.synthetic.main.activity_light_course.view.*
@@ -57,13 +57,13 @@ class LightCourseActivity : BaseActivity(), LightCourseInfoPresenter.LightCourse
     }
 
     private var pagerAdapter: PagerAdapter? = null
-    private lateinit var currentFragment: Fragment
+    lateinit var currentFragment: Fragment
     private var lightCourseType: Int = 0
-    private var lightCourseId = 0L
+    var lightCourseId = 0L
     private var courseInfo: LightCourseInfoStruct? = null
-    private var presenter: LightCourseInfoPresenter? = null
-    private val fragments: MutableList<Fragment> = mutableListOf()
-    private var titleViews: MutableList<TextView> = arrayListOf()
+    var presenter: LightCourseInfoPresenter? = null
+    val fragments: MutableList<Fragment> = mutableListOf()
+    var titleViews: MutableList<TextView> = arrayListOf()
     private var adjustMode = true
     private var fromBanner: Boolean? = false
 
@@ -136,7 +136,7 @@ class LightCourseActivity : BaseActivity(), LightCourseInfoPresenter.LightCourse
         )
 
         tvTry.throttleClick {
-            if (AccountFacade.isLogin()) {
+            if (AccountFacade.isLogin) {
                 // Until the first course info arrives the pager is not built and the list is
                 // empty, so trial play does nothing.
                 if (fragments.size < 2) {
@@ -145,18 +145,18 @@ class LightCourseActivity : BaseActivity(), LightCourseInfoPresenter.LightCourse
                 val sectionFragment = (fragments[1] as LightCourseSectionFragment)
                 sectionFragment.playAll()
             } else {
-                resolveService(LoginApi::class)?.let {
-                    it.launchLoginWithDefaults(this, loginFrom = "light_class_detail")
+                LoginApi::class.resolveService()?.let {
+                    it.launchLogin(this, fromPosition = "light_class_detail")
                 }
             }
         }
 
         tvPay.throttleClick {
-            if (AccountFacade.isLogin()) {
+            if (AccountFacade.isLogin) {
                 onPayClick()
             } else {
-                resolveService(LoginApi::class)?.let {
-                    it.launchLoginWithDefaults(this, loginFrom = "light_class_detail")
+                LoginApi::class.resolveService()?.let {
+                    it.launchLogin(this, fromPosition = "light_class_detail")
                 }
             }
         }
@@ -288,7 +288,7 @@ class LightCourseActivity : BaseActivity(), LightCourseInfoPresenter.LightCourse
         layTitle.tvTitle.text = data.name
         tvCourseName.text = data.name
         tvCourseDesc.text = data.description
-        tvCourseNum.text = "${CountFormatter.id(data.playNum)}人观看"
+        tvCourseNum.text = "${CountFormatter.formatCount(data.playNum)}人观看"
 
         // 延迟关闭页面时读取的是最终值
         val needpayFlag = Ref.BooleanRef()
@@ -315,7 +315,7 @@ class LightCourseActivity : BaseActivity(), LightCourseInfoPresenter.LightCourse
             tvPrice.text = "¥$priceStr"
             needpayFlag.element = !needPay
             val sectionFragment = fragments[1] as LightCourseSectionFragment
-            sectionFragment.setAuditionAllowed( needpayFlag.element)
+            sectionFragment.updateAuditionAllowed( needpayFlag.element)
             // The authorization-type switch below overrides this for types 1 to 4; other types
             // keep the price-based choice.
             if (price <= 0) {
@@ -382,7 +382,7 @@ class LightCourseActivity : BaseActivity(), LightCourseInfoPresenter.LightCourse
             data.lightCourseId,
             data.smallCover?.url?:"",
             data.name?:"",
-            data.playNum
+            data.playNum.toLong()
         )
         // Missing tradeInfo counts as no payment needed and is reported as 0.
         var needPay = false
@@ -394,7 +394,7 @@ class LightCourseActivity : BaseActivity(), LightCourseInfoPresenter.LightCourse
             "audio",
             if(needPay) 1 else 0,
             courseName = data?.name,
-            productId = data?.lightCourseId.toString(), "light_class_tab"
+            courseId = data?.lightCourseId.toString(), "light_class_tab"
         )
     }
 

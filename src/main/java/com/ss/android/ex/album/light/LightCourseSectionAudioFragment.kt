@@ -9,7 +9,7 @@ import app.analytics.CountFormatter
 import app.course.detail.SectionAudioClickListener
 import app.course.detail.SectionAudioStateListener
 import app.player.PlayerController
-import app.player.song.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.util.replaceColor
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.model.KeyPath
@@ -58,16 +58,16 @@ class LightCourseSectionAudioFragment: LightCourseSectionFragment() {
         }
         // A detached fragment has no context, so nothing is launched.
         val context = context ?: return
-        resolveService(AudioPlayerApi::class)?.launchLessonPlayer(context, playList, lessonId, startIndex, "light_class_detail")
+        AudioPlayerApi::class.resolveService()?.launchLessonPlayer(context, playList, lessonId, startIndex, "light_class_detail")
     }
 
     override fun playAll() {
         val context = context
         // The login gate applies only while attached. When detached, the launch below is skipped
         // by its own context check.
-        if (context != null && !AccountFacade.isLogin()) {
+        if (context != null && !AccountFacade.isLogin) {
             // 未登录，先登录
-            resolveService(LoginApi::class)?.launchLoginWithDefaults(context, from = "light_class_detail")
+            LoginApi::class.resolveService()?.launchLogin(context, fromPosition = "light_class_detail")
             return
         }
         val playList = ArrayList<SongBean>()
@@ -82,7 +82,7 @@ class LightCourseSectionAudioFragment: LightCourseSectionFragment() {
             return
         }
         this.context?.let {
-            resolveService(AudioPlayerApi::class)?.launchLessonPlayer(it, playList, lessonId, 0, "light_class_detail")
+            AudioPlayerApi::class.resolveService()?.launchLessonPlayer(it, playList, lessonId, 0, "light_class_detail")
         }
     }
 
@@ -150,7 +150,7 @@ class LightCourseSectionAudioFragment: LightCourseSectionFragment() {
             song != null && song.resourceId != 0L && chapter.resources != null && chapter.resources.size > 0 && song.resourceId == chapter.resources[0].resourceId
 
         if (isSelected) {
-            if (PlayerController.isPlaying()) {
+            if (PlayerController.isPlaying) {
                 lavPlaying.playAnimation()
             } else {
                 lavPlaying.pauseAnimation()

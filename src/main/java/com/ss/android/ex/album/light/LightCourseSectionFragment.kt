@@ -83,6 +83,7 @@ abstract class LightCourseSectionFragment : BaseFragment() {
         BaseRecyclerViewHolder(context, LayoutInflater.from(context).inflate(R.layout.item_list_play_all, parent, false)) {
         val llPlayAll = findView<View>(R.id.llPlayAll)
         val itemPlayAllTitle = findView<TextView>(R.id.itemPlayAllTitle)
+        val fragment get() = this@LightCourseSectionFragment
 
         override fun bindData(data: Any?) {
             val lay = llPlayAll.layoutParams as ViewGroup.MarginLayoutParams
@@ -147,6 +148,6 @@ abstract class LightCourseSectionFragment : BaseFragment() {
                 stageId = resources[0]?.resourceId ?: 0
             }
         }
-        return SongBean(resourceId = stageId, name = chapter.title, lessonId = lessonId, stageId = chapter.id)
+        return SongBean(resourceId = stageId, name = chapter.title, lessonId = lessonId, chapterId = chapter.id)
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import c.a.b.c.LottieKeyPath
+import com.airbnb.lottie.model.KeyPath
 import service.lookup.resolveService
-import c.g.m.Router
+import router.Router
 import app.account.AccountFacade
 import app.course.detail.LessonCache
 import app.course.detail.VideoItemClickListener
@@ -24,10 +24,10 @@ class LightCourseSectionVideoFragment : LightCourseSectionFragment() {
   override fun playAll() {
     // Without a login, only the login screen opens and nothing plays. If context is null, this
     // guard is skipped.
-    if (context != null && !AccountFacade.isLogin()) {
+    if (context != null && !AccountFacade.isLogin) {
       context?.let { context ->
-        val loginService = resolveService(LoginApi::class)
-        loginService?.login(context, from = "light_class_detail")
+        val loginService = LoginApi::class.resolveService()
+        loginService?.launchLogin(context, fromPosition = "light_class_detail")
       }
       return
     }
@@ -105,10 +105,10 @@ class LightCourseSectionVideoFragment : LightCourseSectionFragment() {
       val progress = if (rate == 100) " 上次已学完" else " 上次学到 ${item.lessonProgressRate}%"
       tvProgress.text = progress
 
-      lavPlaying.replaceColor(LottieKeyPath("**", "描边 1"),
+      lavPlaying.replaceColor(KeyPath("**", "描边 1"),
         ContextCompat.getColor(itemView.context, R.color.colorWhite))
       // LessonCache maps a lightCourseId to the lesson id treated as current for that course.
-      val playingLessonId = LessonCache.getLessonIdMap()[item.lightCourseId]
+      val playingLessonId = LessonCache.lessonIdMap[item.lightCourseId]
       val lessonId = item.id
       if (playingLessonId == null || playingLessonId != lessonId) {
         layProgress.visibility = View.GONE
@@ -121,7 +121,7 @@ class LightCourseSectionVideoFragment : LightCourseSectionFragment() {
 
     // The title is highlighted only when the lesson has progress and matches the cached lesson id.
     if (item.lessonProgressRate > 0) {
-      val playingLessonId = LessonCache.getLessonIdMap()[item.lightCourseId]
+      val playingLessonId = LessonCache.lessonIdMap[item.lightCourseId]
       val lessonId = item.id
       if (playingLessonId == null || playingLessonId != lessonId) {
         tvTitle.setTextColor(ContextCompat.getColor(tvTitle.context, R.color.colorTitle))
@@ -136,7 +136,7 @@ class LightCourseSectionVideoFragment : LightCourseSectionFragment() {
   }
 
   override fun setLessonData(
-    list: MutableList<Lesson>,
+    list: List<Lesson>,
     chapterId: Long,
     lessonCoverUrl: String,
     lessonName: String,
@@ -144,7 +144,7 @@ class LightCourseSectionVideoFragment : LightCourseSectionFragment() {
   ) {
     dataList.clear()
     dataList.addAll(list)
-    recyclerView?.adapter?.notifyDataSetChanged();
+    rvSectionList?.adapter?.notifyDataSetChanged();
     // Only list and chapterId are kept. The other parameters are not stored.
     lessonId = chapterId
   }

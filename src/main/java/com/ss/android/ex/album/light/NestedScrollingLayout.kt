@@ -21,9 +21,9 @@ class NestedScrollingLayout @JvmOverloads constructor(context: Context, attrs: A
   private var vViewPager: ViewPager? = null
   private var vHeader: View? = null
   private val mCommonTitleHeight: Int = resources.getDimensionPixelSize(R.dimen.common_page_header_height)
-  private var mCanScrollDistance = 0f
+  var mCanScrollDistance = 0f
 
-  private var mScrollChangeListener: ScrollChangeListener? = null
+  var mScrollChangeListener: ScrollChangeListener? = null
 
   fun setScrollChangeListener(scrollChangeListener: ScrollChangeListener) {
     mScrollChangeListener = scrollChangeListener

@@ -11,13 +11,13 @@ import android.view.View
 import app.course.detail.SettlementCloseListener
 import app.course.detail.SettlementPresenter
 import app.course.detail.WebLinkSpan
-import app.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.sdk.StringUtils
 import app.util.ScreenUtil
 import app.util.ToastUtils
-import app.sdk.view.throttleClick
+import app.view.extensions.throttleClick
 import app.wechat.WxApiHelper
-import com.router.core.Router
+import router.Router
 import com.ss.android.ex.album.R
 import com.ss.android.ex.ui.base.BaseActivity
 import com.tt.ellaza.V1CreateOrderPreview.TradeV1CreateOrderPreview

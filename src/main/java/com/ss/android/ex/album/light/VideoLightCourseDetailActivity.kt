@@ -32,16 +32,16 @@ import app.course.detail.ShowNetErrorRunnable
 import app.course.detail.ShowVideoClickListener
 import app.course.detail.VideoChapterPresenter
 import app.course.detail.VideoPlayerListener
-import com.client.android.app.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.network.adapter.LoginProvider
 import app.player.core.MediaPlayer
 import app.player.core.MediaPlayerManager
-import app.player.core.PlayerEventAdapter
+import app.player.core.gesture.GestureListener
 import app.util.ScreenUtil
-import com.client.android.app.util.replaceColor
+import app.util.replaceColor
 import app.video.controls.SurfaceBinding
-import com.client.android.app.view.extensions.setInvisible
-import com.client.android.app.view.extensions.setVisible
+import app.view.extensions.invisible
+import app.view.extensions.visible
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.model.KeyPath
@@ -53,19 +53,20 @@ import com.tt.ellaza.Common
 
 import kotlinx.android.synthetic.main.activity_video_light_course_detail.*
 
-class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
+class VideoLightCourseDetailActivity : BaseActivity(), GestureListener {
 
-    private var isFullScreen: Boolean = false
-    private lateinit var mediaPlayerManager: MediaPlayerManager
+    var isFullScreen: Boolean = false
+        private set
+    lateinit var mediaPlayerManager: MediaPlayerManager
     private var fullscreenBtn: ImageView? = null
     private var nextBtn: ImageView? = null
     private lateinit var videoPlayController: SurfaceBinding
     private var currentLesson: Common.Lesson? = null
     private var currentIndex: Int = 0
-    private var chapterId: Long = 0
-    private var currentChapterIndex = 0
+    var chapterId: Long = 0
+    var currentChapterIndex = 0
     private var wasPlayingOnPause: Boolean = false
-    private var resourceId: Long = 0
+    var resourceId: Long = 0
     private var tvTry: TextView? = null
     // This is read once at construction, so it stays the same whichever orientation is active.
     private val screenShortSide = ScreenUtil.getScreenShortSide()
@@ -84,14 +85,14 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
         runOnUiThread(ShowNetErrorRunnable(this))
     }
 
-    private val chapterPresenter = VideoChapterPresenter(this)
+    val chapterPresenter = VideoChapterPresenter(this)
 
     private val lessons: ArrayList<Common.Lesson> = ArrayList()
 
     private val playerEventListener = VideoPlayerListener(this)
 
 
-    private fun setFullScreen(isFull: Boolean) {
+    fun setFullScreen(isFull: Boolean) {
         requestedOrientation = if (isFull) {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
@@ -99,11 +100,11 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
         }
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float) {
+    override fun onDragEnd(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float) {
 
     }
 
-    override fun onScale(e1: MotionEvent?, e2: MotionEvent?, x: Float, y: Float, scale: Float) {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, x: Float, y: Float, scale: Float) {
     }
 
     override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float) {
@@ -154,7 +155,7 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
         tvTry?.setTextColor(getColor(R.color.colorWhite))
         tvTry?.setBackgroundResource(R.drawable.background_orange_corner_common_8dp)
         tvTry?.gravity = Gravity.CENTER
-        tvTry?.setInvisible()
+        tvTry?.invisible()
         // 设置标题样式
         layTitle.tvTitle.setTextColor(getColor(R.color.colorWhite))
         layTitle.tvTitle.visibility = View.GONE
@@ -170,7 +171,7 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
             it.layoutManager = layoutManager
             lessons.clear()
             // The list is filled from LessonCache, not from the chapter presenter.
-            lessons.addAll(LessonCache.getLessonList())
+            lessons.addAll(LessonCache.lessonList)
             it.adapter = VideoListAdapter(it.context)
             it.adapter?.notifyDataSetChanged()
         }
@@ -195,12 +196,12 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
         mediaPlayerManager.addListener(playerEventListener)
     }
 
-    private fun loadComment() {
+    fun loadComment() {
         commentUrl = "${LoginProvider.getBaseUrl()}/singer/chapter/info/?course_resource_id=$resourceId"
         wvComment.loadUrl(commentUrl)
     }
 
-    private fun toggleFullScreen() {
+    fun toggleFullScreen() {
         if (isFullScreen) {
             setFullScreen(false)
         } else {
@@ -208,7 +209,7 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
         }
     }
 
-    private fun playNextLesson() {
+    fun playNextLesson() {
         // Wraps around after the last lesson, e.g. with 3 lessons index 2 goes to 0. Needs a
         // non-empty lesson list, because lessons[0] is read next.
         currentIndex++
@@ -253,7 +254,7 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
                 fullscreenBtn?.setImageResource(R.drawable.icon_media_enter_fullscreen)
                 nextBtn?.visibility = View.GONE
                 layTitle.tvTitle.visibility = View.GONE
-                tvTry?.setInvisible()
+                tvTry?.invisible()
                 isFullScreen = false
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
@@ -266,9 +267,9 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
                 // is no current lesson, the badge keeps its previous state.
                 currentLesson?.let {
                     if (it.audition) {
-                        tvTry?.setVisible()
+                        tvTry?.visible()
                     } else {
-                        tvTry?.setInvisible()
+                        tvTry?.invisible()
                     }
                 }
                 isFullScreen = true
@@ -327,7 +328,7 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
     }
 
 
-    private fun reportProgress(
+    fun reportProgress(
         item: MediaPlayer?,
         isFinished: Boolean = false
     ) {
@@ -335,14 +336,14 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
             // Position comes from the manager's player, duration from the item. For example, 30000
             // ms of 120000 ms gives 25.0. When isFinished is true, 100 is sent instead of the
             // computed value.
-            val percent = mediaPlayerManager.mediaPlayer.getCurrentPosition() * 100F / it.getDuration()
+            val percent = mediaPlayerManager.player.getCurrentPosition() * 100F / it.getDuration()
             CommonCenterNetworkHelper.addLightCourseLessonProgress(
-                studyType = 1002,
-                courseId = currentLesson?.lightCourseId ?: 0L,
+                lightCourseType = 1002,
+                lightCourseId = currentLesson?.lightCourseId ?: 0L,
                 lessonId = currentLesson?.id ?: 0L,
-                percent = if (isFinished) 100f else percent,
-                durationTime = item.getDuration().toLong(),
-                durationPosition = item.getCurrentPosition().toLong()
+                lessonProgress = if (isFinished) 100f else percent,
+                lessonDuration = item.getDuration(),
+                lessonStudyDuration = item.getCurrentPosition()
             )
         }
 
@@ -373,6 +374,7 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
         private val lavPlaying: LottieAnimationView = itemView.findViewById(R.id.lavPlaying)
         private val tvProgress: TextView = itemView.findViewById(R.id.tvProgress)
         private val tvTry: TextView = itemView.findViewById(R.id.tvTry)
+        fun getActivity() = this@VideoLightCourseDetailActivity
 
         override fun bindData(data: Any?) {
             val lesson = data as Common.Lesson
@@ -386,7 +388,7 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
                 tvTitle.setTextColor(ContextCompat.getColor(tvTitle.context, R.color.colorPrimary))
                 // "**" matches the named layer at any depth, recoloring the playing animation's
                 // stroke to white.
-                replaceColor(lavPlaying, KeyPath("**", "描边 1"), ContextCompat.getColor(itemView.context,R.color.colorWhite))
+                lavPlaying.replaceColor(KeyPath("**", "描边 1"), ContextCompat.getColor(itemView.context,R.color.colorWhite))
                 layProgress.visibility = View.VISIBLE
                 lavPlaying.playAnimation()
                 layTitle.tvTitle.text = lesson.title
@@ -395,7 +397,7 @@ class VideoLightCourseDetailActivity : BaseActivity(), PlayerEventAdapter {
                 currentLesson = lesson
                 currentIndex = adapterPosition
                 // Records, for this lesson's course, which lesson is currently shown.
-                LessonCache.getLessonIdMap()[lesson.lightCourseId] = lesson.id
+                LessonCache.lessonIdMap[lesson.lightCourseId] = lesson.id
                 // Posted so that scrolling happens after the list has laid out its items.
                 rvVideoList.post(ScrollToItemRunnable(this))
             } else {

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.util.ScreenUtil
 import app.image.CircleTransform
-import app.shared.base.core.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.audioplayer.R
 
 /**
@@ -105,7 +105,7 @@ class CoverImagePagerAdapter : PagerAdapter() {
         loadImageFromNetwork(
                 imageView = itemContainer.findViewById(R.id.audio_player_pager_album_image),
                 url = data[position],
-                placeHolderResId = R.drawable.audio_player_default_cover,
+                placeholder = R.drawable.audio_player_default_cover,
                 transform = CircleTransform(itemContainer.context, 30f).apply { setRoundedCorners(true, true, false, false) }
         )
         return itemContainer

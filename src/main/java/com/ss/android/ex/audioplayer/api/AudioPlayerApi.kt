@@ -11,9 +11,9 @@ import com.ss.android.ex.exsong.songlist.SongBean
 interface AudioPlayerApi : IService {
     fun init(context: Context)
     fun launchAudioPlayer(context: Context, bean: SongBean, fromPosition: String = "")
-    fun launchAudioPlayer(context: Context, beanList: List<SongBean>, albumId: Long = 0, playIndex: Int = 0, fromPosition: String = "")
+    fun launchAudioPlayer(context: Context, beanList: List<SongBean?>, albumId: Long = 0, playIndex: Int = 0, fromPosition: String = "")
     fun launchAudioPlayer(context: Context, autoPlay: Boolean, fromPosition: String = "")
     fun launchLessonPlayer(context: Context, bean: SongBean, fromPosition: String)
-    fun launchLessonPlayer(context: Context, beanList: List<SongBean>, albumId: Long, playIndex: Int, fromPosition: String)
-    fun launchLessonPlayer(context: Context, autoPlay: Boolean, fromPosition: String)
+    fun launchLessonPlayer(context: Context, beanList: List<SongBean?>, albumId: Long, playIndex: Int, fromPosition: String)
+    fun launchLessonPlayer(context: Context, autoPlay: Boolean, fromPosition: String = "")
 }

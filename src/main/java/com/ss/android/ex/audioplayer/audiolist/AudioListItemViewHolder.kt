@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.audioplayer.songlist.listeners.DeleteClickListener
 import app.audioplayer.songlist.listeners.PlaylistClickListener
 import app.player.PlayerController
-import app.shared.base.core.player.playlist.CurrentSongProvider
-import app.shared.base.core.util.replaceColor
+import app.player.playlist.CurrentSongProvider
+import app.util.replaceColor
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.model.KeyPath
 import com.ss.android.ex.audioplayer.R

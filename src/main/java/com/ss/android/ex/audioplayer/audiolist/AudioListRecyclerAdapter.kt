@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.audioplayer.songlist.listeners.PlaylistAdapterRefreshListener
-import app.shared.base.core.player.playlist.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import com.ss.android.ex.audioplayer.R
 
 class AudioListRecyclerAdapter(internal val context: Context, private val viewType: Int) : RecyclerView.Adapter<AudioListItemViewHolder>() {

@@ -22,7 +22,7 @@ import com.ss.android.ex.exsong.PlaySeqHelper.SongPlayModel.ORDER_SEQ_PLAY
 import com.ss.android.ex.exsong.PlaySeqHelper.SongPlayModel.RANDOM_SEQ_PLAY
 
 class AudioListView : FrameLayout {
-    private var songListAdapter: AudioListRecyclerAdapter
+    var songListAdapter: AudioListRecyclerAdapter
     private val songEventListener: PlayStateListener
 
     constructor(context: Context, viewType: Int) : super(context) {

@@ -2,7 +2,7 @@ package com.ss.android.ex.audioplayer.audiolist
 
 import android.content.Context
 import android.view.View
-import app.shared.base.core.player.playlist.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import com.ss.android.ex.audioplayer.R
 import com.ss.android.ex.exsong.songlist.SongBean
 

@@ -74,14 +74,14 @@ class LyricView @JvmOverloads constructor(
     /**
      * 当前播放位置的歌词Y轴偏移量
      */
-    private var curYOff = 0
+    internal var curYOff = 0
 
     private var lastX = 0
     private var lastY = 0
 
     private val cacheLyricRect = SparseArray<Rect>()
 
-    private var listener: OnLyricClickListener? = null
+    internal var listener: OnLyricClickListener? = null
 
     companion object {
         const val TAG = "LyricView"

@@ -23,7 +23,8 @@ open class SongBean(
     var chapterId: Long = 0,
     var playCount: Long = 0,
     @Volatile
-    var accompanyMediaId: String? = ""
+    var accompanyMediaId: String? = "",
+    var lightCourseId: Long = 0
 ) : java.io.Serializable {
     companion object {
         /**

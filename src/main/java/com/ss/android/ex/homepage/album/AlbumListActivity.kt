@@ -31,7 +31,7 @@ import com.tt.ellaza.Common
  */
 class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Common.TagInfo> {
 
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
     }
 
     var presenter4: ThemeListPresenter<Common.TagInfo>? = null
@@ -50,28 +50,28 @@ class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Commo
     var resourceType = 12
     val songEventListener = AlbumPlayStateListener(this)
 
-    override val shouldTrackPage: Boolean
-        get() = true
+    override fun shouldTrackPage(): Boolean
+        = true
 
     override fun showThemeList(dataList: List<Common.TagInfo>) {
         // The age selector stays hidden until the first theme list arrives.
         val layAge = findViewById<AgeListPopupLayout>(R.id.layAge)
         layAge.visibility = View.VISIBLE
-        val topicTagLayout = findViewById<TopicTagLayout>(R.id.topicTagLayout)
+        val topicTagLayout = findViewById<TopicTagLayout<Common.TagInfo>>(R.id.topicTagLayout)
         if (topicTagLayout != null) {
             val tagList = ArrayList<TopicTagLayout.TopicTagData<Common.TagInfo>>()
             for (tagInfo in dataList) {
                 val tagData = TopicTagLayout.TopicTagData<Common.TagInfo>()
-                tagData.setData(tagInfo)
+                tagData.data = tagInfo
                 tagList.add(tagData)
             }
             // Prepend an "all" tag that is selected by default
             val allTag = TopicTagLayout.TopicTagData<Common.TagInfo>()
             val tagInfo = Common.TagInfo()
             tagInfo.name = "全部"
-            tagInfo.id = 0L
-            allTag.setData(tagInfo)
-            allTag.isSelected = true
+            tagInfo.id = 0
+            allTag.data = tagInfo
+            allTag.selected = true
             tagList.add(0, allTag)
             topicTagLayout.updateTopicData(tagList)
         }
@@ -134,7 +134,7 @@ class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Commo
 
         presenter4 = ThemeListPresenter<Common.TagInfo>(this, autoDisposable)
         // AgeTagHelper.ageGroup is used as an index and must be 0..3.
-        val ageItem = AgeListPopupLayout.AGE_ARRAY[AgeTagHelper.ageGroup]
+        val ageItem = AgeListPopupLayout.AGE_ARRAY[AgeTagHelper.getAgeGroup()]
         if (presenter4 != null) {
             presenter4!!.requestThemeList(resourceType, ageItem.id)
         }
@@ -158,12 +158,12 @@ class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Commo
         if (ageLayout != null) {
             // This restores the label to the saved age group. The callback is attached afterwards,
             // and setSelect never fires it anyway.
-            ageLayout.setSelect(AgeTagHelper.ageGroup)
+            ageLayout.setSelect(AgeTagHelper.getAgeGroup())
         }
         if (ageLayout != null) {
             ageLayout.setOnItemSelectCallback(AlbumAgeSelectListener(this))
         }
-        val topicLayout = findViewById<TopicTagLayout>(R.id.topicTagLayout)
+        val topicLayout = findViewById<TopicTagLayout<Common.TagInfo>>(R.id.topicTagLayout)
         if (topicLayout != null) {
             topicLayout.setOnItemClickCallback(TopicTagSelectListener(this))
         }
@@ -180,14 +180,14 @@ class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Commo
         val offset: Int
         if (showLeadView) {
             findViewById<LeadLoginView>(R.id.leadLoginView).setOnViewGone {
-                FloatingWindowManager.get().getView()?.adjustBottomPosition(this@AlbumListActivity, FloatingControllerView.getBottomDistance())
+                FloatingWindowManager.get().getView()?.adjustBottomPosition(this@AlbumListActivity, FloatingControllerView.MARGIN_LIST)
             }
             findViewById<FrameLayout>(R.id.container).setPadding(0, 0, 0,
                 resources.getDimensionPixelSize(R.dimen.lead_login_view_height))
-            offset = FloatingControllerView.getBottomDistance() + resources.getDimensionPixelSize(R.dimen.lead_login_view_height)
+            offset = FloatingControllerView.MARGIN_LIST + resources.getDimensionPixelSize(R.dimen.lead_login_view_height)
         } else {
             findViewById<FrameLayout>(R.id.container).setPadding(0, 0, 0, 0)
-            offset = FloatingControllerView.getBottomDistance()
+            offset = FloatingControllerView.MARGIN_LIST
         }
         FloatingWindowManager.get().getView()?.adjustBottomPosition(this, offset)
         FloatingWindowManager.get().getView()?.setPage(if (type == 5) "cartoon_list" else "song_list")
@@ -215,7 +215,7 @@ class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Commo
     }
 
     fun loadAlbums() {
-        val ageItem = AgeListPopupLayout.AGE_ARRAY[AgeTagHelper.ageGroup]
+        val ageItem = AgeListPopupLayout.AGE_ARRAY[AgeTagHelper.getAgeGroup()]
         if (presenter4 != null) {
             presenter4!!.requestThemeList(resourceType, ageItem.id)
         }

@@ -24,7 +24,8 @@ class TopicTagLayout<T> : RecyclerView {
      * than replace it.
      */
     private var mAdapter = TopicTagAdapter<T>(context, mDataList)
-    private var onItemClickCallback: OnItemClickCallback? = null
+    @JvmField
+    var onItemClickCallback: OnItemClickCallback? = null
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -89,7 +90,8 @@ class TopicTagLayout<T> : RecyclerView {
         context,
         LayoutInflater.from(context).inflate(R.layout.layout_topic_tag_item, parent, false)
     ) {
-        private var itemTag: TextView = findViewById<TextView>(R.id.itemTag)
+        var itemTag: TextView = findViewById<TextView>(R.id.itemTag)
+        val layout get() = this@TopicTagLayout
 
         override fun bindData(data: Any?) {
             data as TopicTagData<T>

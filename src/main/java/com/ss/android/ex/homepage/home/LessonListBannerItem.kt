@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.ss.android.ex.homepage.R
-import com.ss.android.ex.view.extensions.throttleClick
+import app.view.extensions.throttleClick
 import kotlinx.android.synthetic.main.layout_plan_lesson_list_introduction.view.*
 
 class LessonListBannerItem @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
-import com.app.router.Router
+import router.Router
 import app.homepage.ui.HomePagePrefs
 import com.ss.android.ex.common.item.lessonListBannerItemModel
 import com.ss.android.ex.common.item.lessonListItemModel
@@ -17,19 +17,19 @@ import com.ss.android.ex.homepage.R
 import com.ss.android.ex.homepage.viewmodule.LessonListViewModule
 import com.ss.android.ex.ui.mvrx.BaseEpoxyFragment
 import com.ss.android.ex.ui.mvrx.CommonListState
-import com.ss.android.ex.ui.mvrx.loadmore.loadMoreView
-import com.ss.android.ex.ui.mvrx.simpleController
-import com.ss.android.ex.view.extensions.setGone
+import app.ui.loadmore.loadMoreView
+import ex.ui.mvrx.simpleController
+import app.view.extensions.gone
 import com.tt.ellaza.Common.SingerClazzStruct
 
 class LessonListFragment : BaseEpoxyFragment() {
 
     private val lessonListViewModule: LessonListViewModule by fragmentViewModel()
 
-    override fun createEpoxyController() = simpleController(this, lessonListViewModule) { lessonList ->
+    override fun createEpoxyController() = simpleController(lessonListViewModule) { lessonList ->
         if (lessonList.request is Fail || lessonList.dataList.isEmpty()) {
             postAction {
-                errorLayout?.setGone()
+                getErrorLayout()?.gone()
             }
             return@simpleController
         }
@@ -59,8 +59,8 @@ class LessonListFragment : BaseEpoxyFragment() {
 
             loadMoreView {
                 id("footer")
-                height(bottomOffset)
-                loadMore(lessonList.request is Loading)
+                withHeight(bottomOffset)
+                withLoadMore(lessonList.request is Loading)
             }
         }
     }
@@ -113,7 +113,7 @@ class LessonListFragment : BaseEpoxyFragment() {
 
             // Only terminal states stop the refresh indicator; Loading leaves it running.
             if (success || status is Fail<*>) {
-                refreshLayout?.finishRefresh(success)
+                getRefreshLayout()?.finishRefresh(success)
             }
         }
 

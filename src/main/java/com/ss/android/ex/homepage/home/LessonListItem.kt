@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.analytics.CountFormatter
-import com.ss.android.ex.core.image.loadImageFromNetwork
-import com.ss.android.ex.view.extensions.throttleClick
+import app.image.loadImageFromNetwork
+import app.view.extensions.throttleClick
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.ui.widget.RoundImageView
 import com.tt.ellaza.Common
@@ -123,7 +123,7 @@ class LessonListItem @JvmOverloads constructor(
         tvLearnerCount.setText(
             context.getString(
                 R.string.many_people_is_learning,
-                CountFormatter.format(playNum)
+                CountFormatter.formatCount(playNum)
             )
         )
 

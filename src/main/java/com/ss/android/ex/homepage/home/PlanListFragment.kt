@@ -7,17 +7,17 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.navigation.router.Router
-import com.ss.android.ex.core.dpToPx
-import com.ss.android.ex.core.image.loadImageFromNetwork
+import router.Router
+import app.util.ScreenUtil.dpToPx
+import app.image.loadImageFromNetwork
 import ui.base.page.ListPresenter
-import com.ss.android.ex.core.setViewHeight
+import app.util.ScreenUtil.setViewHeight
 import app.homepage.ui.HomePagePrefs
 import com.ss.android.ex.homepage.R
 import app.homepage.home.listener.PlanHeaderCloseListener
 import app.homepage.home.listener.PlanListClickListener
 import app.homepage.tabhome.model.TabHomeInfoElement
-import com.ss.android.ex.homepage.presenter.HomeListPresenter
+import app.homepage.presenter.CardListPresenter
 import com.ss.android.ex.ui.base.BaseListFragment
 import com.ss.android.ex.ui.list.ExListItemViewHolder
 import com.ss.android.ex.ui.recyclerview.SpacingDecoration
@@ -26,17 +26,17 @@ import com.tt.ellaza.Common
 class PlanListFragment : BaseListFragment<TabHomeInfoElement>() {
 
     private var headerView: View? = null
-    private var presenter: HomeListPresenter? = null
+    private var presenter: CardListPresenter? = null
 
     override fun getItemLayoutId(): Int = R.layout.item_recom_plan
 
     override fun onRefreshLayoutInit() {
         val footerView = LayoutInflater.from(context).inflate(
             R.layout.layout_common_list_footer,
-            exRefreshLayout.footerContainer, false
+            getExRefreshLayout().footerContainer, false
         )
-        footerView.setViewHeight(dpToPx(40f))
-        exRefreshLayout.addFooterView(footerView)
+        setViewHeight(footerView, dpToPx(40f))
+        getExRefreshLayout().addFooterView(footerView)
     }
 
     override fun refreshItems(list: List<TabHomeInfoElement>, errorType: Int) {
@@ -48,7 +48,7 @@ class PlanListFragment : BaseListFragment<TabHomeInfoElement>() {
             }
             headerView = LayoutInflater.from(context).inflate(
                 R.layout.layout_plan_lesson_list_introduction,
-                this.exRefreshLayout.headerContainer, false
+                getExRefreshLayout().headerContainer, false
             )
             headerView?.let {
                 addHeaderView(it)
@@ -68,13 +68,13 @@ class PlanListFragment : BaseListFragment<TabHomeInfoElement>() {
         // Created on first call and cached, so every later call and refresh() share one presenter
         // bound to home tab 4.
         if (presenter == null) {
-            presenter = HomeListPresenter(
+            presenter = CardListPresenter(
                 view = this,
                 autoDisposable = this.autoDisposable,
-                homeTab = 4
+                cardType = 4
             )
         }
-        return presenter as HomeListPresenter
+        return presenter as CardListPresenter
     }
 
     @SuppressLint("CI_ByteDanceKotlinRules_Not_Allow_findViewById_Invoked_In_UI")
@@ -98,7 +98,7 @@ class PlanListFragment : BaseListFragment<TabHomeInfoElement>() {
         tvEmptyButton.setOnClickListener(PlanListClickListener(this))
     }
 
-    override fun onBindItem(item: TabHomeInfoElement, position: Int, itemView: View) {
+    override fun onItemClick(item: TabHomeInfoElement, position: Int, itemView: View) {
         // A non-SingerPlanStruct info throws ClassCastException. Navigation is skipped when the
         // plan has no resourceId or the fragment has no context.
         val singerPlanStruct = item.info as Common.SingerPlanStruct
@@ -114,7 +114,7 @@ class PlanListFragment : BaseListFragment<TabHomeInfoElement>() {
         }
     }
 
-    override fun onBindItemViewHolder(
+    override fun onBindItem(
         holder: ExListItemViewHolder,
         item: TabHomeInfoElement,
         position: Int

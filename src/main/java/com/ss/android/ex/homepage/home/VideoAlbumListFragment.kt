@@ -8,17 +8,17 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ex.client.core.base.dpToPx
-import app.ex.client.core.base.image.loadImageFromNetwork
+import app.util.ScreenUtil.dpToPx
+import app.image.loadImageFromNetwork
 import ui.base.page.ListPresenter
-import app.ex.client.core.base.setViewHeight
+import app.util.ScreenUtil.setViewHeight
 import app.analytics.CountFormatter
 import app.homepage.album.listener.AgeTagHelper
 import app.homepage.home.listener.VideoAlbumClickListener
 import app.homepage.tabhome.model.TabHomeInfoElement
 import app.homepage.presenter.AlbumRecomPresenter
 import app.homepage.presenter.CardListPresenter
-import app.nav.router.Router
+import router.Router
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.homepage.album.AgeListPopupLayout
 import com.ss.android.ex.homepage.album.AlbumListActivity
@@ -42,11 +42,11 @@ class VideoAlbumListFragment : BaseListFragment<TabHomeInfoElement>(), AlbumReco
         val footer =
             LayoutInflater.from(context).inflate(
                 R.layout.layout_common_list_footer,
-                exRefreshLayout.footerContainer,
+                getExRefreshLayout().footerContainer,
                 false
             )
         setViewHeight(footer, dpToPx(50f))
-        exRefreshLayout.addFooterView(footer)
+        getExRefreshLayout().addFooterView(footer)
     }
 
     override fun handleFragmentResumed() {
@@ -107,12 +107,12 @@ class VideoAlbumListFragment : BaseListFragment<TabHomeInfoElement>(), AlbumReco
         if (oldHeader != null && hasHeaderView(oldHeader)){
             removeHeaderView(oldHeader)
         }
-        val result = AlbumListActivity.mergeAlbums(albums, data)
+        val result = AlbumListActivity.excludeExistingAlbums(albums, data)
         // The recommended-album header is shown only when no tag filter is applied
         if (tagIds == "[]" && albums.size > 0){
             headerView = LayoutInflater.from(context).inflate(
                 R.layout.item_album_video_header,
-                exRefreshLayout.headerContainer,
+                getExRefreshLayout().headerContainer,
                 false
             )
             val newHeader = headerView
@@ -129,7 +129,7 @@ class VideoAlbumListFragment : BaseListFragment<TabHomeInfoElement>(), AlbumReco
     }
 
     override fun getPresenter(): ListPresenter<TabHomeInfoElement> {
-        val currentAgeTag: String = AgeTagHelper.getTagIds()
+        val currentAgeTag: String = AgeTagHelper.toTagJson()
         // Seeds tagIds with the same tags the presenter starts with, so the first refresh checks
         // the filter the data was loaded with.
         tagIds = currentAgeTag
@@ -151,8 +151,8 @@ class VideoAlbumListFragment : BaseListFragment<TabHomeInfoElement>(), AlbumReco
         albumLoader = AlbumRecomPresenter<SingerAlbumStruct>(this, autoDisposable)
         val whichAge = AgeTagHelper.getAgeGroup()
         // whichAge is used directly as an index, so a value outside the age items throws.
-        val ageItem = AgeListPopupLayout.getAgeItems()[whichAge]
-        val indexMap = AgeListPopupLayout.getAgeIndexMap()
+        val ageItem = AgeListPopupLayout.AGE_ARRAY[whichAge]
+        val indexMap = AgeListPopupLayout.AGE_MAP
         val age = ageItem.name
         val index = indexMap[age]
         // If the age name is missing from the index map, selectedAge keeps its current value.
@@ -162,7 +162,7 @@ class VideoAlbumListFragment : BaseListFragment<TabHomeInfoElement>(), AlbumReco
         changeAge(selectedAge)
     }
 
-    override fun onBindItem(data: TabHomeInfoElement, position: Int, view: View) {
+    override fun onItemClick(data: TabHomeInfoElement, position: Int, view: View) {
         // The cast is unchecked here, so every item must hold a SingerAlbumStruct. Items without
         // commonParam do not navigate.
         val album = data.info as SingerAlbumStruct
@@ -176,7 +176,7 @@ class VideoAlbumListFragment : BaseListFragment<TabHomeInfoElement>(), AlbumReco
         }
     }
 
-    override fun onBindItemViewHolder(holder: ExListItemViewHolder, data: TabHomeInfoElement, position: Int) {
+    override fun onBindItem(holder: ExListItemViewHolder, data: TabHomeInfoElement, position: Int) {
         if (data.info is SingerAlbumStruct){
             val album = data.info as SingerAlbumStruct
             (holder.findCachedView(R.id.ivAlbumCover) as ImageView).loadImageFromNetwork(

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.homepage.kidsong.ui.AlbumDetailClickListener
 import app.homepage.kidsong.ui.AlbumItemClickListener
-import com.ss.android.ex.image.loader.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.player.PlayerController
-import com.ss.android.ex.player.song.CurrentSongProvider
-import com.ss.android.ex.view.extensions.setGone
+import app.player.playlist.CurrentSongProvider
+import app.view.extensions.gone
 import com.ss.android.ex.homepage.R
 import com.tt.ellaza.Common
 
@@ -24,7 +24,7 @@ class KidSongAlbumAdapter(
      * -1 means no album is playing. It is compared against each bind position to mark the playing
      * row.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun getItemCount(): Int = dataList.size
 
@@ -33,7 +33,7 @@ class KidSongAlbumAdapter(
         val albumViewHolder = holder as AlbumViewHolder
         val data = dataList[rPos]
         // The song count is always hidden in this list.
-        holder.tvAlbumSongCount.setGone()
+        holder.tvAlbumSongCount.gone()
         holder.ivAlbumCover.loadImageFromNetwork(data.album.coverImgInfo?.url)
         // Set on every bind because holders are reused. Otherwise a recycled row could keep a
         // stale selected icon.
@@ -61,7 +61,7 @@ class KidSongAlbumAdapter(
      */
     private fun findPlayingPosition(): Int {
         dataList.forEachIndexed { index, album ->
-            if (!CurrentSongProvider.isSongEmpty() && PlayerController.isPlaying() && CurrentSongProvider.getSongId() != 0L) {
+            if (!CurrentSongProvider.isSongEmpty() && PlayerController.isPlaying && CurrentSongProvider.getSongId() != 0L) {
                 val playingSongId = CurrentSongProvider.getSongId()
                 if (playingSongId == album?.commonParam?.resourceId) {
                     return index

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.homepage.kidsong.ui.CartoonClickListener
-import com.ss.android.ex.image.loader.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.homepage.R
 import com.tt.ellaza.Common
 

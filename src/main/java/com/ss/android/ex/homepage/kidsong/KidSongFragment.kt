@@ -23,7 +23,7 @@ class KidSongFragment : BaseFragment() {
 
     private var rootView: View? = null
     private lateinit var mLinearLayoutManager: LinearLayoutManager
-    private lateinit var adapter: KidSongAdapter
+    lateinit var adapter: KidSongAdapter
 
     /**
      * Set while a fetch is pending so refreshData cannot start another. It is cleared by
@@ -46,7 +46,7 @@ class KidSongFragment : BaseFragment() {
         activity?.runOnUiThread(ShowListRunnable(this, kidSongList))
     }
 
-    fun showError(errTips: String) {
+    fun showError(errTips: String?) {
         isRefreshing = false
         activity?.runOnUiThread(ShowErrorRunnable(this))
     }

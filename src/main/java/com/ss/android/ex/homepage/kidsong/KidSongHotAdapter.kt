@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.CountFormatter
 import app.homepage.kidsong.ui.HotSongRowClickListener
 import app.homepage.kidsong.ui.HotSongToggleClickListener
-import app.base.core.common.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.player.PlayerController
-import app.base.core.common.player.current.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.util.DateUtils
 import com.ss.android.ex.exsong.songlist.SongBean
 import com.ss.android.ex.homepage.R
@@ -48,7 +48,7 @@ class KidSongHotAdapter(private val context: Context
         val descStr = timeStr + "  " + CountFormatter.formatCount(item?.commonParam?.playNum ?: 0)+"人正在听"
         holder.tvDesc.text = descStr
         holder.ivCover.loadImageFromNetwork(item?.singerContent?.coverImgInfo?.url,
-                placeHolder = R.drawable.default_cover_placeholder)
+                placeholder = R.drawable.default_cover_placeholder)
         // The positive-id check stops a row whose resourceId is 0 from matching when nothing is
         // playing.
         if (playingResourceId > 0 && playingResourceId == item?.commonParam?.resourceId
@@ -75,7 +75,7 @@ class KidSongHotAdapter(private val context: Context
      * @param dataPosition 所在位置
      * @param play         true 操作确认播放，false 确认暂停
      */
-    private fun setPlaybackState(dataPosition: Int, play: Boolean) {
+    fun setPlaybackState(dataPosition: Int, play: Boolean) {
         if (play) {
             playSongList(dataPosition)
         } else {
@@ -88,7 +88,7 @@ class KidSongHotAdapter(private val context: Context
      *
      * @param dataPosition 点击播放的歌曲index
      */
-    private fun playSongList(dataPosition: Int = 0) {
+    fun playSongList(dataPosition: Int = 0) {
         // The queue is rebuilt from the whole list in the same order, not only the 4 visible rows,
         // so dataPosition points at the same song in it. Missing ids become 0 and missing names
         // become empty.
@@ -102,20 +102,20 @@ class KidSongHotAdapter(private val context: Context
         CurrentSongProvider.setPosition(dataPosition)
         PlayerController
                 .configure(
-                        addNotification = false,
-                        needPlayWhenPrepared = true
+                        false,
+                        true
                 )
     }
 
     /**
      * 获取正在播放的歌曲id（resourceId）
      */
-    private fun findPlayingItemId(): Long {
+    fun findPlayingItemId(): Long {
         // Returns the first row matching the current song. Returns 0 when the queue is empty,
         // playback is not running or no row matches.
         dataList?.forEachIndexed{index,item ->
             if (!CurrentSongProvider.isEmpty()
-                    && PlayerController.isPlaying()
+                    && PlayerController.isPlaying
                     && CurrentSongProvider.currentSong()?.resourceId == item?.commonParam?.resourceId
                     ){
                 return item?.commonParam?.resourceId ?: 0

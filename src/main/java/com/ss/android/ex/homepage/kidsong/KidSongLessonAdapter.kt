@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.CountFormatter
 import app.homepage.kidsong.ui.LessonClickListener
-import app.base.core.common.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.homepage.R
 import com.tt.ellaza.Common.SingerClazzStruct
 

@@ -11,7 +11,7 @@ import app.executor.ExecutorFactory
 import app.homepage.kidsong.ui.BlurBackgroundRunnable
 import app.homepage.kidsong.ui.PlanClickListener
 import app.homepage.kidsong.ui.PlanImageLoadCallback
-import app.base.core.common.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.homepage.R
 import com.tt.ellaza.Common.SingerPlanStruct
 
@@ -35,7 +35,7 @@ class KidSongPlanAdapter(val context: Context
         // A missing cover url loads an empty string. The callback gets this holder so it can act
         // on this row's views once the image is loaded.
         holder.ivCover.loadImageFromNetwork(dataModel.plan?.coverImgInfo?.url ?: ""
-                , loadListener = PlanImageLoadCallback(this, holder))
+                , callback = PlanImageLoadCallback(this, holder))
 
         holder.itemView.setOnClickListener(PlanClickListener(this, dataModel))
     }

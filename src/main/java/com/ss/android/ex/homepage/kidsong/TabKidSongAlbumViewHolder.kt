@@ -62,7 +62,7 @@ class TabKidSongAlbumViewHolder(context: Context, parent: ViewGroup, private val
 
         rvSongAlbum.adapter = albumAdapter
 
-        val themeAlbums: List<ThemeAlbumStruct> = struct.themeAlbums
+        val themeAlbums: MutableList<ThemeAlbumStruct> = struct.themeAlbums
 
         // With an empty theme list the tag grid is not rebound and keeps whatever it showed
         // before.

@@ -11,7 +11,7 @@ import app.homepage.kidsong.ui.HotMoreClickListener
 import app.homepage.kidsong.ui.HotPlayAllClickListener
 import app.homepage.tabhome.model.TabHomeNamedElement
 import app.util.ScreenUtil
-import app.router.core.Router
+import router.Router
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.ui.recyclerview.BaseRecyclerViewHolder
 import com.ss.android.ex.ui.recyclerview.SpacingDecoration

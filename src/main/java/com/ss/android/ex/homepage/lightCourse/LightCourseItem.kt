@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.CountFormatter
-import app.shared.base.ex.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.sdk.StringUtils
-import app.shared.base.ex.ktx.view.setGone
-import app.shared.base.ex.ktx.view.setInvisible
-import app.shared.base.ex.ktx.view.setVisible
-import app.shared.base.ex.ktx.view.throttleClick
+import app.view.extensions.gone
+import app.view.extensions.invisible
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.ui.widget.RoundImageView
 
@@ -56,11 +56,11 @@ class LightCourseItem constructor(context: Context, attrs: AttributeSet?, defSty
         // setGone.
         if (lightCourseType == 1002) {
             (findViewById<View>(R.id.ivVideoFlag) as ImageView).let {
-                setVisible(it)
+                it.visible()
             }
         } else {
             (findViewById<View>(R.id.ivVideoFlag) as ImageView).let {
-                setInvisible(it)
+                it.invisible()
             }
         }
 
@@ -98,19 +98,19 @@ class LightCourseItem constructor(context: Context, attrs: AttributeSet?, defSty
         if (this.price == this.displayPrice) {
             if (this.price == 0) {
                 (findViewById<View>(R.id.tvPrice) as TextView).apply {
-                    setGone(this)
+                    this.gone()
                 }
             } else {
                 (findViewById<View>(R.id.tvPrice) as TextView).apply {
-                    setVisible(this)
+                    this.visible()
                 }
             }
 
             (findViewById<View>(R.id.tvDisplayPrice) as TextView).apply {
-                setGone(this)
+                this.gone()
             }
             (findViewById<View>(R.id.displayPriceLine)).apply {
-                setGone(this)
+                this.gone()
             }
         } else {
             // A zero price that differs from the original shows the free label instead of the
@@ -122,14 +122,14 @@ class LightCourseItem constructor(context: Context, attrs: AttributeSet?, defSty
             }
 
             (findViewById<View>(R.id.tvPrice) as TextView).apply {
-                setVisible(this)
+                this.visible()
             }
 
             (findViewById<View>(R.id.tvDisplayPrice) as TextView).apply {
-                setVisible(this)
+                this.visible()
             }
             (findViewById<View>(R.id.displayPriceLine)).apply {
-                setVisible(this)
+                this.visible()
             }
         }
     }

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.shared.base.ex.util.image.loadImageFromNetwork
-import app.shared.base.ex.ktx.view.throttleClick
+import app.image.loadImageFromNetwork
+import app.view.extensions.throttleClick
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.ui.widget.RoundImageView
 

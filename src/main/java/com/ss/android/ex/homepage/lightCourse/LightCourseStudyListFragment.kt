@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
-import com.app.router.Router
+import router.Router
 import app.course.epoxy.LightCourseStudyItemModel
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.homepage.viewmodule.LightCourseStudyListViewModule
@@ -17,9 +17,9 @@ import com.ss.android.ex.ui.mvrx.BaseEpoxyFragment
 import com.ss.android.ex.ui.mvrx.CommonListState
 import com.ss.android.ex.ui.mvrx.MvRxEpoxyController
 import app.ui.loadmore.LoadMoreView
-import com.ss.android.ex.ui.mvrx.simpleController
-import com.ss.android.ex.view.extensions.setGone
-import com.ss.android.ex.view.extensions.setVisible
+import ex.ui.mvrx.simpleController
+import app.view.extensions.gone
+import app.view.extensions.visible
 import com.tt.ellaza.Common
 import com.tt.ellaza.V1LightCourseStudyingRecordList
 
@@ -29,19 +29,19 @@ class LightCourseStudyListFragment : BaseEpoxyFragment() {
 
     private val studyListViewModule: LightCourseStudyListViewModule by fragmentViewModel()
 
-    override fun epoxyController(): MvRxEpoxyController {
-        return simpleController(this, studyListViewModule) { state ->
+    override fun createEpoxyController(): MvRxEpoxyController {
+        return simpleController(studyListViewModule) { state ->
             if (state.dataList.isEmpty()) {
                 if (state.request is Fail) {
                     postAction {
-                        errorLayout?.setVisible()
+                        getErrorLayout()?.visible()
                     }
                     return@simpleController
                 }
             } else {
                 // Any loaded data hides the error layout, even if a later page request failed.
                 postAction {
-                    errorLayout?.setGone()
+                    getErrorLayout()?.gone()
                 }
             }
             if (state.dataList.isEmpty()) {
@@ -51,23 +51,23 @@ class LightCourseStudyListFragment : BaseEpoxyFragment() {
                 if (courseInfo.lightCourse?.lightCourseId != null) {
                     LightCourseStudyItemModel().apply {
                         setModelId(courseInfo.lightCourse!!.lightCourseId)
-                        setCoverUrl(courseInfo.lightCourse?.smallCover?.url ?: "")
+                        coverUrl(courseInfo.lightCourse?.smallCover?.url ?: "")
                         name(courseInfo.lightCourse?.name ?: "")
-                        setDes(courseInfo.lightCourse?.description ?: "")
-                        setCurrentStudy(courseInfo.lessonTitle ?: "")
-                        setClickListener {
+                        des(courseInfo.lightCourse?.description ?: "")
+                        currentStudy(courseInfo.lessonTitle ?: "")
+                        clickListener {
                             openLightCourse(courseInfo.lightCourse)
                         }
                     }.addTo(this)
                 }
             }
 
-            refreshLayout?.let {
+            getRefreshLayout()?.let {
                 // The footer is left out during pull-to-refresh. Otherwise it pads the list bottom
                 // and spins while a request is Loading.
                 if (!it.isRefreshing) {
                     LoadMoreView().apply {
-                        withText("footer")
+                        id("footer")
                         withHeight(listBottomOffset)
                         withLoadMore(state.request is Loading)
                     }.addTo(this)
@@ -115,7 +115,7 @@ class LightCourseStudyListFragment : BaseEpoxyFragment() {
             // Only finished requests stop the refresh indicator, and the flag reports whether it
             // succeeded.
             if (request is Success || isFailed) {
-                refreshLayout?.finishRefresh(request is Success)
+                getRefreshLayout()?.finishRefresh(request is Success)
             }
         }
     }

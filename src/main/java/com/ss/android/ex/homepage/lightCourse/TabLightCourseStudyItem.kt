@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.ss.android.ex.homepage.R
-import com.ss.android.ex.ui.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.ui.widget.RoundImageView
-import com.ss.android.ex.view.extensions.throttleClick
+import app.view.extensions.throttleClick
 
 /**
  * 轻课自定义控件

@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class HomePageViewModule(initialState: HomePageState) :
-    MvRxListViewModule<HomePageState>(initialState) {
+    MvRxListViewModule<TabHomeElement, HomePageState>(initialState) {
 
     // 单独刷新 唱舞
     fun refreshSingDance(){
@@ -75,7 +75,7 @@ class HomePageViewModule(initialState: HomePageState) :
     }
 
 
-    override fun fetchHomePage(
+    override fun createFetchObservable(
         state: HomePageState,
         refresh: Boolean
     ): Observable<Pair<List<TabHomeElement>, Payload>> {
@@ -85,7 +85,7 @@ class HomePageViewModule(initialState: HomePageState) :
         return LessonApi.getHomePageRecom(request).map(HomePageMapper).subscribeOn(Schedulers.io())
     }
 
-    override fun copyWithData(
+    override fun reduceState(
         currentState: HomePageState,
         dataList: List<TabHomeElement>,
         request: Async<Pair<List<TabHomeElement>, Payload>>,
@@ -162,7 +162,7 @@ class HomePageViewModule(initialState: HomePageState) :
             data.audioAlbum?.let { dataList.add(TabHomeElement(6, it)) }
 
             // 如果登录，显示弹窗
-            if(AccountFacade.isLogin()) {
+            if(AccountFacade.isLogin) {
                 // The pop-up is added only when logged in, the ad list is non-empty, its first
                 // item is non-null, and the stored show date is not today.
                 data.popAd?.ads?.takeIf { l -> l.isNotEmpty() }?.let {

@@ -1,8 +1,9 @@
 package com.ss.android.ex.homepage.viewmodule
 
 import com.airbnb.mvrx.Success
-import com.network.rpc.pb.service.Pb_Service
+import app.lesson.api.LessonApi
 import app.account.AccountFacade
+import app.list.mapper.StudyRecordListMapper
 import com.ss.android.ex.ui.mvrx.CommonListState
 import com.ss.android.ex.ui.mvrx.MvRxCommonListViewModule
 import com.ss.android.ex.ui.mvrx.Payload
@@ -15,7 +16,7 @@ class LightCourseStudyListViewModule(initialState: CommonListState<LightCourseSt
     : MvRxCommonListViewModule<LightCourseStudyRecordStruct>(initialState) {
 
     override fun fetchData(isRefresh: Boolean) {
-        if (!AccountFacade.isLogin()) {
+        if (!AccountFacade.isLogin) {
             withState {
                 this@LightCourseStudyListViewModule.setState {
                     // When logged out no request is made. The list is cleared and marked Success
@@ -30,7 +31,7 @@ class LightCourseStudyListViewModule(initialState: CommonListState<LightCourseSt
         }
     }
 
-    override fun requestPage(state: CommonListState<LightCourseStudyRecordStruct>,
+    override fun createFetchObservable(state: CommonListState<LightCourseStudyRecordStruct>,
                         isRefresh: Boolean):
             Observable<Pair<List<LightCourseStudyRecordStruct>, Payload>> {
         val request = LightCourseStudyRecordListRequest()
@@ -43,7 +44,7 @@ class LightCourseStudyListViewModule(initialState: CommonListState<LightCourseSt
         }
         // Each request asks for 10 items.
         request.pageCount = 10
-        return Pb_Service.lightCourseStudyingRecordList(request)
+        return LessonApi.getLightCourseStudyRecordList(request)
             .map(StudyRecordListMapper(isRefresh, state,
                 request))
             .subscribeOn(Schedulers.io())

@@ -10,6 +10,8 @@ import android.view.View
 import androidx.core.view.animation.PathInterpolatorCompat
 import com.ss.android.ex.homepage.R
 import app.util.ScreenUtil
+import tab.animation.AnimationUpdateListener
+import tab.animation.TabBounceListener
 
 class MainTabItemBounderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
     private var rectF = RectF()
@@ -18,7 +20,7 @@ class MainTabItemBounderView @JvmOverloads constructor(context: Context, attrs: 
     private var clipRect: RectF? = null
 
     private val animValue: Float = context.resources.getDimension(R.dimen.main_tab_layout_height) - context.resources.getDimension(R.dimen.main_tab_layout_bg_height)
-    private val bounderStrokeWidth = ScreenUtil.dpToPx(0.7f)
+    private val bounderStrokeWidth = ScreenUtil.dpToPx(0.7f).toFloat()
     private val bounderColor = resources.getColor(R.color.colorDividerF5)
     private val fillColor = resources.getColor(R.color.colorWhite)
     private var mPaint = Paint().apply { isAntiAlias = true }

@@ -10,7 +10,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
 
-import client.navigation.router.Router
+import router.Router
 
 import app.login.presenter.LoginPresenter2
 
@@ -64,7 +64,7 @@ class NormalLoginActivity : BaseActivity(), LoginView {
             }
         } else {
             val password = etAuthCode.text.trim()
-            if (account.verify.Validator.isValidPasswordLength(password)) {
+            if (account.verify.Validator.isPasswordLengthValid(password)) {
                 tvLogin.text = ""
                 pbLogin.visibility = View.VISIBLE
                 mPresenter.loginByPassword(
@@ -156,15 +156,15 @@ class NormalLoginActivity : BaseActivity(), LoginView {
     /**
      * ui操作入口
      */
-    override fun getActivity(): Activity {
+    override val activity: Activity get() {
         return this
     }
 
     /**
      * 获取activity的生命周期句柄
      */
-    override fun getDisposable(): ExAutoDisposable {
-        return getAutoDisposable()
+    override val disposable: ExAutoDisposable get() {
+        return autoDisposable
     }
 
     /**
@@ -256,7 +256,7 @@ class NormalLoginActivity : BaseActivity(), LoginView {
                 onClickLogin(tvLogin)
             }
         } else {
-            tvLogin.isEnabled = isValidMobile && account.verify.Validator.isValidPasswordLength(etAuthCode.text.trim())
+            tvLogin.isEnabled = isValidMobile && account.verify.Validator.isPasswordLengthValid(etAuthCode.text.trim())
         }
     }
 
@@ -310,7 +310,7 @@ class NormalLoginActivity : BaseActivity(), LoginView {
         onClickClose(tvClose)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.login.R
 import com.ss.android.ex.ui.base.BaseActivity
 
-import client.navigation.router.Router
+import router.Router
 
 import kotlinx.android.synthetic.main.activity_onekey_login.*
 
@@ -62,7 +62,7 @@ class OnekeyLoginActivity: BaseActivity(), LoginView {
         cbPrivacyPolicy.setOnCheckedChangeListener(OnekeyCheckedListener(this))
         // The listener is attached first, so a saved agreement that flips the box to checked also
         // runs OnekeyCheckedListener.
-        cbPrivacyPolicy.isChecked = CommonPrefs.isCarrierPrivacyAgreed()
+        cbPrivacyPolicy.isChecked = CommonPrefs.isCarrierPrivacyAgreed
     }
 
     fun setProviderPolicyText(
@@ -82,7 +82,7 @@ class OnekeyLoginActivity: BaseActivity(), LoginView {
         tvProviderPolicy.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The true and false trace calls bracket the whole body of onCreate.
@@ -119,7 +119,7 @@ class OnekeyLoginActivity: BaseActivity(), LoginView {
         onClickClose(tvClose)
     }
 
-    override fun getDisposable(): ExAutoDisposable = autoDisposable
+    override val disposable: ExAutoDisposable get() = autoDisposable
 
     override fun showCountdown(countdown: Int) {
 
@@ -197,11 +197,11 @@ class OnekeyLoginActivity: BaseActivity(), LoginView {
         LoginLogger.logLoginPage("log")
     }
 
-    override fun showMobileError(errMsg: String?) {
+    override fun showMobileError(errMsg: String) {
 
     }
 
-    override fun showAuthError(errMsg: String?) {
+    override fun showAuthError(errMsg: String) {
         // This restores the button label and hides the progress bar, so the user can try again.
         tvLogin.setText(R.string.login_with_one_key)
         pbLogin.visibility = View.GONE

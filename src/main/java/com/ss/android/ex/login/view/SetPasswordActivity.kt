@@ -10,9 +10,7 @@ import client.app.biz.ex.login.ui.AuthCodeTextWatcher
 import app.login.ui.LoginView
 import app.login.ui.PasswordTextWatcher
 import app.login.ui.SetPasswordCursorListener
-import client.app.biz.ex.account.verify.isPasswordLengthValid
-import client.app.biz.ex.account.verify.isValidPassword
-import client.app.biz.ex.account.verify.isValidVerifyCode
+import account.verify.Validator
 import app.util.KeyboardVisibilityObserver
 import app.util.ScreenUtil
 import app.util.ToastUtils
@@ -22,7 +20,7 @@ import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.login.R
 import com.ss.android.ex.ui.base.BaseActivity
 
-import client.navigation.router.Router
+import router.Router
 
 import kotlinx.android.synthetic.main.activity_set_password.*
 
@@ -49,8 +47,8 @@ class SetPasswordActivity: BaseActivity(), LoginView {
         // Only the code format and password length gate the button. Full password rules are
         // checked on confirm, so a rejected password gets a tip instead of a button that silently
         // stays disabled.
-        tvConfirm.isEnabled = etAuthCode.text.trim().isValidVerifyCode() &&
-                etPassword.text.trim().isPasswordLengthValid()
+        tvConfirm.isEnabled = Validator.isValidVerifyCode(etAuthCode.text.trim()) &&
+                Validator.isPasswordLengthValid(etPassword.text.trim())
     }
 
     override fun showCountdown(countdown: Int) {
@@ -86,7 +84,7 @@ class SetPasswordActivity: BaseActivity(), LoginView {
         LoginLogger.trackSendMessage()
     }
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityAgent.onTrace("com.ss.android.ex.login.view.SetPasswordActivity", "onCreate", true)
@@ -125,7 +123,7 @@ class SetPasswordActivity: BaseActivity(), LoginView {
         onClickClose(tvClose)
     }
 
-    override fun getDisposable(): ExAutoDisposable = autoDisposable
+    override val disposable: ExAutoDisposable get() = autoDisposable
 
     fun initView() {
         when (type) {
@@ -165,7 +163,7 @@ class SetPasswordActivity: BaseActivity(), LoginView {
     fun onClickConfirm(view: View) {
         // Trimmed input is validated here and trimmed again when submitted, so surrounding spaces
         // never reach the presenter.
-        if (!etPassword.text.trim().isValidPassword()) {
+        if (!Validator.isValidPassword(etPassword.text.trim())) {
             ToastUtils.showToastResourceGlobal(R.string.password_illegal_tip)
             return
         }
@@ -218,13 +216,13 @@ class SetPasswordActivity: BaseActivity(), LoginView {
         KeyboardVisibilityObserver.addKeyboardListener(this, SetPasswordCursorListener(this))
     }
 
-    override fun showMobileError(errMsg: String?) {
+    override fun showMobileError(errMsg: String) {
         tvConfirm.setText(R.string.global_done)
         pbConfirm.visibility = View.GONE
         ToastUtils.showToastGlobal(errMsg)
     }
 
-    override fun showAuthError(errMsg: String?) {
+    override fun showAuthError(errMsg: String) {
         tvConfirm.setText(R.string.global_done)
         pbConfirm.visibility = View.GONE
         ToastUtils.showToastGlobal(errMsg)

@@ -22,14 +22,14 @@ import com.ss.android.ex.login.R
 import com.ss.android.ex.ui.base.BaseActivity
 import com.ss.android.ex.ui.widget.CommonTitlebarLayout
 import com.ss.android.ex.ui.widget.RoundTextView
-import common.sdk.router.Router
+import router.Router
 
 class VerifyIdentityActivity : BaseActivity(), VerifyView {
 
     var nextRouteUrl: String? = null
     val mPresenter = LoginPresenter(this)
 
-    override fun getActivity(): Activity {
+    override val activity: Activity get() {
         return this
     }
 
@@ -78,7 +78,7 @@ class VerifyIdentityActivity : BaseActivity(), VerifyView {
      * Resets the confirm button to its idle label and hides its spinner, toasts the given text,
      * then focuses and selects the code field so new typing replaces the old code.
      */
-    override fun showPhoneNumber(phoneNumber: String?) {
+    override fun showPhoneNumber(phoneNumber: String) {
         findViewById<RoundTextView>(R.id.tvConfirm).setText(R.string.global_next)
         val ivLoading = findViewById<ProgressBar>(R.id.pbConfirm)
         ivLoading.visibility = View.GONE

@@ -36,7 +36,7 @@ class LanreRenAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         val viewHolder = holder as BaseRecyclerViewHolder
         if (viewHolder is LanreRenEnglishViewHolder) {
             // The count passed includes every row, including a footer row.
-            viewHolder.setItemCount(itemCount)
+            viewHolder.itemCount = itemCount
         }
         viewHolder.bindData(dataList[position].data)
     }

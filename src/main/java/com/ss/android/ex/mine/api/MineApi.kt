@@ -13,6 +13,6 @@ interface MineApi : IService {
             resourceId: Long,
             collectionType: Int,
             isCollect: Boolean,
-            callback: ((Boolean) -> Unit),
+            callback: ((Boolean) -> Unit)?,
     )
 }

@@ -3,10 +3,10 @@ package com.ss.android.ex.mine.favorite
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.lib.router.Router
+import router.Router
 import app.mine.favorite.FavoriteAlbumClickListener
 import app.mine.favorite.FavoriteItem
-import app.main.android.feature.ui.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.list.ExListItemViewHolder
 

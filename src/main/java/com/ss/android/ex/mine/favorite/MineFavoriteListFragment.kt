@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.video.SingerContentChecks
-import app.lib.service.manager.lookup.core.ext.resolveService
+import service.lookup.resolveService
 import app.log.AppLog2
 import app.mine.favorite.FavoriteItem
 import app.mine.favorite.FavoriteItemListener
@@ -35,20 +35,26 @@ import kotlinx.android.synthetic.main.fragment_favorite_list.*
 
 abstract class MineFavoriteListFragment : BaseFragment(), FavoritePresenter.FavoriteView {
 
-    companion object
+    companion object {}
 
     // Created in onCreate, which runs before onViewCreated calls refresh.
     lateinit var mineFavoriteListPresenter: FavoritePresenter
 
     private lateinit var exRefreshLayout: ExRefreshLayout<FavoriteItem>
 
-    private var moreMenuDialog: ActionSheetDialog? = null
+    var moreMenuDialog: ActionSheetDialog? = null
 
     private var totalCount = 0
     private var countListener: FavoriteCountListener? = null
 
     // Fixed in onCreate from getTabType. Only tab type 1 counts as the song tab.
     private var isSongTab = false
+
+    fun isSongTab() = isSongTab
+
+    fun getPresenter() = mineFavoriteListPresenter
+
+    fun getTotalCount() = totalCount
 
     abstract fun getItemLayoutRes(): Int
 
@@ -94,7 +100,7 @@ abstract class MineFavoriteListFragment : BaseFragment(), FavoritePresenter.Favo
     }
 
     // Shows only the empty layout, then reports a count of 0 so the tab title is reset.
-    override fun showEmpty(isRefresh: Boolean) {
+    override fun showEmptyView(isRefresh: Boolean) {
         exRefreshLayout.onCompleteRefresh()
         errorLayout.visibility = View.GONE
         exRefreshLayout.visibility = View.GONE
@@ -202,25 +208,25 @@ abstract class MineFavoriteListFragment : BaseFragment(), FavoritePresenter.Favo
     fun showMoreMenu(position: Int, info: UserCollectionInfo) {
         activity?.run {
             // Only songs (type 1) can offer the video entry, and only when a video id exists.
-            // isCollect is always true because every listed item is collected.
+            // Delete is hidden because a collected item leaves the list through the collection entry.
             val options = when (info.collectionType) {
                 1 -> {
                     val isVideoNull = !SingerContentChecks.hasVideoId(info.videoInfo)
                     MineMoreMenuView.MenuOptions(
-                        isVideoNull = isVideoNull,
-                        isCollect = true,
+                        hideMv = isVideoNull,
+                        hideDelete = true,
                     )
                 }
                 2 -> {
                     MineMoreMenuView.MenuOptions(
-                        isVideoNull = true,
-                        isCollect = true,
+                        hideMv = true,
+                        hideDelete = true,
                     )
                 }
                 else -> {
                     MineMoreMenuView.MenuOptions(
-                        isVideoNull = true,
-                        isCollect = true,
+                        hideMv = true,
+                        hideDelete = true,
                     )
                 }
             }
@@ -265,14 +271,14 @@ abstract class MineFavoriteListFragment : BaseFragment(), FavoritePresenter.Favo
     }
 
     override fun playSongs(playType: Int, beanList: List<SongBean>) {
-        AppLog2.debug(logTag, "startPlayAll: $playType, ${beanList.size}")
+        AppLog2.debug(TAG, "startPlayAll: $playType, ${beanList.size}")
         // Only playType 1 starts playback. Other types are only logged. If the player service does
         // not resolve, nothing plays.
         if (playType == 1) {
             // 播放全部
-            resolveService(AudioPlayerApi::class)?.playSongList(
+            AudioPlayerApi::class.resolveService()?.launchAudioPlayer(
                 context!!,
-                beanList, enterFrom = "collection_play"
+                beanList, fromPosition = "collection_play"
             )
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.log.AppLog
+import app.log.AppLog2
 import app.util.ScreenUtil
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.base.BaseMultiTabFragment
@@ -15,7 +15,7 @@ class MineFavoriteMainFragment : BaseMultiTabFragment() {
 
     private val fragments = mutableListOf<Fragment>()
 
-    companion object
+    companion object {}
 
     override fun onConfigureTitleView(titleView: ColorFlipPagerTitleView, index: Int) {
         // Side padding comes from the tab indicator dimension, top is 0 and only the bottom gets
@@ -38,7 +38,7 @@ class MineFavoriteMainFragment : BaseMultiTabFragment() {
      * PageChangeListener looks up: 0 song, 1 album, 2 MV.
      */
     override fun getFragments(): List<Fragment> {
-        AppLog.d(TAG, "createTabFragments")
+        AppLog2.d(TAG, "createTabFragments")
         fragments.add(0, MineFavoriteSongFragment())
         fragments.add(1, MineFavoriteAlbumFragment())
         fragments.add(2, MineFavoriteMvFragment())
@@ -49,7 +49,7 @@ class MineFavoriteMainFragment : BaseMultiTabFragment() {
      * Indices outside 0..2 are logged as errors and get an empty title, not an exception.
      */
     override fun getTabTitle(index: Int): String {
-        AppLog.d(TAG, "createTabTitle: $index")
+        AppLog2.d(TAG, "createTabTitle: $index")
         return when (index) {
             0 -> {
                 resources.getString(R.string.mine_favorite_tab_song)
@@ -61,7 +61,7 @@ class MineFavoriteMainFragment : BaseMultiTabFragment() {
                 resources.getString(R.string.mine_favorite_tab_mv)
             }
             else -> {
-                AppLog.e(TAG, "createTabTitle unknown index: $index")
+                AppLog2.e(TAG, "createTabTitle unknown index: $index")
                 ""
             }
         }

@@ -7,12 +7,12 @@ import android.widget.TextView
 import app.mine.favorite.FavoriteItem
 import app.mine.favorite.FavoriteMvClickListener
 import app.util.DateUtils
-import app.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.list.ExListItemViewHolder
 import com.ss.android.ex.videoplayer.api.VideoPlayerApi
 import app.video.SingerContentChecks
-import common.service.lookup.resolveService
+import service.lookup.resolveService
 
 class MineFavoriteMvFragment : MineFavoriteListFragment() {
 
@@ -61,7 +61,7 @@ class MineFavoriteMvFragment : MineFavoriteListFragment() {
     override fun onItemClick(data: FavoriteItem, position: Int, view: View) {
         // Nothing happens if no VideoPlayerApi is registered; context!! throws if the fragment is
         // detached.
-        resolveService<VideoPlayerApi>()?.launchSingleVideoPlayer(context!!, data.info, "collection_play")
+        VideoPlayerApi::class.resolveService()?.launchSingleVideoPlayer(context!!, data.info, "collection_play")
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import com.ss.android.ex.exsong.songlist.SongBean
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.list.ExListItemViewHolder
 import app.video.SingerContentChecks
-import common.service.lookup.resolveService
+import service.lookup.resolveService
 
 class MineFavoriteSongFragment : MineFavoriteListFragment() {
 
@@ -50,12 +50,12 @@ class MineFavoriteSongFragment : MineFavoriteListFragment() {
     override fun onItemClick(data: FavoriteItem, position: Int, view: View) {
         // Nothing happens if no AudioPlayerApi is registered. Cover stays null when the item has
         // no cover info.
-        resolveService<AudioPlayerApi>()?.launchAudioPlayer(
+        AudioPlayerApi::class.resolveService()?.launchAudioPlayer(
             context!!,
             SongBean(
-                resourceID = data.info.resourceId,
+                resourceId = data.info.resourceId,
                 name = data.info.name,
-                cover = data.info.coverImgIfo?.url
+                coverImageUrl = data.info.coverImgIfo?.url
             ),
             "collection_play"
         )

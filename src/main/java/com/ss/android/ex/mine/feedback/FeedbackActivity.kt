@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.env.EnvironmentUtils
+import app.util.ExternalStorage
 import app.executor.ExecutorFactory
 import app.sdk.ClipboardUtils
 import app.mine.feedback.FeedbackSceneBottomDialog
@@ -38,7 +38,7 @@ import com.ss.android.ex.mine.adapter.FeedbackItemDecoration
 import com.ss.android.ex.ui.PermissionActivity
 import com.ss.android.ex.ui.sound.ExAnimTextView
 import com.ss.android.ex.ui.sound.ExTextView
-import app.toast.StringUtils
+import app.sdk.StringUtils
 import java.io.File
 
 /**
@@ -73,18 +73,18 @@ class FeedbackActivity : PermissionActivity(), View.OnClickListener, WeakHandler
         setContentView(R.layout.activity_feedback)
         // This must be set before the picker dialog is built in onClick, because the dialog
         // receives cachePath at construction.
-        cachePath = EnvironmentUtils.getSDCardCachePath(this, "feedback")
+        cachePath = ExternalStorage.getSDCardCachePath(this, "feedback")
         initViews()
     }
 
     override fun getPermissions(): Array<String> =
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-    override fun showPermissionDenied(deniedPerms: List<String>) {
+    override fun showPermissionDenied(deniedPerms: MutableList<String>) {
         ToastUtils.showToastResourceGlobal(R.string.recorder_permition_cemera_ask)
     }
 
-    override fun showRationaleDialog(grantedPerms: List<String>) {
+    override fun showRationaleDialog(grantedPerms: MutableList<String>) {
 
     }
 
@@ -96,7 +96,7 @@ class FeedbackActivity : PermissionActivity(), View.OnClickListener, WeakHandler
         findViewById<ExTextView>(R.id.add_picture).setOnClickListener(this)
         findViewById<ExAnimTextView>(R.id.btn_submit).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.llScene).setOnClickListener(this)
-        feedbackPresenter = FeedbackPresenter(this, getAutoDisposable())
+        feedbackPresenter = FeedbackPresenter(this, autoDisposable)
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -141,7 +141,7 @@ class FeedbackActivity : PermissionActivity(), View.OnClickListener, WeakHandler
             return
         }
 
-        val imagePath = ImagePathData(false, imgPath, imgPath)
+        val imagePath = ImagePathData(false, imgPath!!, imgPath)
         pictures.add(imagePath)
 
         if (StringUtils.isInvalidPath(imgPath)) {
@@ -169,7 +169,7 @@ class FeedbackActivity : PermissionActivity(), View.OnClickListener, WeakHandler
     }
 
     override fun onClick(v: View?) {
-        v?.let {
+        v?.also {
             if(it == findViewById<ExTextView>(R.id.add_picture)) {
                 if(null == pickerDialog) {
                     // Created once and reused for later taps.
@@ -300,7 +300,7 @@ class FeedbackActivity : PermissionActivity(), View.OnClickListener, WeakHandler
         this.runOnUiThread(PostSuccessRunnable(this))
     }
 
-    override fun onError(data: Any) {
+    override fun onError(data: Any?) {
         submitting = false
         this.runOnUiThread(PostFailureRunnable(this, data))
     }

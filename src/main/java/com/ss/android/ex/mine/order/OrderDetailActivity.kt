@@ -8,14 +8,15 @@ import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.base.BaseActivity
 import com.tt.ellaza.V1OrderInfo.OrderInfoRequest
 import com.tt.ellaza.V1OrderInfo.OrderInfoResponseData
-import app.navigation.router.Router
+import router.Router
 import app.mine.order.OrderDetailCloseListener
 import app.mine.order.OrderStatusFormatter
 import app.ellaza.rx.ExApi
-import app.common.base.ex.ui.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.sdk.DateUtils
 import app.sdk.StringUtils
-import app.common.base.ex.ui.loading.dialogForActivity
+import app.ui.loading.with
+import app.ui.loading.callbackWithDialog
 import app.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_order_detail.*
 
@@ -78,9 +79,9 @@ class OrderDetailActivity : BaseActivity() {
     fun requestOrderDetail(orderId: Long) {
         val request = OrderInfoRequest()
         request.orderId = orderId
-        ExApi.dialogForActivity(this)
-            .send(request)
-            .callbackWithLoading({
+        ExApi.with(this)
+            .orderInfo(request)
+            .callbackWithDialog({
                 val orderInfo = it.data
                 // Data is bound only when present and errNo is 0. Any other response toasts
                 // errTips instead.

@@ -8,8 +8,8 @@ import android.widget.TextView
 import app.mine.recent.RecentItem
 import app.mine.recent.RecentMvItemClickListener
 import app.util.DateUtils
-import app.platform.base.core.util.image.loadImageFromNetwork
-import c.g.m.k_2
+import app.image.loadImageFromNetwork
+import router.Router
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.list.ExListItemViewHolder
 
@@ -29,38 +29,38 @@ class MineRecentMvFragment : MineRecentListFragment() {
         context?.let {
             // Opens the single-video player for this item. Nothing happens if the fragment has no
             // context.
-            val route = k_2.z(it, "//videoPlayer/singleVideoPlayer")
-            route.n("resource_id", data.info.resourceId)
-            route.pa("enter_from", "recent_play")
+            val route = Router.buildRoute(it, "//videoPlayer/singleVideoPlayer")
+            route.withParam("resource_id", data.info.resourceId)
+            route.withParam("enter_from", "recent_play")
             route.open()
         }
     }
 
     override fun bindItem(holder: ExListItemViewHolder, songFavoriteItem: RecentItem, position: Int) {
-        (holder.findView(R.id.tvItemTitle) as TextView)
+        (holder.findCachedView<View>(R.id.tvItemTitle) as TextView)
                 .setText(songFavoriteItem.info.name)
         // A null or empty theme clears the subtitle, so a recycled row does not show the previous
         // item's theme.
         if (TextUtils.isEmpty(songFavoriteItem.info.theme))
-            (holder.findView(R.id.tvItemSubTitle) as TextView)
+            (holder.findCachedView<View>(R.id.tvItemSubTitle) as TextView)
                     .setText("")
         else
-            (holder.findView(R.id.tvItemSubTitle) as TextView)
+            (holder.findCachedView<View>(R.id.tvItemSubTitle) as TextView)
                     .setText(resources.getString(R.string.mine_favorite_theme, songFavoriteItem.info.theme))
 
         // duration is in seconds, the formatter expects milliseconds
-        (holder.findView(R.id.tvItemDesc) as TextView)
+        (holder.findCachedView<View>(R.id.tvItemDesc) as TextView)
                 .setText(DateUtils.formatDuration(
                         (songFavoriteItem.info.videoInfo?.duration ?: 0L) * 1000L))
 
         // Without a cover URL no load is started, and the ImageView is left as it was.
         songFavoriteItem.info?.videoInfo?.coverPic?.url?.let {
-            (holder.findView(R.id.ivItemConver) as ImageView)
+            (holder.findCachedView<View>(R.id.ivItemConver) as ImageView)
                     .loadImageFromNetwork(url = it)
         }
 
         // position and the item are captured when the row is bound.
-        holder.findView(R.id.ivItemMore)
+        holder.findCachedView<View>(R.id.ivItemMore)
                 .setOnClickListener(RecentMvItemClickListener(this, position, songFavoriteItem))
     }
 

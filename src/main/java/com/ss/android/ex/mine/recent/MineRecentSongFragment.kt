@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.mine.recent.RecentItem
 import app.mine.recent.RecentSongClickListener
-import service.lookup.a_2
+import service.lookup.resolveService
 import com.ss.android.ex.audioplayer.api.AudioPlayerApi
 import com.ss.android.ex.exsong.songlist.SongBean
 import com.ss.android.ex.mine.R
@@ -27,35 +27,35 @@ class MineRecentSongFragment : MineRecentListFragment() {
     override fun onItemClick(data: RecentItem, position: Int, holder: View) {
         // If no AudioPlayerApi is found the click does nothing. context!! requires the fragment to
         // be attached.
-        a_2.c(AudioPlayerApi::class)?.launchAudioPlayer(context!!, SongBean(
-                id = data.info.resourceId,
+        AudioPlayerApi::class.resolveService()?.launchAudioPlayer(context!!, SongBean(
+                resourceId = data.info.resourceId,
                 name = data.info.name,
-                coverUrl = data.info.coverImgIfo?.url), "recent_play")
+                coverImageUrl = data.info.coverImgIfo?.url), "recent_play")
     }
 
     override fun bindItem(holder: ExListItemViewHolder, recentSongItem: RecentItem, position: Int) {
-        (holder.findView(R.id.tvItemTitle) as TextView)
+        (holder.findCachedView<View>(R.id.tvItemTitle) as TextView)
                 .setText(recentSongItem.info.name)
         // A null or empty theme clears the subtitle, so a recycled row does not keep a stale
         // theme.
         if (TextUtils.isEmpty(recentSongItem.info.theme))
-            (holder.findView(R.id.tvItemSubTitle) as TextView)
+            (holder.findCachedView<View>(R.id.tvItemSubTitle) as TextView)
                     .setText("")
         else
-            (holder.findView(R.id.tvItemSubTitle) as TextView)
+            (holder.findCachedView<View>(R.id.tvItemSubTitle) as TextView)
                     .setText(resources.getString(R.string.mine_favorite_theme, recentSongItem.info.theme))
 
         // The tag shows only for songs with a video. GONE rather than INVISIBLE means it takes no
         // space otherwise.
         if(recentSongItem.info.hasVideo) {
-            holder.findView(R.id.tvItemTag)
+            holder.findCachedView<View>(R.id.tvItemTag)
                     .visibility = View.VISIBLE
         } else {
-            holder.findView(R.id.tvItemTag)
+            holder.findCachedView<View>(R.id.tvItemTag)
                     .visibility = View.GONE
         }
 
-        holder.findView(R.id.ivItemMore)
+        holder.findCachedView<View>(R.id.ivItemMore)
                 .setOnClickListener(RecentSongClickListener(this, position, recentSongItem))
     }
 

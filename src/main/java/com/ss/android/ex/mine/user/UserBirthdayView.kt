@@ -27,13 +27,13 @@ class UserBirthdayView(context: Context, attrs: AttributeSet) : UserView(context
      * age, birthday and birthdayStr read the picker's current selection on each access.
      */
     val age: Int
-        get() = findViewById<BirthdayDatePickerView>(R.id.birthdayDatePicker).age
+        get() = findViewById<BirthdayDatePickerView>(R.id.birthdayDatePicker).getAge()
 
     val birthday: Long
-        get() = findViewById<BirthdayDatePickerView>(R.id.birthdayDatePicker).birthday
+        get() = findViewById<BirthdayDatePickerView>(R.id.birthdayDatePicker).getBirthday()
 
     val birthdayStr: String
-        get() = findViewById<BirthdayDatePickerView>(R.id.birthdayDatePicker).birthdayStr
+        get() = findViewById<BirthdayDatePickerView>(R.id.birthdayDatePicker).getBirthdayStr()
 
     /**
      * The picker is set up first, then ProfileFormBinder fills it from userInfo, which may be

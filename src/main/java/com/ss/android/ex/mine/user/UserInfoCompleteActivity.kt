@@ -7,7 +7,7 @@ import app.analytics.student.StudentInfoReporter
 import app.network.favorite.UserInfoNetworkHelper
 import c.q.b.e.n.userprofile.StepActionListener
 import app.util.ToastUtils
-import c.g.m.k_2
+import router.Router
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.base.BaseActivity
 import com.tt.ellaza.Common.UserInfo
@@ -71,13 +71,13 @@ class UserInfoCompleteActivity : BaseActivity(), StepActionListener {
     }
 
     // With onlyNameAndSex, level and birthday are not sent and the letter page receives age 0.
-    private fun submitUserInfo(onlyNameAndSex: Boolean = false) {
+    fun submitUserInfo(onlyNameAndSex: Boolean = false) {
         val request = UpdateUserInfoRequest()
-        request.userId = AccountFacade.getUserId()
-        request.sex = userSexView.userSex
-        request.enName = userSexView.userName
+        request.userId = AccountFacade.userId
+        request.sex = userSexView.getUserSex()
+        request.enName = userSexView.getUserName()
         if (!onlyNameAndSex) {
-            request.englishLevel = userLevelView.userLevel
+            request.englishLevel = userLevelView.getUserLevel()
             request.birthday = userBirthdayView.birthday
         }
         UserInfoNetworkHelper.updateUserInfo(autoDisposable, request, {
@@ -86,9 +86,9 @@ class UserInfoCompleteActivity : BaseActivity(), StepActionListener {
             // a toast.
             if (userInfo == null) {
                 val age = userBirthdayView.age
-                val route = k_2.z(this@UserInfoCompleteActivity, "//mine/userLetter")
-                route.q("age", if (onlyNameAndSex) 0 else age)
-                route.g("goto_home_page", true)
+                val route = Router.buildRoute(this@UserInfoCompleteActivity, "//mine/userLetter")
+                route.withParam("age", if (onlyNameAndSex) 0 else age)
+                route.withParam("goto_home_page", true)
                 route.open()
             }
             finish()
@@ -97,7 +97,7 @@ class UserInfoCompleteActivity : BaseActivity(), StepActionListener {
         })
         // This runs right after the request is started, not after it succeeds, so it fires even if
         // the update fails.
-        StudentInfoReporter.reportStudentInfo(userSexView.userSex, userBirthdayView.birthdayStr,
-                userLevelView.userLevel, "register")
+        StudentInfoReporter.reportStudentInfo(userSexView.getUserSex(), userBirthdayView.birthdayStr,
+                userLevelView.getUserLevel(), "register")
     }
 }

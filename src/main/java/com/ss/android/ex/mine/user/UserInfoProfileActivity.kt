@@ -13,22 +13,21 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import app.common.io.path.PathUtils
 import app.account.AccountFacade
 import app.executor.ExecutorFactory
 import app.analytics.student.StudentInfoReporter
 import app.network.favorite.UserInfoNetworkHelper
-import app.lib.base.ex.storage.environment.EnvironmentUtils
-import app.lib.base.ex.uri.StringUtils
-import app.lib.base.ex.uri.UriFileUtils
+import app.util.ExternalStorage
+import app.sdk.StringUtils
+import app.sdk.ClipboardUtils
 import app.util.DateUtils
 import app.util.KeyboardVisibilityObserver
-import app.lib.base.ex.util.NetworkUtils
+import com.bytedance.common.utility.NetworkUtils
 import app.util.NotchScreenUtils
 import app.util.ScreenUtil
 import app.util.ToastUtils
 import app.ui.sheet.PhotoChooserDialog
-import app.lib.base.ex.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.util.ImmersiveUtils
 
 import c.q.b.e.n.userprofile.AvatarCompressRunnable
@@ -93,7 +92,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
         if (TextUtils.isEmpty(path)) {
             return
         }
-        if (PathUtils.isInvalidPath(path)) {
+        if (StringUtils.isInvalidPath(path)) {
             ToastUtils.showToastResourceGlobal(R.string.photo_error_no_photo)
             return
         }
@@ -104,7 +103,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
         }
         // The network check comes before the preview is replaced, so the avatar only changes when
         // an upload can start.
-        if (!NetworkUtils.isAvailable()) {
+        if (!NetworkUtils.D(this)) {
             ToastUtils.showToastResourceGlobal(R.string.error_no_network_text)
             return
         }
@@ -172,7 +171,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
         val user = userInfo
         if (user != null) {
             val request = V1UpdateUserInfo.UpdateUserInfoRequest()
-            request.userId = AccountFacade.getUserId()
+            request.userId = AccountFacade.userId
             request.sex = user.sex
             request.enName = user.enName
             request.englishLevel = user.englishLevel
@@ -188,7 +187,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
         }
     }
 
-    private fun showPhotoPicker() {
+    fun showPhotoPicker() {
         // The dialog is built once and reused, so it keeps the cacheDir it saw on its first show;
         // cacheDir is only set in onPostCreate.
         if (photoDialog == null) {
@@ -201,7 +200,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
         StudentInfoReporter.reportSelectKidHead()
     }
 
-    private fun showBirthdayPicker() {
+    fun showBirthdayPicker() {
         val birthdayDatePickerView = BirthdayDatePickerView(this)
         ActionSheetHelper.showProfileSelectDialog(
             this, birthdayDatePickerView,
@@ -217,7 +216,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
         )
     }
 
-    private fun showLevelPicker() {
+    fun showLevelPicker() {
         val sexPickerView = UserLevelLayout(this, 1)
         val sheetDialog = ActionSheetHelper.showProfileSelectDialog(
             this, sexPickerView,
@@ -231,7 +230,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
         )
     }
 
-    private fun showNameInput() {
+    fun showNameInput() {
         // If the input overlay is already up, a second tap does nothing; the keyboard listener
         // keeps inputBgVisible in step.
         if (inputBgVisible) {
@@ -243,7 +242,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
         ScreenUtil.showKeyboard(nickname)
     }
 
-    private fun showSexPicker() {
+    fun showSexPicker() {
         val sexPickerView = SexPickerView(this)
         ActionSheetHelper.showProfileSelectDialog(this, sexPickerView, SexPickedCallback(this, sexPickerView))
         runOnUiThread(SexInitRunnable(this, sexPickerView))
@@ -263,7 +262,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
             if (data.data == null) {
                 return
             }
-            val path = UriFileUtils.getFilePath(this, data.data)
+            val path = ClipboardUtils.getFilePath(this, data.data)
             onImagePicked(path)
         } else if (requestCode == 1002) {
             if (resultCode == RESULT_CANCELED) {
@@ -307,9 +306,9 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
             // nickname, using the default text when enName is empty.
             if (it.sex != 1 && it.sex != 2) {
                 if (TextUtils.isEmpty(it.enName)) {
-                    findViewById<SettingsItemLayout>(R.id.itemNickname).setLabel(resources.getString(R.string.nickname_default))
+                    findViewById<SettingsItemLayout>(R.id.itemNickname).label = resources.getString(R.string.nickname_default)
                 } else {
-                    findViewById<SettingsItemLayout>(R.id.itemNickname).setLabel(it.enName)
+                    findViewById<SettingsItemLayout>(R.id.itemNickname).label = it.enName
                 }
             } else {
                 if (TextUtils.isEmpty(it.avatarUri)) {
@@ -332,22 +331,22 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
                     }
                 }
                 if (it.sex == 2) { // 女孩
-                    findViewById<SettingsItemLayout>(R.id.itemSex).setLabel(resources.getString(R.string.sex_girl))
+                    findViewById<SettingsItemLayout>(R.id.itemSex).label = resources.getString(R.string.sex_girl)
                 } else {
-                    findViewById<SettingsItemLayout>(R.id.itemSex).setLabel(resources.getString(R.string.sex_boy))
+                    findViewById<SettingsItemLayout>(R.id.itemSex).label = resources.getString(R.string.sex_boy)
                 }
                 if (!TextUtils.isEmpty(it.enName)) {
-                    findViewById<SettingsItemLayout>(R.id.itemNickname).setLabel(it.enName)
+                    findViewById<SettingsItemLayout>(R.id.itemNickname).label = it.enName
                 }
             }
             // A birthday of zero or less leaves the birthday item unchanged.
             if (it.birthday > 0) {
                 findViewById<SettingsItemLayout>(R.id.itemBirthday)
-                    .setLabel(DateUtils.formatChineseDate(it.birthday))
+                    .label = DateUtils.formatChineseDate(it.birthday)
             }
             val englishLevel = it.englishLevel
-            UserLevelLayout.getLevelLabels()[englishLevel]?.let {
-                findViewById<SettingsItemLayout>(R.id.itemLevel).setLabel(it)
+            UserLevelLayout.LEVEL_MAP[englishLevel]?.let {
+                findViewById<SettingsItemLayout>(R.id.itemLevel).label = it
             }
         }
         findViewById<View>(R.id.ivBack)
@@ -371,7 +370,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
         ProfileFormBinder.applyNameFilter(findViewById<EditText>(R.id.etName))
         // cacheDir must be set before the photo picker first opens, since the camera file lives
         // there.
-        cacheDir = EnvironmentUtils.getSDCardPath(this@UserInfoProfileActivity, "user_profile")
+        cacheDir = ExternalStorage.getSDCardPath(this@UserInfoProfileActivity, "user_profile")
         // userProfilePresenter is lateinit; uploadAvatar before this line would throw.
         userProfilePresenter = UploadPresenter(this, autoDisposable)
     }
@@ -386,10 +385,10 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
 
     override fun showPermissionDenied(deniedPerms: MutableList<String>) {
         ToastUtils.showToastResourceGlobal(R.string.recorder_permition_cemera_ask)
-        ImmersiveUtils.setLightMode(this, true)
+        ImmersiveUtils.setLightStatusBar(this, true)
     }
 
-    private fun saveNickname(v: TextView?) {
+    fun saveNickname(v: TextView?) {
         val nickname = findViewById<EditText>(R.id.etName)
         // The name is trimmed; a blank name shows a tip and leaves the input open.
         val text = nickname.text.toString().trim()
@@ -418,8 +417,8 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
      * Sets the title colour along with the text.
      */
     fun applyLabel(layout: SettingsItemLayout, label: String) {
-        layout.setLabelTextColor(ContextCompat.getColor(this, R.color.colorTitle))
-        layout.setLabel(label)
+        layout.labelTextColor = ContextCompat.getColor(this, R.color.colorTitle)
+        layout.label = label
     }
 
     override fun showError(data: Any) {

@@ -25,20 +25,20 @@ class UserLevelLayout : ConstraintLayout {
         fun onItemClick(type: Int)
     }
 
-    private var levelBasicContent: EnglishLevelView? = null
-    private var levelMiddleContent: EnglishLevelView? = null
-    private var levelAdvancedContent: EnglishLevelView? = null
+    var levelBasicContent: EnglishLevelView? = null
+    var levelMiddleContent: EnglishLevelView? = null
+    var levelAdvancedContent: EnglishLevelView? = null
 
     /**
      * Last englishLevel from setLevelData. 0 until data arrives, and UserLevelView treats 0 as "no
      * level chosen".
      */
-    private var userEnlightenLevel = 0
+    var userEnlightenLevel = 0
     /**
      * Index of the preselected card, 0 to 2. -1 means none, so setLevelData may still preselect.
      */
-    private var curSelected = -1
-    private var itemClickListener: OnItemClickListener? = null
+    var curSelected = -1
+    var itemClickListener: OnItemClickListener? = null
 
     companion object {
         /**

@@ -29,7 +29,7 @@ class UserLevelView constructor(context: Context, attrs: AttributeSet) : UserVie
             ToastUtils.showToastResourceGlobal(R.string.gather_info_level_warning)
             return
         }
-        getOnNextActionCallback()?.onNextAction(this)
+        onNextActionCallback?.onNextAction(this)
     }
 
     override fun onInitView(context: Context) {

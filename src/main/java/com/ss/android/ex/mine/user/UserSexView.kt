@@ -39,7 +39,7 @@ class UserSexView constructor(context: Context, attrs: AttributeSet) : UserView(
      * Animates the target's size from start to end with an elastic curve. Over the same 400 ms it
      * fades alpha in when isListen is true and out otherwise, so both animations end together.
      */
-    private fun startAnimation(target: View?, start: Int, end: Int, isListen: Boolean) {
+    private fun startAnimation(target: View, start: Int, end: Int, isListen: Boolean) {
         val anim = ValueAnimator.ofInt(start, end)
         anim.duration = 400
         anim.addUpdateListener(ViewSizeUpdateListener(target))
@@ -172,7 +172,7 @@ class UserSexView constructor(context: Context, attrs: AttributeSet) : UserView(
         if (userSex != SEX_GIRL && userSex != SEX_BOY) {
             ToastUtils.showToastResourceGlobal(R.string.mine_gather_info_need_select_gender)
         } else {
-            getOnNextActionCallback()?.onNextAction(this)
+            onNextActionCallback?.onNextAction(this)
         }
     }
 

@@ -70,7 +70,7 @@ abstract class UserView : ConstraintLayout {
 
     abstract fun onClickNext()
 
-    abstract fun showView(userInfo: Common.UserInfo)
+    abstract fun showView(userInfo: Common.UserInfo?)
 
     fun setOnActionCallback(callback: StepActionListener) {
         this.onNextActionCallback = callback

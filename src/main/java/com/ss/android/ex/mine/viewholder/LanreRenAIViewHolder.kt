@@ -32,10 +32,10 @@ class LanreRenAIViewHolder(context: Context, parent: ViewGroup) : BaseRecyclerVi
 
         if (info != null && info.developcapacityTagList != null) {
             // set up the bubbles 100 ms later
-            bubbleView.postDelayed(BubbleInitTask(this, data), 100)
+            bubbleView.postDelayed(BubbleInitTask(this, info), 100)
             // The item is shown right away, and the bubbles fill in after the delay.
             show()
-            whatIsItText.setOnClickListener(WhatIsItClick(this, data))
+            whatIsItText.setOnClickListener(WhatIsItClick(this, info))
         }
     }
 }

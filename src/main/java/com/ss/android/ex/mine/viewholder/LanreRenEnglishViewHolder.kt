@@ -86,7 +86,7 @@ class LanreRenEnglishViewHolder(context: Context, parent: ViewGroup) : BaseRecyc
             }
             else {
                 checkDetailText.visibility = View.VISIBLE
-                checkDetailText.setOnClickListener(KnowledgeAccumulationClick(this, data))
+                checkDetailText.setOnClickListener(KnowledgeAccumulationClick(this, info))
             }
         }
 

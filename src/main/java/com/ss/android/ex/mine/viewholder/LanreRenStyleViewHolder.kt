@@ -17,7 +17,7 @@ class LanreRenStyleViewHolder(context: Context, parent: ViewGroup) : BaseRecycle
         .inflate(R.layout.layout_learning_effect_item_style, parent, false)
 ) {
 
-    companion object
+    companion object {}
 
     private var tagViews: List<TextView>
     private var tagBackgrounds = intArrayOf(

@@ -16,7 +16,7 @@ class LanreRenTopicViewHolder(context: Context, parent: ViewGroup) : BaseRecycle
     LayoutInflater.from(context)
         .inflate(R.layout.layout_learning_effect_item_topic, parent, false)
 ) {
-    companion object
+    companion object {}
 
     private var tagViews: List<TextView>
     private var tagBackgrounds = intArrayOf(

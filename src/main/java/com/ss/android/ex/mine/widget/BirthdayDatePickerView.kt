@@ -29,9 +29,9 @@ class BirthdayDatePickerView : DatePickerView {
         time = Date()
     }
 
-    private val currentYear = calendar.get(Calendar.YEAR)
+    val currentYear = calendar.get(Calendar.YEAR)
 
-    private val currentMonth = calendar.get(Calendar.MONTH)
+    val currentMonth = calendar.get(Calendar.MONTH)
 
     private val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
 

@@ -24,7 +24,7 @@ class WorksDetailDeleteView(context: Context, val workId: Long,
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_works_detail_delete, this)
         val tvDelete = findViewById<TextView>(R.id.tvDelete)
-        tvDelete.throttleClick(listener = {
+        tvDelete.throttleClick(block = {
             if (workId > 0) {
                 CommonCenterNetworkHelper.deleteUserWorks(
                     autoDisposable,
@@ -33,14 +33,14 @@ class WorksDetailDeleteView(context: Context, val workId: Long,
                         // the request's own field.
                         this.workId = this@WorksDetailDeleteView.workId
                     },
-                    onComplete = {
+                    handleResponse = {
                         if (it.errNo == 0) {
                             handleResponse(true)
                         } else {
                             handleResponse(false)
                         }
                     },
-                    onError = {
+                    handleError = {
                         handleResponse(false)
                     }
                 )

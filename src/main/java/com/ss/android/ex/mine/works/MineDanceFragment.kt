@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.playback.DancePlayerCallbackHolder
 import app.mine.playback.FixedThreeSpanCalculator
-import app.core.base.shared.mine.playback.MineDanceItemModel_
+import app.mine.playback.MineDanceItemModel
 import app.mine.playback.ThirdSpanCalculator
 import app.mine.playback.UserWorkPairProvider
 import app.util.ScreenUtil
 import app.ui.swipescale.animation.ImageItemInfo
 import app.ui.swipescale.animation.ImageTransformInfo
 import app.ui.swipescale.animation.ViewPositionProvider
-import app.core.base.shared.ui.list.loadmore.LoadMoreView_
-import app.core.base.shared.ui.list.simpleController
+import app.ui.loadmore.LoadMoreView
+import ex.ui.mvrx.simpleController
 import app.sdk.GsonUtils
-import app.core.base.shared.utils.view.setGone
-import app.core.base.shared.utils.view.setVisible
-import app.core.base.shared.utils.view.throttleClick
-import app.navigation.router.Router
+import app.view.extensions.gone
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
+import router.Router
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -47,20 +47,20 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
 
     private val danceListViewModule: DanceListViewModule by fragmentViewModel()
 
-    override fun createEpoxyController() = simpleController(this@MineDanceFragment, danceListViewModule) { state ->
+    override fun createEpoxyController() = simpleController(danceListViewModule) { state ->
         if (state.dataList.isEmpty()) {
             // With no items, Fail shows the error layout and Success shows the empty text. Any
             // other request state leaves both views as they are.
             if (state.request is Fail) {
                 postAction {
-                    errorLayout?.setVisible()
-                    view?.findViewById<View>(R.id.emptyLayout)?.setGone()
+                    errorLayout?.visible()
+                    view?.findViewById<View>(R.id.emptyLayout)?.gone()
                 }
 
             } else if (state.request is Success) {
                 postAction {
-                    errorLayout?.setGone()
-                    view?.findViewById<View>(R.id.emptyLayout)?.setVisible()
+                    errorLayout?.gone()
+                    view?.findViewById<View>(R.id.emptyLayout)?.visible()
                     view?.findViewById<View>(R.id.emptyLayout)?.findViewById<TextView>(R.id.ivEmptyText)?.setText(
                             getString(R.string.work_no_opcus))
                 }
@@ -68,11 +68,11 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
             }
         } else {
             postAction {
-                view?.findViewById<View>(R.id.emptyLayout)?.setGone()
-                errorLayout?.setGone()
+                view?.findViewById<View>(R.id.emptyLayout)?.gone()
+                errorLayout?.gone()
             }
             state.dataList.forEachIndexed { index, it ->
-                MineDanceItemModel_(
+                MineDanceItemModel(
 
                 ).apply {
                     id(it.workId)
@@ -91,10 +91,10 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
             if (state.request is Loading) {
                 // The footer is added only for load-more, not while the pull-to-refresh indicator
                 // is active.
-                if (refreshLayout?.isRefreshing == false) {
-                    LoadMoreView_()
-                            .text("footer")
-                            .options(FixedThreeSpanCalculator)
+                if (getRefreshLayout()?.isRefreshing == false) {
+                    LoadMoreView()
+                            .id("footer")
+                            .spanSizeOverride(FixedThreeSpanCalculator)
                             .addTo(this)
                 }
             }
@@ -132,8 +132,8 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
         super.onDestroy()
         // Clears the holders set in openWorkPlayer so they no longer point at this fragment or its
         // view model.
-        DancePlayerCallbackHolder.setCallbackRef(null)
-        UserWorkPairProvider.setCallbackRef(null)
+        DancePlayerCallbackHolder.callbackRef = null
+        UserWorkPairProvider.callbackRef = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -166,7 +166,7 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
 
                 // The tab shadow shows while the list moves and hides once scrolling is idle.
                 if (dy != 0) {
-                    view.findViewById<View>(R.id.tabShadow).setVisible()
+                    view.findViewById<View>(R.id.tabShadow).visible()
                 }
 
                 if (dy != 0) {
@@ -190,7 +190,7 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    view.findViewById<View>(R.id.tabShadow).setGone()
+                    view.findViewById<View>(R.id.tabShadow).gone()
                 }
             }
         })
@@ -200,7 +200,7 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
             // Stops the refresh indicator on Success or Fail, passing whether it succeeded.
             // Loading leaves it running.
             if (success || it is Fail) {
-                refreshLayout?.finishRefresh(
+                getRefreshLayout()?.finishRefresh(
                         success
                 )
             }
@@ -224,7 +224,7 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
             imageTransformInfo.locationY = rect.top
             imageTransformInfo.width = view.measuredWidth
             imageTransformInfo.height = view.measuredHeight
-            imageTransformInfo.radius = ScreenUtil.dpToPx(8f)
+            imageTransformInfo.radius = ScreenUtil.dpToPx(8f).toFloat()
 
             val imageItemInfo = ImageItemInfo()
             // The same bounds serve as both enter and exit transition. X and Y are window
@@ -232,8 +232,8 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
             imageItemInfo.enterTransition = imageTransformInfo
             imageItemInfo.exitTransition = imageTransformInfo
             context?.let { c ->
-                DancePlayerCallbackHolder.setCallbackRef(WeakReference(danceListViewModule))
-                UserWorkPairProvider.setCallbackRef(WeakReference(this))
+                DancePlayerCallbackHolder.callbackRef = WeakReference(danceListViewModule)
+                UserWorkPairProvider.callbackRef = WeakReference(this)
                 val routeBuilder = Router.build(c, "//mine/danceWorksPlayer")
                 routeBuilder.putBoolean("from_my_works", true)
                 routeBuilder.putString("video_id", it.recordingVideoInfo?.videoId)

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.sdk.DateUtils
-import app.sdk.extensions.setGone
-import app.sdk.extensions.setVisible
-import app.sdk.extensions.throttleClick
+import app.view.extensions.gone
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
 import app.util.ScreenUtil
-import app.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.widget.RoundConstraintLayout
 import kotlinx.android.synthetic.main.item_mine_dance_item.view.*
@@ -26,12 +26,12 @@ class MineDanceItemView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         ViewGroup.inflate(context, R.layout.item_mine_dance_item, this)
-        radius = ScreenUtil.dpToPx(8f)
+        radius = ScreenUtil.dpToPx(8f).toFloat()
     }
 
     fun setClickListener(listener: ((View) -> Unit)?) {
         // A null listener still installs a throttled handler that does nothing.
-        throttleClick(listener = { listener?.invoke(it) })
+        throttleClick(block = { listener?.invoke(it) })
     }
 
     // Call this only after coverPicUrl and posterUrl are assigned. The ongoing and default
@@ -49,17 +49,17 @@ class MineDanceItemView @JvmOverloads constructor(context: Context, attrs: Attri
                 ImageView.ScaleType.FIT_CENTER
             }
         if (workType == 2)
-            tvLessonLabel.setGone()
+            tvLessonLabel.gone()
         else
-            tvLessonLabel.setVisible()
+            tvLessonLabel.visible()
         // A null status, 2, or any other unlisted value falls to the last branch, which hides the
         // status row.
         when(reviewStatus){
             // review still ongoing
             0, 1 ->{
-                auditOngoingBg.setVisible()
-                ivWorkStatus.setVisible()
-                tvWorkStatus.setVisible()
+                auditOngoingBg.visible()
+                ivWorkStatus.visible()
+                tvWorkStatus.visible()
                 ivWorkStatus.setImageResource(R.drawable.mine_works_icon_ongoing)
                 tvWorkStatus.setText(R.string.work_audit_ongoing)
                 tvWorkStatus.setTextColor(resources.getColor(R.color.colorPrimaryText))
@@ -68,15 +68,15 @@ class MineDanceItemView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (TextUtils.isEmpty(posterUrl)) {
                     ivItemConver.loadImageFromNetwork(coverPicUrl, scaleType = scaleType)
                 } else {
-                    ivItemConver.loadImageFromNetwork(posterUrl, corner = -1, scaleType = scaleType)
+                    ivItemConver.loadImageFromNetwork(posterUrl, width = -1, scaleType = scaleType)
                 }
                 ivItemConver.setBackgroundColor(resources.getColor(R.color.works_dance_item_bg))
             }
             // review failed
             3 ->{
-                auditOngoingBg.setGone()
-                ivWorkStatus.setVisible()
-                tvWorkStatus.setVisible()
+                auditOngoingBg.gone()
+                ivWorkStatus.visible()
+                tvWorkStatus.visible()
                 ivWorkStatus.setImageResource(R.drawable.mine_works_icon_failed)
                 tvWorkStatus.setText(R.string.work_audit_failed)
                 tvWorkStatus.setTextColor(resources.getColor(R.color.colorPrimary))
@@ -87,14 +87,14 @@ class MineDanceItemView @JvmOverloads constructor(context: Context, attrs: Attri
                 ivItemConver.setBackground(null)
             }
             else ->{
-                auditOngoingBg.setGone()
-                ivWorkStatus.setGone()
-                tvWorkStatus.setGone()
+                auditOngoingBg.gone()
+                ivWorkStatus.gone()
+                tvWorkStatus.gone()
                 tvTime.setTextColor(resources.getColor(R.color.colorPrimaryText))
                 if (TextUtils.isEmpty(posterUrl)) {
                     ivItemConver.loadImageFromNetwork(coverPicUrl, scaleType = scaleType)
                 } else {
-                    ivItemConver.loadImageFromNetwork(posterUrl, corner = -1, scaleType = scaleType)
+                    ivItemConver.loadImageFromNetwork(posterUrl, width = -1, scaleType = scaleType)
                 }
                 ivItemConver.setBackgroundColor(resources.getColor(R.color.works_dance_item_bg))
             }

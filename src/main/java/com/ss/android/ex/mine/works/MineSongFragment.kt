@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mine.playback.MineSongMoreMenuListener
 import app.mine.playback.SongPlayerCallbackHolder
 import app.mine.playback.mineSongItem
-import app.router.Router
+import router.Router
 import app.share.SingerUrls
 import app.ui.loadmore.loadMoreView
 import app.user.UserInfoHolder
 import app.util.ScreenUtil
 import app.util.ToastUtils
-import app.view.extensions.setGone
-import app.view.extensions.setVisible
+import app.view.extensions.gone
+import app.view.extensions.visible
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -36,27 +36,33 @@ class MineSongFragment : BaseEpoxyFragment(R.layout.fragment_mine_works) {
 
   private var actionSheetDialog: ActionSheetDialog? = null
 
+  companion object {
+    fun getViewModelOf(fragment: MineSongFragment) = fragment.songListViewModule
+
+    fun getActionSheetDialog(fragment: MineSongFragment) = fragment.actionSheetDialog
+  }
+
   override fun createEpoxyController(): MvRxEpoxyController = simpleController(songListViewModule) {
     // While the request is neither Fail nor Success, the layouts keep their current state.
     if (it.dataList.isEmpty()) {
       if (it.request is Fail) {
         postAction {
-          errorLayout?.setVisible()
-          view?.findViewById<View>(R.id.emptyLayout)?.setGone()
+          errorLayout?.visible()
+          view?.findViewById<View>(R.id.emptyLayout)?.gone()
         }
       } else if (it.request is Success) {
         postAction {
-          errorLayout?.setGone()
+          errorLayout?.gone()
           view?.findViewById<View>(R.id.emptyLayout)?.apply {
-            setVisible()
+            visible()
             findViewById<TextView>(R.id.ivEmptyText)?.text = getString(R.string.work_no_opcus)
           }
         }
       }
     } else {
       postAction {
-        requireView().findViewById<View>(R.id.emptyLayout).setGone()
-        errorLayout?.setGone()
+        requireView().findViewById<View>(R.id.emptyLayout).gone()
+        errorLayout?.gone()
       }
       it.dataList.forEach { work ->
         mineSongItem {
@@ -75,7 +81,7 @@ class MineSongFragment : BaseEpoxyFragment(R.layout.fragment_mine_works) {
         }
       }
       // Show a load-more footer while the next page is loading
-      if (it.request is Loading && refreshLayout?.isRefreshing == false) {
+      if (it.request is Loading && getRefreshLayout()?.isRefreshing == false) {
         loadMoreView {
           id("footer")
         }
@@ -106,7 +112,7 @@ class MineSongFragment : BaseEpoxyFragment(R.layout.fragment_mine_works) {
     val shareInfo = ShareInfo().apply {
       title = work.recordingVideoInfo?.videoName
       image = SingerUrls.withImageSuffix(
-          work.recordingVideoInfo?.coverPic?.url ?: SingerUrls.DEFAULT_SINGER_URL)
+          work.recordingVideoInfo?.coverPic?.url ?: SingerUrls.getDefaultSingerUrl())
       url = SingerUrls.buildUserShareUrl(work.recordingVideoInfo?.videoId, 3,
           UserInfoHolder.userInfo?.userId ?: 0L)
       position = "all_work"
@@ -126,17 +132,17 @@ class MineSongFragment : BaseEpoxyFragment(R.layout.fragment_mine_works) {
     val paddingV = ScreenUtil.dpToPx(16f)
     recyclerView.setPadding(0, paddingV, 0, paddingV)
     recyclerView.setItemSpacingDp(16)
-    songListViewModule.subscribe(this, WorkListState::deleteMsg) {
+    songListViewModule.selectSubscribe(this, WorkListState::deleteMsg) {
       // The message is a string resource; null means there is nothing to show.
       it?.run {
         ToastUtils.showToastResourceGlobal(this)
       }
     }
-    songListViewModule.subscribe(this, WorkListState::request) {
+    songListViewModule.selectSubscribe(this, WorkListState::request) {
       val isSuccess = it is Success
       // Refresh ends only on a terminal result, so Loading keeps the indicator running.
       if (isSuccess || it is Fail) {
-        refreshLayout?.finishRefresh(isSuccess)
+        getRefreshLayout()?.finishRefresh(isSuccess)
       }
     }
     recyclerView.addOnScrollListener(
@@ -146,7 +152,7 @@ class MineSongFragment : BaseEpoxyFragment(R.layout.fragment_mine_works) {
             // RecyclerView also calls onScrolled with zero offsets after layout passes; those must
             // not show the shadow.
             if (dy == 0) return
-            requireView().findViewById<View>(R.id.tabShadow).setVisible()
+            requireView().findViewById<View>(R.id.tabShadow).visible()
             // Load the next page when the end of the list is near
             (recyclerView.layoutManager as? LinearLayoutManager)?.run {
               // Fires when the last visible position is within the last two items: with 20 items,
@@ -162,7 +168,7 @@ class MineSongFragment : BaseEpoxyFragment(R.layout.fragment_mine_works) {
           override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-            requireView().findViewById<View>(R.id.tabShadow).setGone()
+            requireView().findViewById<View>(R.id.tabShadow).gone()
           }
         })
   }

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import app.sdk.DateUtils
-import app.common.base.extension.sdk.view.setGone
-import app.common.base.extension.sdk.view.setVisible
-import app.common.base.extension.sdk.view.throttleClick
+import app.view.extensions.gone
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
 import app.util.ScreenUtil
-import app.common.base.extension.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.widget.RoundConstraintLayout
 import com.ss.android.ex.ui.widget.RoundImageView
@@ -41,7 +41,7 @@ class MineSongItemView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.item_mine_song_item, this)
         // 16 dp is converted to pixels for the corner radius.
-        setRadius(ScreenUtil.dpToPx(16f))
+        radius = ScreenUtil.dpToPx(16f).toFloat()
     }
 
     /**
@@ -81,9 +81,9 @@ class MineSongItemView @JvmOverloads constructor(
 
                 }
 
-                findViewById<RoundImageView>(R.id.auditOngoingBg).setVisible()
-                findViewById<ImageView>(R.id.ivWorkStatus).setVisible()
-                findViewById<TextView>(R.id.tvWorkStatus).setVisible()
+                findViewById<RoundImageView>(R.id.auditOngoingBg).visible()
+                findViewById<ImageView>(R.id.ivWorkStatus).visible()
+                findViewById<TextView>(R.id.tvWorkStatus).visible()
                 findViewById<ImageView>(R.id.ivWorkStatus)
                     .setBackgroundResource(R.drawable.mine_works_icon_ongoing)
                 findViewById<TextView>(R.id.tvWorkStatus).setText(R.string.work_audit_ongoing)
@@ -99,9 +99,9 @@ class MineSongItemView @JvmOverloads constructor(
                 findViewById<RoundImageView>(R.id.ivItemConver).scaleType =
                     ImageView.ScaleType.CENTER_CROP
                 findViewById<RoundImageView>(R.id.ivItemConver).setImageResource(R.drawable.mine_work_failed)
-                findViewById<RoundImageView>(R.id.auditOngoingBg).setGone()
-                findViewById<ImageView>(R.id.ivWorkStatus).setVisible()
-                findViewById<TextView>(R.id.tvWorkStatus).setVisible()
+                findViewById<RoundImageView>(R.id.auditOngoingBg).gone()
+                findViewById<ImageView>(R.id.ivWorkStatus).visible()
+                findViewById<TextView>(R.id.tvWorkStatus).visible()
                 findViewById<ImageView>(R.id.ivWorkStatus)
                     .setBackgroundResource(R.drawable.mine_works_icon_failed)
                 findViewById<TextView>(R.id.tvWorkStatus).setText(R.string.work_audit_failed)
@@ -126,9 +126,9 @@ class MineSongItemView @JvmOverloads constructor(
 
                 }
 
-                findViewById<RoundImageView>(R.id.auditOngoingBg).setGone()
-                findViewById<ImageView>(R.id.ivWorkStatus).setGone()
-                findViewById<TextView>(R.id.tvWorkStatus).setGone()
+                findViewById<RoundImageView>(R.id.auditOngoingBg).gone()
+                findViewById<ImageView>(R.id.ivWorkStatus).gone()
+                findViewById<TextView>(R.id.tvWorkStatus).gone()
                 findViewById<TextView>(R.id.tvLessonName)
                     .setTextColor(resources.getColor(R.color.colorTitle))
                 findViewById<TextView>(R.id.tvTime)

@@ -13,6 +13,7 @@ import app.analytics.CommonCenterNetworkHelper
 import app.analytics.student.StudentInfoReporter
 import app.image.loadImageFromNetwork
 import app.mine.playback.BlurLoadCallback
+import app.mine.playback.LoadImgCallback
 import app.mine.playback.PlayClickListener
 import app.mine.playback.SongPlayerCallbackHolder
 import app.mine.playback.SongPlayerListener
@@ -26,8 +27,8 @@ import app.share.SingerUrls
 import app.user.UserInfoHolder
 import app.util.ScreenUtil
 import app.util.ToastUtils
-import app.view.extensions.setGone
-import app.view.extensions.setVisible
+import app.view.extensions.gone
+import app.view.extensions.visible
 
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.mine.widget.WorksDetailDeleteView
@@ -43,6 +44,16 @@ import kotlinx.android.synthetic.main.activity_mine_song_player.*
  * 歌曲作品播放页面
  */
 class MineSongPlayerActivity : BaseActivity() {
+
+    companion object {
+        fun getCurrentLyric(activity: MineSongPlayerActivity) = activity.currentLyric
+
+        fun getPlayer(activity: MineSongPlayerActivity) = activity.player
+
+        fun getPresenter(activity: MineSongPlayerActivity) = activity.presenter
+
+        fun getVideoId(activity: MineSongPlayerActivity) = activity.videoId
+    }
 
     private var currentLyric: LyricInfo? = null
 
@@ -65,19 +76,19 @@ class MineSongPlayerActivity : BaseActivity() {
 
     // Created on the first cover load, which happens after the song data arrives.
     private val loadImgCallback by lazy {
-        BlurLoadCallback(this)
+        BlurLoadCallback(LoadImgCallback(this))
     }
 
     @SuppressLint("CI_ByteDanceKotlinRules_Not_Allow_findViewById_Invoked_In_UI")
     fun showNetError() {
-        layContent.setGone()  //隐藏内容布局
-        errorLayout.setVisible()  //显示错误布局
+        layContent.gone()  //隐藏内容布局
+        errorLayout.visible()  //显示错误布局
         // Each call sets a new retry listener on the same button, replacing the previous one.
         errorLayout?.findViewById<TextView>(R.id.btnNetError)?.setOnClickListener(PlayClickListener(this))
     }
 
     private fun initView() {
-        val user = UserInfoHolder.getUserInfo()
+        val user = UserInfoHolder.userInfo
         user?.run {
             if (TextUtils.isEmpty(avatarUri)) {
                 when (sex) {
@@ -289,7 +300,7 @@ class MineSongPlayerActivity : BaseActivity() {
         val shareUrl = songData.singerContent?.coverImgInfo?.url ?: SingerUrls.getDefaultSingerUrl()
         shareInfo.image = SingerUrls.withImageSuffix(shareUrl)
 
-        val userInfo = UserInfoHolder.getUserInfo()
+        val userInfo = UserInfoHolder.userInfo
         // With no logged-in user, 0 is used as the user id.
         shareInfo.url = SingerUrls.buildUserShareUrl(videoId, 3, userInfo?.userId ?: 0L)
         shareInfo.position = "work_detail"

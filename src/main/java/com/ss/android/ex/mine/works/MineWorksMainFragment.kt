@@ -6,9 +6,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import app.log.AppLog2
-import app.router.SmartRouter
+import router.Router
 import app.util.ScreenUtil
-import app.view.extensions.setGone
+import app.view.extensions.gone
 
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.base.BaseMultiTabFragment
@@ -47,7 +47,7 @@ class MineWorksMainFragment : BaseMultiTabFragment() {
 
         // Only a work_type of 1 opens the song tab. Missing arguments or any other value keep tab
         // 0.
-        arguments?.let { SmartRouter.smartBundle(it) }?.getInt("work_type", 0)?.let {
+        arguments?.let { Router.smartBundle(it) }?.getInt("work_type", 0)?.let {
             if (it == 1) {
                 initialTabIndex = 1
             }
@@ -57,7 +57,7 @@ class MineWorksMainFragment : BaseMultiTabFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(R.id.headerDivider).setGone()
+        view.findViewById<View>(R.id.headerDivider).gone()
         // The tab is selected here because the pager exists only once the view has been created.
         selectPage(initialTabIndex)
     }

@@ -1,6 +1,6 @@
 package com.ss.android.ex.mine.works
 
-import config.o
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import app.lesson.api.LessonApi
 import com.ss.android.ex.mine.R
@@ -37,7 +37,7 @@ class WorkDetailViewModule(state: WorkDetailState) : MvRxViewModel<WorkDetailSta
         successful -> {
           copy(deleteRequest = it, deleteMsg = R.string.common_text_delete_success)
         }
-        (it is o<*>) -> {
+        (it is Loading<*>) -> {
           copy(deleteRequest = it, deleteMsg = null)
         }
         else -> {

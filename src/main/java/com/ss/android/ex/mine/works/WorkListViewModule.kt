@@ -1,10 +1,12 @@
 package com.ss.android.ex.mine.works
 
 import androidx.lifecycle.LifecycleOwner
-import config.P
-import config.o
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Async
-import com.app.service.rpc.api.Pb_Service
+import app.lesson.api.LessonApi
+import app.mine.playback.WorkListMapper
+import app.mine.playback.WorkListView
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.mvrx.MvRxListViewModule
 import com.ss.android.ex.ui.mvrx.Payload
@@ -14,21 +16,21 @@ import com.tt.ellaza.V1UserWorkListBrow.UserWorkListBrowRequest
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-abstract class WorkListViewModule(initialState: WorkListState) : MvRxListViewModule<WorkListState>(initialState), WorkListView {
+abstract class WorkListViewModule(initialState: WorkListState) : MvRxListViewModule<UserWork, WorkListState>(initialState), WorkListView {
     override fun fetchWorks(refresh: Boolean) {
         fetchData(refresh)
     }
 
-    override fun delete(userWork: UserWork) {
+    override fun onWorkDelete(userWork: UserWork) {
         val request = DeleteUserWorkRequest().apply {
             this.workId = userWork.workId
         }
-        Pb_Service.deleteUserWork(request)
+        LessonApi.deleteUserWork(request)
                 .subscribeOn(Schedulers.io())
                 .execute {
                     // On any other outcome not matched below, the fail message is set and the list
                     // is left unchanged.
-                    if (it is P && it()?.errNo == 0) {
+                    if (it is Success && it()?.errNo == 0) {
                         // Drop the deleted work from the current list
                         val list = dataList.toMutableList()
                         // Matches on the id copied into the request, and only the first matching
@@ -39,7 +41,7 @@ abstract class WorkListViewModule(initialState: WorkListState) : MvRxListViewMod
                             list.removeAt(index)
                         }
                         copy(dataList = list, deleteMsg = R.string.common_text_delete_success)
-                    } else if (it is o) {
+                    } else if (it is Loading) {
                         // A null deleteMsg is not forwarded by observe, so no message is shown for
                         // this outcome.
                         copy(deleteMsg = null)
@@ -49,7 +51,7 @@ abstract class WorkListViewModule(initialState: WorkListState) : MvRxListViewMod
                 }
     }
 
-    override fun observe(lifecycleOwner: LifecycleOwner,
+    override fun observeWorks(lifecycleOwner: LifecycleOwner,
                          dataSubscriber: (List<UserWork>) -> Unit,
                          deleteMsgSubscriber: (Int) -> Unit) {
         selectSubscribe(lifecycleOwner, WorkListState::dataList) { dataSubscriber(it) }
@@ -61,7 +63,7 @@ abstract class WorkListViewModule(initialState: WorkListState) : MvRxListViewMod
      * Local removal only: no delete request is sent, and only the first work with that id is
      * dropped.
      */
-    override fun remove(userWork: UserWork) {
+    override fun onWorkClick(userWork: UserWork) {
         setState {
             val list = dataList.toMutableList()
             for (i in list.indices) {
@@ -74,7 +76,7 @@ abstract class WorkListViewModule(initialState: WorkListState) : MvRxListViewMod
         }
     }
 
-    override fun fetchPage(state: WorkListState, refresh: Boolean): Observable<Pair<List<UserWork>, Payload>> {
+    override fun createFetchObservable(state: WorkListState, refresh: Boolean): Observable<Pair<List<UserWork>, Payload>> {
         val request = UserWorkListBrowRequest()
         if (refresh) {
             request.pageNo = 1
@@ -85,12 +87,12 @@ abstract class WorkListViewModule(initialState: WorkListState) : MvRxListViewMod
         }
         request.workListType = getWorkListType()
         request.pageCount = 20
-        return Pb_Service.userWorkListBrow(request)
+        return LessonApi.getUserWorkList(request)
                 .map(WorkListMapper(refresh, state, request))
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun copyState(currentState: WorkListState, dataList: List<UserWork>, request: Async<Pair<List<UserWork>, Payload>>, payload: Payload): WorkListState {
+    override fun reduceState(currentState: WorkListState, dataList: List<UserWork>, request: Async<Pair<List<UserWork>, Payload>>, payload: Payload): WorkListState {
         // Other fields, such as deleteMsg, are carried over from the current state.
         return currentState.copy(dataList = dataList, request = request, payload = payload)
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
-import lib.app.base.common.ui.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.plan.lesson.LessonLinkClickListener
 import com.ss.android.ex.plan.R
 import com.tt.ellaza.Common.SingerClazzModule

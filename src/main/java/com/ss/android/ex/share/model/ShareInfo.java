@@ -1,6 +1,6 @@
 package com.ss.android.ex.share.model;
 
-import app.toast.StringUtils;
+import app.sdk.StringUtils;
 
 import java.io.Serializable;
 

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.ss.android.ex.share.R$id;
-import com.ss.android.ex.share.R$layout;
+import com.ss.android.ex.share.R;
 
 public class ExShareIconView extends FrameLayout {
 
@@ -40,9 +39,9 @@ public class ExShareIconView extends FrameLayout {
     private void init(@NonNull Context context, @Nullable AttributeSet attrs) {
         // attachToRoot is true, so the children sit directly under this view and findViewById
         // below finds them.
-        LayoutInflater.from(context).inflate(R$layout.ex_share_item_icon, this, true);
-        ivIcon = findViewById(R$id.iv_ex_share);
-        tvText = findViewById(R$id.tv_ex_share);
+        LayoutInflater.from(context).inflate(R.layout.ex_share_item_icon, this, true);
+        ivIcon = findViewById(R.id.iv_ex_share);
+        tvText = findViewById(R.id.tv_ex_share);
     }
 
     /**

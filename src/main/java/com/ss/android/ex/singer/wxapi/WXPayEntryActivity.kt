@@ -34,7 +34,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         // If no callback is registered, the error code is dropped.
         WxCallbackHolder.callback?.onResult(resp.errCode)
         // Cleared after one use so a later response never reaches a stale callback.
-        WxCallbackHolder.setCallback(null)
+        WxCallbackHolder.callback = null
         finish()
     }
 }

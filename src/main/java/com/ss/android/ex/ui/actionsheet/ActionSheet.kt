@@ -23,7 +23,7 @@ import app.actionsheet.ActionSheetShowListener
 import app.actionsheet.ActionSheetStateListener
 import ui.animation.slide.SlideAnimator
 import app.ui.sheet.DismissCallback
-import app.common.base.ui.view.extensions.showIf
+import app.view.extensions.showIf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ss.android.ex.ui.R
@@ -156,17 +156,17 @@ open class ActionSheet(private val pageContext: Context,
         setContentView(R.layout.layout_action_sheet)
 
         val acTitle = findViewById<TextView>(R.id.actionSheetTitle)
-        acTitle.text = options.title
+        acTitle!!.text = options.title
         // Color.parseColor throws IllegalArgumentException for a malformed theme string.
-        findViewById<TextView>(R.id.actionSheetTitle).showIf(options.title != null)
+        findViewById<TextView>(R.id.actionSheetTitle)!!.showIf(options.title != null)
         //title textColor
-        findViewById<TextView>(R.id.actionSheetTitle).setTextColor(Color.parseColor(options.theme.titleTextColor))
+        findViewById<TextView>(R.id.actionSheetTitle)!!.setTextColor(Color.parseColor(options.theme.titleTextColor))
 
-        findViewById<TextView>(R.id.actionSheetCancelBtn).setOnClickListener(ActionSheetCancelClickListener(this))
-        findViewById<TextView>(R.id.actionSheetCancelBtn).showIf(options.isCancelButtonShown())
+        findViewById<TextView>(R.id.actionSheetCancelBtn)!!.setOnClickListener(ActionSheetCancelClickListener(this))
+        findViewById<TextView>(R.id.actionSheetCancelBtn)!!.showIf(options.isCancelButtonShown())
         //cancel btn color
-        findViewById<TextView>(R.id.actionSheetCancelBtn).setBackgroundColor(Color.parseColor(options.theme.cancelBgColor))
-        findViewById<TextView>(R.id.actionSheetCancelBtn).setTextColor(Color.parseColor(options.theme.cancelTextColor))
+        findViewById<TextView>(R.id.actionSheetCancelBtn)!!.setBackgroundColor(Color.parseColor(options.theme.cancelBgColor))
+        findViewById<TextView>(R.id.actionSheetCancelBtn)!!.setTextColor(Color.parseColor(options.theme.cancelTextColor))
 
         // These ids belong to the Material BottomSheetDialog container. They only resolve after
         // setContentView has built it.
@@ -174,15 +174,15 @@ open class ActionSheet(private val pageContext: Context,
         bottomSheetLayout?.setBackgroundColor(context.resources.getColor(android.R.color.transparent))
         touchOutsideView = window?.findViewById(R.id.touch_outside)
 
-        findViewById<TextView>(R.id.actionSheetTitle).background = if (options.isTitleBackgroundShown()) {
+        findViewById<TextView>(R.id.actionSheetTitle)!!.background = if (options.isTitleBackgroundShown()) {
             context.resources.getDrawable(R.drawable.action_sheet_dialog_title_bg)
         } else null
 
-        findViewById<FrameLayout>(R.id.actionSheetContentLayout).addView(contentView)
+        findViewById<FrameLayout>(R.id.actionSheetContentLayout)!!.addView(contentView)
 
         // 内容区背景色
         val rootLayout = findViewById<LinearLayout>(R.id.actionSheetRootLayout)
-        rootLayout.background = context.resources.getDrawable(options.theme.contentBackground)
+        rootLayout!!.background = context.resources.getDrawable(options.theme.contentBackground)
     }
 
 

@@ -8,13 +8,14 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.router.core.Router
+import router.Router
 import com.ss.android.ex.apputil.ExAutoDisposable
 import app.monitor2.PageAware
-import com.ss.android.ex.monitor.activity.InstallContextHolder
+import app.applog.MonitorInitializer
 import app.monitor.fps.FpsActivityMonitor
 import app.monitor.fps.FpsController
 import app.util.Marker
+import ui.base.page.BasePresenter
 import com.ss.android.ex.ui.R
 import app.floating.FloatingWindowManager
 import app.util.ImmersiveUtils
@@ -82,7 +83,7 @@ open class BaseActivity : AppCompatActivity(), BasePresenter.BaseView, Marker, P
     open fun postDelayedAction(delay: Long, action: () -> Unit) {
         Observable.just("ExDelayEvent")
             .delay(delay, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.pP())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action() }
             .let {
@@ -109,7 +110,7 @@ open class BaseActivity : AppCompatActivity(), BasePresenter.BaseView, Marker, P
     override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
         showCenterCropBackground()
-        ImmersiveUtils.setImmersiveMode(this, true)
+        ImmersiveUtils.setLightStatusBar(this, true)
         ImmersiveUtils.applyFullScreen(this)
         // The status bar color is set only when notch immersive mode is not enabled.
         if (!ImmersiveUtils.isNotchImmersiveEnabled(this, true)) {
@@ -168,7 +169,7 @@ open class BaseActivity : AppCompatActivity(), BasePresenter.BaseView, Marker, P
     }
 
     // "//host/path" of the intent's data, or "" when there is none
-    override fun getPagePath(): String {
+    override fun getPageName(): String {
         val data = intent.data
         if (data != null) {
             if (data.host == null && data.path == null) {
@@ -213,7 +214,7 @@ open class BaseActivity : AppCompatActivity(), BasePresenter.BaseView, Marker, P
         if (shouldTrackPage()) {
             FloatingWindowManager.get().attachToActivity(this)
         }
-        InstallContextHolder.setInstallContext(this)
+        MonitorInitializer.setInstallContext(this)
     }
 
     override fun onStop() {
@@ -235,6 +236,6 @@ open class BaseActivity : AppCompatActivity(), BasePresenter.BaseView, Marker, P
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        ImmersiveUtils.setImmersiveMode(this, false)
+        ImmersiveUtils.setLightStatusBar(this, false)
     }
 }

@@ -9,6 +9,7 @@ import com.airbnb.mvrx.BaseMvRxFragment
 import com.ss.android.ex.apputil.ExAutoDisposable
 import app.autodispose.ExAppContext
 import app.util.Marker
+import ui.base.page.BasePresenter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -32,7 +33,7 @@ open class BaseFragment constructor(
     open fun postDelayedAction(delay: Long, action: () -> Unit) {
         Observable.just("ExDelayEvent")
             .delay(delay, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.pP())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action() }
             .let { disposables.add(it) }
@@ -53,7 +54,7 @@ open class BaseFragment constructor(
      */
     open fun postAction(action: () -> Unit) {
         Observable.just("ExDelayEvent")
-            .subscribeOn(Schedulers.pP())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action() }
             .let { disposables.add(it) }

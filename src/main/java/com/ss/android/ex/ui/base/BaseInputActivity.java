@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.log.AppLog2;
 import app.util.ScreenUtil;
-import ui.animation.preview.InterpolatorHolder;
+import ui.animation.slide.AnimConfig;
 import ui.base.page.KeyboardLayoutListener;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public abstract class BaseInputActivity extends BaseActivity {
         // Saved only after the branch above has read the old value, whichever branch ran.
         lastTranslationY = -diff;
         animator.setDuration(300);
-        animator.setInterpolator(InterpolatorHolder.defaultInterpolator);
+        animator.setInterpolator(AnimConfig.INSTANCE.getDefaultInterpolator());
         animator.start();
     }
 

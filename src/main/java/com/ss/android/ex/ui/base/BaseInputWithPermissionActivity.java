@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.log.AppLog2;
 import app.util.ScreenUtil;
-import ui.animation.preview.InterpolatorHolder;
+import ui.animation.slide.AnimConfig;
 import ui.base.page.PermissionKeyboardLayoutListener;
 
 import com.ss.android.ex.ui.PermissionActivity;
@@ -60,7 +60,7 @@ public abstract class BaseInputWithPermissionActivity extends PermissionActivity
         // also overwrites it.
         lastTranslationY = -diff;
         animator.setDuration(300);
-        animator.setInterpolator(InterpolatorHolder.defaultInterpolator);
+        animator.setInterpolator(AnimConfig.INSTANCE.getDefaultInterpolator());
         animator.start();
     }
 

@@ -15,6 +15,10 @@ import app.card.listener.CardBinder
 import com.ss.android.ex.ui.list.ExListItemAdapter
 import com.ss.android.ex.ui.list.ExListItemViewHolder
 import com.ss.android.ex.ui.list.ExRefreshLayout
+import ui.base.page.FragmentListListener
+import ui.base.page.ListAdapterBridge
+import ui.base.page.ListItemInflater
+import ui.base.page.ListPresenter
 
 /**
  * 通用列表页
@@ -28,7 +32,7 @@ abstract class BaseListFragment<T : CardItem> : BaseFragment(), ListPresenter.Li
     private lateinit var exRefreshLayout: ExRefreshLayout<T>
 
 
-    private lateinit var baseListPresenter: ListPresenter<T>
+    lateinit var baseListPresenter: ListPresenter<T>
 
     fun getExRefreshLayout(): ExRefreshLayout<T> {
         return exRefreshLayout
@@ -125,7 +129,7 @@ abstract class BaseListFragment<T : CardItem> : BaseFragment(), ListPresenter.Li
         requireView().findViewById<View>(R.id.emptyLayout).visibility = View.GONE
         requireView().findViewById<View>(R.id.errorLayout).visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.errorLayout).findViewById<TextView>(R.id.btnNetError)
-            .setOnClickListener { baseListPresenter.fetchData() }
+            .setOnClickListener { baseListPresenter.refresh() }
     }
 
     override fun showNoMore() {
@@ -191,7 +195,7 @@ abstract class BaseListFragment<T : CardItem> : BaseFragment(), ListPresenter.Li
         onVisibleResumed()
     }
 
-    companion object
+    companion object {}
 
     /**
      * RV Adapter

@@ -17,9 +17,9 @@ import ui.base.page.RunAndRestoreRunnable
  */
 abstract class BaseSafeActivity : BaseActivity() {
 
-    private var lifecycleCallbacksEnabled: Boolean = false
+    var lifecycleCallbacksEnabled: Boolean = false
 
-    private var lifecycleState: WrapperLifecycle = WrapperLifecycle.OnCreated
+    var lifecycleState: WrapperLifecycle = WrapperLifecycle.OnCreated
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -71,7 +71,7 @@ abstract class BaseSafeActivity : BaseActivity() {
             statusDialogManager.showStatus(this)
 
             StatusDialogManager.getInstance().showStatus(this)
-            ExecutorFactory.getCommon().submit("SafeActivity Async Task",
+            ExecutorFactory.getCommon().createExecutor("SafeActivity Async Task",
                     RunAndRestoreRunnable(statusDialogManager, this, asyncTask, savedInstanceState))
         } else {
             postCreate(savedInstanceState)

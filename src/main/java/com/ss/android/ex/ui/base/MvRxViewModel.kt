@@ -7,6 +7,6 @@ abstract class MvRxViewModel<S : MvRxState>(
         initialState: S
 ) : BaseMvRxViewModel<S>(initialState, false) {
     init {
-        Am()
+        logStateChanges()
     }
 }

@@ -14,7 +14,7 @@ class ActionSheetDialog(
         contentView: View,
         cancelable:Boolean = true,
         callback: DismissCallback? = null) : ActionSheet(context,contentView, ActionSheetOptions(
-                cancelable = cancelable),callback) {
+                showCancelButton = cancelable),callback) {
 
 
     /**

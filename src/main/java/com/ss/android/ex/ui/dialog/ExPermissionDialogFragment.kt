@@ -45,14 +45,14 @@ class ExPermissionDialogFragment : DialogFragment(){
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = CommonDialog.createBuilder(activity!!)
-        builder.contentResId = messageRes
+        builder.setContentResId(messageRes)
         builder.setLeftButtonResId(cancelRes)
         builder.setLeftListener(leftListener)
         builder.setRightButtonResId(confirmRes)
         builder.setRightListener(rightListener)
         // Back press and outside touch cannot close it, so one of the two button listeners always
         // handles the result.
-        builder.isCancelable = false
+        builder.setCancelable(false)
         return builder.commonDialog
     }
 

@@ -16,13 +16,13 @@ import ex.ui.list.card.CardItem
 abstract class ExListItemAdapter<T : CardItem>(
     private val context: Context,
     private val viewFactory: ItemViewFactory,
-    private val itemListener: CardBinder<T>
+    val itemListener: CardBinder<T>
 ) : RecyclerView.Adapter<ExListItemViewHolder>() {
 
-    private val items: MutableList<T> = mutableListOf()
+    val items: MutableList<T> = mutableListOf()
 
     @Synchronized
-    fun appendData(cardDataList: MutableList<T>) {
+    fun appendData(cardDataList: List<T>) {
         // The start index is taken before adding. With 4 items and 3 appended, positions 4 to 6
         // are reported as inserted.
         items.size.also { start ->
@@ -32,7 +32,7 @@ abstract class ExListItemAdapter<T : CardItem>(
     }
 
     @Synchronized
-    fun replaceData(cardDataList: MutableList<T>) {
+    fun replaceData(cardDataList: List<T>) {
         items.clear()
         items.addAll(cardDataList)
         notifyDataSetChanged()
@@ -69,7 +69,7 @@ abstract class ExListItemAdapter<T : CardItem>(
 
         val item = items[adapterPosition]
         // animate the view chosen by the card's animation, or the whole item view
-        val duration = item.exCardAnim?.duration
+        val duration = item.exCardAnim?.getDuration()
         val itemView = if (duration != null) {
             holder.findCachedView(duration) ?: holder.itemView
         } else {
@@ -93,7 +93,7 @@ abstract class ExListItemAdapter<T : CardItem>(
 
         val item = items[adapterPosition]
         // Picks the same view as when the card is detached.
-        val duration = item.exCardAnim?.duration
+        val duration = item.exCardAnim?.getDuration()
         val itemView = if (duration != null) {
             holder.findCachedView(duration) ?: holder.itemView
         } else {

@@ -23,7 +23,7 @@ import app.card.listener.CardLayoutListener
  */
 class ExRefreshLayout<T : CardItem> : IRecyclerView {
     var adapter: ExListItemAdapter<T>? = null
-    private var exCardLayoutListener: CardLayoutListener? = null
+    var exCardLayoutListener: CardLayoutListener? = null
     private var iRecyclerView: IRecyclerView? = null
     var scrollListener: RecyclerView.OnScrollListener? = null
 

@@ -20,7 +20,7 @@ abstract class BaseEpoxyFragment(@LayoutRes contentLayoutId: Int = R.layout.frag
         private set
     private var refreshLayout: SmartRefreshLayout? = null
 
-    private var errorLayout: View? = null
+    @JvmField protected var errorLayout: View? = null
 
     val epoxyController by lazy { createEpoxyController() }
 

@@ -35,7 +35,7 @@ abstract class MvRxListViewModule<ITEM, STATE : MvListRxState<ITEM>>(initialStat
                 return@withState
             }
             onFetchStarted()
-            request(createFetchObservable(state, refresh)) { _request ->
+            createFetchObservable(state, refresh).execute { _request ->
                 val prevState = this
                 // Refresh replaces the list only on Success, so old items stay while loading or
                 // after failure.

@@ -1,5 +1,7 @@
 package com.ss.android.ex.ui.mvrx
 
+import ex.ui.mvrx.ResponseMsg
+
 /**
  * 分页请求 payload 信息.
  * @property hasMore 是否还有更多.

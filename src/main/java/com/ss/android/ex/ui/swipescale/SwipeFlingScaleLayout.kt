@@ -27,15 +27,14 @@ import android.widget.Scroller
 import androidx.annotation.ColorInt
 import androidx.viewpager.widget.ViewPager
 
-import app.assertion.Assertions
+import apm.ensure.EnsureRegistry
 import app.image.loadImageFromNetwork
 import app.ui.swipescale.animation.ImageTransformInfo
 import app.ui.swipescale.animation.ScaleBackAnimatorListener
 import app.ui.swipescale.animation.SwipeExitAnimation
 import app.ui.swipescale.animation.SwipeExitInfoTask
-import app.util.dpToPx
-import app.util.getScreenHeight
-import app.util.getScreenWidth
+import app.util.ScreenUtil.dpToPx
+import app.toast.ToastHelper
 
 import com.ss.android.ex.ui.R
 import com.ss.android.ex.ui.widget.RoundImageView
@@ -65,7 +64,7 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private val mViewPagers = LinkedList<ViewPager>()
-    private var mChild: View? = null
+    var mChild: View? = null
     private var mContentView: View? = null
     private var downX: Int = 0
     private var downY: Int = 0
@@ -73,17 +72,17 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
     private var tempY: Int = 0
     var isDragging = false
     private var isSilding = false
-    private var mDesScaleX = -1F
-    private var mDesScaleY = -1F
+    var mDesScaleX = -1F
+    var mDesScaleY = -1F
     private var mShadowWidth = 100
-    private var mActivity: Activity? = null
+    var mActivity: Activity? = null
     private var mEnterScaleView: View? = null
     private var mDrawAnimBackground = true
     private var mEnableBackgroundGone: Boolean = false
-    private var mDesImgeInfo: ImageTransformInfo? = null
+    var mDesImgeInfo: ImageTransformInfo? = null
 
     private var viewWidth: Int = 0
-    private var mChildAnimEnd = false
+    var mChildAnimEnd = false
     private var manualDraw = false
     private var enterProgress: Float = 0F    //enter-anim progress  0-1
 
@@ -107,14 +106,14 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
 
     private var mIsXMoveFirst: Boolean = false
     private var mMultiTouched: Boolean = false
-    private var mScaleListener: ScaleListener? = null
+    var mScaleListener: ScaleListener? = null
     var isContentHandled: Boolean = false
-    private var isFinish: Boolean = false
+    var isFinish: Boolean = false
 
     private var delayScaleOut: Long = 0L
     private var mVelocityTracker: VelocityTracker? = null
-    private val mClipRectF: RectF
-    private val mClipRect: Rect
+    val mClipRectF: RectF
+    val mClipRect: Rect
 
     private var mContentScrollableCallback: ContentScrollableCallback? = null
 
@@ -125,7 +124,7 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
 
         val _type = context.obtainStyledAttributes(attrs, R.styleable.Swipe)
         // The edge shadow defaults to 8dp wide.
-        mShadowWidth = _type.getDimensionPixelSize(R.styleable.Swipe_edgeWidth, context.dpToPx(8F).toInt())
+        mShadowWidth = _type.getDimensionPixelSize(R.styleable.Swipe_edgeWidth, dpToPx(8F).toInt())
         mShadowStartColor = _type.getColor(R.styleable.Swipe_edgeStartColor, context.resources.getColor(R.color.swipe_shadow_start_color))
         mShadowEndColor = _type.getColor(R.styleable.Swipe_edgeEndColor, context.resources.getColor(R.color.swipe_shadow_end_color))
         mRectColor = _type.getColor(R.styleable.Swipe_rectColor, context.resources.getColor(R.color.swipe_place_holder_color))
@@ -295,7 +294,7 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
             }
             MotionEvent.ACTION_UP -> {
                 if (mIsXMoveFirst) {
-                    mVelocityTracker!!.computeCurrentVelocity(1000, mMaxFlingVelocity)
+                    mVelocityTracker!!.computeCurrentVelocity(1000, mMaxFlingVelocity.toFloat())
                     val xVelocity = mVelocityTracker!!.xVelocity.toInt()
                     val yVelocity = mVelocityTracker!!.yVelocity.toInt()
                     isSilding = false
@@ -479,7 +478,7 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
                 decor.addView(this)
             }
         } else {
-            Assertions.ensureNotReachHere("SwipeFlingScaleLayout : decor is not instanceof ViewGroup")
+            EnsureRegistry.ensureNotReachHere("SwipeFlingScaleLayout : decor is not instanceof ViewGroup")
         }
         setExitImageInfo(info, imageUrl)
     }
@@ -546,8 +545,8 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
             mDesImgeInfo = ImageTransformInfo()
             mDesImgeInfo!!.height = 1
             mDesImgeInfo!!.width = 1
-            mDesImgeInfo!!.locationX = context.getScreenWidth() / 2
-            mDesImgeInfo!!.locationY = context.getScreenHeight() / 2
+            mDesImgeInfo!!.locationX = ToastHelper.getScreenWidth(context) / 2
+            mDesImgeInfo!!.locationY = ToastHelper.getScreenHeight(context) / 2
         }
         mDesImgeInfo = info
 

@@ -407,14 +407,14 @@ public class MediaControlsView extends FrameLayout {
 
         // PlayerEventAdapter
         @Override
-        public void onStateChanged(MediaPlayer player, int state) {
+        public void onPlaybackStateChanged(MediaPlayer player, int state) {
             updateProgressAction();
             // State 0 is what onStopTrackingTouch treats as stopped.
             isPlayStopped = (state == 0);
         }
 
         @Override
-        public void onPlayingStateChanged(boolean isPlaying) {
+        public void onSeekComplete(boolean isPlaying) {
             // Only redraws the progress; it does not queue a refresh.
             updatePlayProgressView();
         }
@@ -425,37 +425,37 @@ public class MediaControlsView extends FrameLayout {
         }
 
         @Override
-        public void onPlaybackRateChanged(MediaPlayer player, float playbackRate) {
+        public void onProgress(MediaPlayer player, float playbackRate) {
 
         }
 
         @Override
-        public void onStarted(MediaPlayer player) {
+        public void onRenderStart(MediaPlayer player) {
             updateProgressAction();
         }
 
         @Override
-        public void onPaused(MediaPlayer player) {
+        public void onPrepare(MediaPlayer player) {
             updateProgressAction();
         }
 
         @Override
-        public void onLoadingProgress(MediaPlayer player, int loadingProgress) {
+        public void onBufferingUpdate(MediaPlayer player, int loadingProgress) {
             updateProgressAction();
         }
 
         @Override
-        public void onCacheUpdate(MediaPlayer player, int cachedDuration) {
+        public void onLoadStateChanged(MediaPlayer player, int cachedDuration) {
             updateProgressAction();
         }
 
         @Override
-        public void onPositionUpdate(MediaPlayer player, int currentDuration) {
+        public void onStreamChanged(MediaPlayer player, int currentDuration) {
             updateProgressAction();
         }
 
         @Override
-        public void onCompleted(MediaPlayer player) {
+        public void onCompletion(MediaPlayer player) {
             // Set before the refresh so updatePlayProgressView shows the bar full.
             mIsCompleted = true;
             updateProgressAction();

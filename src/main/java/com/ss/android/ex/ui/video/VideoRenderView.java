@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import app.player.core.MediaPlayer;
 import app.player.core.MediaPlayerManager;
 import app.player.core.PlayerEventAdapter;
-import app.player.lib.core.engine.PlayerEventListener;
+import app.player.core.PlayerEventListener;
 import app.video.controls.VideoPlayClickListener;
 import app.video.controls.VideoSurfaceTextureListener;
 
@@ -173,11 +173,11 @@ public class VideoRenderView extends RoundFrameLayout {
 
         }
 
-        @Override public void onReady(MediaPlayer mp) {
+        @Override public void onRenderStart(MediaPlayer mp) {
             hideStatusView();
         }
 
-        @Override public void onBuffering(MediaPlayer mp) {
+        @Override public void onPrepare(MediaPlayer mp) {
             showLoadingView();
         }
 
@@ -185,7 +185,7 @@ public class VideoRenderView extends RoundFrameLayout {
             showErrorView();
         }
 
-        @Override public void onStateChanged(MediaPlayer mp, int state) {
+        @Override public void onPlaybackStateChanged(MediaPlayer mp, int state) {
             // Any state other than 3 hides the overlay.
             if (state == 3) {
                 showErrorView();
@@ -194,7 +194,7 @@ public class VideoRenderView extends RoundFrameLayout {
             }
         }
 
-        @Override public void onSpeedChanged(MediaPlayer mp, float speed) {
+        @Override public void onProgress(MediaPlayer mp, float speed) {
 
         }
     }

@@ -29,7 +29,7 @@ class ExViewPagerGallery<T> : FrameLayout {
     var mViewPager: ViewPager? = null
     var mAdapter:GalleryAdapter<T>? = null
     var mScroller: ViewPagerScroller? = null
-    private var onItemViewAction:OnItemViewListener<T>? = null
+    @JvmField var onItemViewAction:OnItemViewListener<T>? = null
     val mDataList:MutableList<T> = mutableListOf()
 
     var mCircle = true
@@ -149,6 +149,7 @@ class ExViewPagerGallery<T> : FrameLayout {
 
     inner class GalleryAdapter<T>(val context: Context): PagerAdapter(){
         private val itemViews: MutableList<View> = mutableListOf()
+        val gallery get() = this@ExViewPagerGallery
         var layoutResId:Int = 0
         var circular:Boolean = true
 

@@ -10,9 +10,9 @@ abstract class CountDownTextView @JvmOverloads constructor(context: Context, att
       private val TAG = "CountDownTextView"
    }
 
-   private var mRemainTimeSec: Long = 0
+   var mRemainTimeSec: Long = 0
    private var mCountDownTimer: CountDownTimer? = null
-   private var mCountDownTimeListener: CountDownTimeListener? = null
+   var mCountDownTimeListener: CountDownTimeListener? = null
 
    interface CountDownTimeListener {
       fun onFinish()
@@ -61,5 +61,5 @@ abstract class CountDownTextView @JvmOverloads constructor(context: Context, att
       resetText(0)
    }
 
-   protected abstract fun resetText(totalSec: Long)
+   abstract fun resetText(totalSec: Long)
 }

@@ -16,9 +16,10 @@ class ExCollapsibleTextView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private var tvName: TextView? = null
-    private var ivCollapsible: ImageView? = null
-    private var tvIntro: TextView? = null
-    private var foldStateChangedListener: FoldStateChangedListener? = null
+    var ivCollapsible: ImageView? = null
+    var tvIntro: TextView? = null
+    var foldStateChangedListener: FoldStateChangedListener? = null
+        private set
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_ex_collapsible_textview, this)

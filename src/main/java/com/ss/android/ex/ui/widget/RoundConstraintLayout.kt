@@ -9,8 +9,8 @@ import com.ss.android.ex.ui.R
 
 open class RoundConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0):
         ConstraintLayout(context, attrs, defStyleAttr) {
-        private val mRectF : Rect = Rect()
-        private var mRadius = 0.0f
+        val mRectF : Rect = Rect()
+        var mRadius = 0.0f
         var radius: Float
                 get() = mRadius
                 set(value) {

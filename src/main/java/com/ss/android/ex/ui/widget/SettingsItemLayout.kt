@@ -185,7 +185,7 @@ class SettingsItemLayout @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * 显示title提示
      */
-    private fun setTitleTip(title: String) {
+    fun setTitleTip(title: String) {
         if (title.isNotEmpty()) {
             findViewById<TextView>(R.id.tvItemTip).apply {
                 visibility = View.VISIBLE

@@ -67,10 +67,10 @@ class TrapezoidShapeView : View {
 
         // With a screen short side of 1080, a converted margin of 40 and topWidth 200, the top
         // edge runs from 840 to 1040.
-        val endTopWidth = width - ScreenUtil.dpToPx(topRightMargin)
+        val endTopWidth = width - ScreenUtil.dpToPx(topRightMargin.toFloat()).toFloat()
         val startTopWidth = endTopWidth - topWidth
 
-        val endBottomWidth = width - ScreenUtil.dpToPx(bottomRightMargin)
+        val endBottomWidth = width - ScreenUtil.dpToPx(bottomRightMargin.toFloat()).toFloat()
         val startBottomWidth = endBottomWidth - bottomWidth
 
         trapezoidalPath.apply {

@@ -12,7 +12,7 @@ import com.tt.ellaza.Common
 interface VideoPlayerApi : IService {
     fun launchSingleVideoPlayer(
         context: Context,
-        singerContentStruct: Common.SingerContentStruct,
+        singerContentStruct: Common.SingerContentStruct?,
         fromPosition: String
     )
 
@@ -29,7 +29,7 @@ interface VideoPlayerApi : IService {
 
     fun launchSingleVideoPlayer(
         context: Context,
-        songBean: SongBean,
+        songBean: SongBean?,
         fromPosition: String
     )
 }

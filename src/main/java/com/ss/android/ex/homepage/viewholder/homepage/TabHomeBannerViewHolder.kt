@@ -13,10 +13,10 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.homepage.epoxy.models.BannerAutoScrollHandler
 import app.homepage.epoxy.models.BannerClickListener
-import app.core.base.common.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.util.NotchScreenUtils
-import app.core.base.common.view.extensions.gone
-import app.core.base.common.view.extensions.visible
+import app.view.extensions.gone
+import app.view.extensions.visible
 import com.ss.android.ex.homepage.R
 import com.tt.ellaza.HomePageCommon.HPBanner
 
@@ -130,7 +130,7 @@ class TabHomeBannerViewHolder(context: Context, attrs: AttributeSet?, defStyleAt
 
             ivBanner.loadImageFromNetwork(bannerUrl, isPlaceHolder = false)
 
-            ivBanner.setOnClickListener(BannerClickListener(this, banner, pos))
+            ivBanner.setOnClickListener(BannerClickListener(this@TabHomeBannerViewHolder, banner, pos))
             return view
         }
 

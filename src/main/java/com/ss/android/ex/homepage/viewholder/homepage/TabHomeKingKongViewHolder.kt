@@ -10,7 +10,7 @@ import app.homepage.epoxy.models.KingKongFirstClickListener
 import app.homepage.epoxy.models.KingKongSecondClickListener
 import app.homepage.epoxy.models.KingKongThirdClickListener
 import app.homepage.epoxy.models.KingKongFourthClickListener
-import app.shared.base.common.utils.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.ui.widget.RoundImageView
@@ -47,7 +47,7 @@ class TabHomeKingKongViewHolder @JvmOverloads constructor(
                 items ->
                 findViewById<RoundImageView>(R.id.ivKingKong1).loadImageFromNetwork(
                     items[0]?.coverImgInfo?.url,
-                    placeholderResId = R.drawable.tab_home_king_kong1
+                    placeholder = R.drawable.tab_home_king_kong1
                 )
                 findViewById<RoundImageView>(R.id.ivKingKong1).setOnClickListener(
                     KingKongFirstClickListener(items, this)
@@ -68,7 +68,7 @@ class TabHomeKingKongViewHolder @JvmOverloads constructor(
                     items ->
                 findViewById<RoundImageView>(R.id.ivKingKong2).loadImageFromNetwork(
                     items[0]?.coverImgInfo?.url,
-                    placeholderResId = R.drawable.tab_home_king_kong2
+                    placeholder = R.drawable.tab_home_king_kong2
                 )
                 findViewById<RoundImageView>(R.id.ivKingKong2).setOnClickListener(
                     KingKongSecondClickListener(items, this)
@@ -87,7 +87,7 @@ class TabHomeKingKongViewHolder @JvmOverloads constructor(
                     items ->
                 findViewById<RoundImageView>(R.id.ivKingKong3).loadImageFromNetwork(
                     items[0]?.coverImgInfo?.url,
-                    placeholderResId = R.drawable.tab_home_king_kong3
+                    placeholder = R.drawable.tab_home_king_kong3
                 )
                 findViewById<RoundImageView>(R.id.ivKingKong3).setOnClickListener(
                     KingKongThirdClickListener(items, this)
@@ -106,7 +106,7 @@ class TabHomeKingKongViewHolder @JvmOverloads constructor(
                     items ->
                 findViewById<RoundImageView>(R.id.ivKingKong4).loadImageFromNetwork(
                     items[0]?.coverImgInfo?.url,
-                    placeholderResId = R.drawable.tab_home_king_kong4
+                    placeholder = R.drawable.tab_home_king_kong4
                 )
                 findViewById<RoundImageView>(R.id.ivKingKong4).setOnClickListener(
                     KingKongFourthClickListener(items, this)

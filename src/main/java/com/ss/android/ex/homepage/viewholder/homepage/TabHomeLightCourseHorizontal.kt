@@ -14,13 +14,13 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.homepage.ui.BannerRouter
 import app.homepage.epoxy.models.LightCoursePageTransformer
-import app.shared.base.common.utils.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.util.ScreenUtil
-import app.shared.base.common.view.extensions.setGone
-import app.shared.base.common.view.extensions.setVisible
-import app.shared.base.common.view.extensions.throttleClick
+import app.view.extensions.gone
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
 
-import c.g.m.k_2
+import router.Router
 
 import com.ss.android.ex.homepage.R
 import com.tt.ellaza.HomePageCommon.HPLightCourse
@@ -56,11 +56,11 @@ class TabHomeLightCourseHorizontal @JvmOverloads constructor(
 
             // link types 0 and 99 hide the "more" entry
             0, 99 -> {
-                findViewById<LinearLayout>(R.id.llMore).setGone()
+                findViewById<LinearLayout>(R.id.llMore).gone()
             }
 
             else -> {
-                findViewById<LinearLayout>(R.id.llMore).setVisible()
+                findViewById<LinearLayout>(R.id.llMore).visible()
                 findViewById<TextView>(R.id.tvMore).text = course.linkButtonName
                     ?: context.getString(R.string.tab_home_more_default)
                 findViewById<TextView>(R.id.tvMore).throttleClick {
@@ -172,9 +172,9 @@ class TabHomeLightCourseHorizontal @JvmOverloads constructor(
             // This is reassigned on every bind, so a recycled holder opens the course it currently
             // shows.
             itemView.throttleClick {
-                val router = k_2.z(it.context, "//album/lightCourse")
-                router.n("light_course_id", data.lightCourseId)
-                router.n("light_course_good_id", data.goodsId)
+                val router = Router.buildRoute(it.context, "//album/lightCourse")
+                router.withParam("light_course_id", data.lightCourseId)
+                router.withParam("light_course_good_id", data.goodsId)
                 router.open()
             }
         }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.homepage.ui.BannerRouter
 import app.homepage.epoxy.models.TabHomeLightCourseVerticalItemModel
-import app.common.biz.ex.view.extensions.setGone
-import app.common.biz.ex.view.extensions.setVisible
-import app.common.biz.ex.view.extensions.throttleClick
+import app.view.extensions.gone
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ss.android.ex.homepage.R
 import com.tt.ellaza.HomePageCommon.HPLightCourseTopicStruct
@@ -31,14 +31,14 @@ class TabHomeLightCourseVertical @JvmOverloads constructor(
         // and linkUrl to BannerRouter.
         when {
             course.linkType == 99 -> {
-                findViewById<LinearLayout>(R.id.llMore).setGone()
+                findViewById<LinearLayout>(R.id.llMore).gone()
             }
 
             course.linkType == 0 -> {
-                findViewById<LinearLayout>(R.id.llMore).setGone()
+                findViewById<LinearLayout>(R.id.llMore).gone()
             }
             else -> {
-                findViewById<LinearLayout>(R.id.llMore).setVisible()
+                findViewById<LinearLayout>(R.id.llMore).visible()
                 // A null linkButtonName falls back to the default label.
                 findViewById<TextView>(R.id.tvMore).text =
                     course.linkButtonName ?: context.getString(R.string.tab_home_more_default)
@@ -55,9 +55,9 @@ class TabHomeLightCourseVertical @JvmOverloads constructor(
             // Null items give an empty list. Only index 0 gets firstPos.
             course.items?.forEachIndexed { idx, it ->
                 add(TabHomeLightCourseVerticalItemModel().apply {
-                    itemId(it.goodsId)
-                    firstPos(idx == 0)
-                    this.course(it)
+                    setItemId(it.goodsId)
+                    setFirstPos(idx == 0)
+                    this.setCourse(it)
                 })
             }
         })

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.CountFormatter
-import app.common.biz.ex.image.loader.loadImageFromNetwork
-import app.common.biz.ex.view.extensions.setGone
-import app.common.biz.ex.view.extensions.setVisible
-import app.common.biz.ex.view.extensions.throttleClick
-import app.navigation.route.Router
+import app.image.loadImageFromNetwork
+import app.view.extensions.gone
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
+import router.Router
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.ui.widget.RoundImageView
 import com.tt.ellaza.HomePageCommon.HPLightCourse
@@ -38,8 +38,8 @@ class TabHomeLightCourseVerticalItem @JvmOverloads constructor(
     fun useProps() {
         // Both branches are needed because a reused view may keep the previous row's divider
         // state. Only the first row hides it.
-        if (firstPos) findViewById<View>(R.id.itemDivider).setGone()
-        else findViewById<View>(R.id.itemDivider).setVisible()
+        if (firstPos) findViewById<View>(R.id.itemDivider).gone()
+        else findViewById<View>(R.id.itemDivider).visible()
 
         // Nothing is loaded when either the cover info or its url is null.
         course.coverImgInfo?.let {

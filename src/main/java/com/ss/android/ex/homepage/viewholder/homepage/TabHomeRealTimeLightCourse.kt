@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.model.KeyPath
-import com.navigation.router.Router
+import router.Router
 import app.analytics.CommonCenterNetworkHelper
-import com.ss.android.ex.player.playlist.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.log.AppLog2
 import app.util.DateUtils
 import com.airbnb.lottie.LottieAnimationView
@@ -23,11 +23,11 @@ import com.tt.ellaza.HomePageCommon.HPRealtimeLightCourseStruct
 import com.tt.ellaza.V1LightCourseInfo.LightCourseInfoRequest
 import app.homepage.epoxy.models.LightCoursePlayListener
 import app.player.PlayerController
-import com.ss.android.ex.util.replaceColor
-import com.ss.android.ex.util.image.loadImageFromNetwork
-import com.ss.android.ex.view.ext.setGone
-import com.ss.android.ex.view.ext.setVisible
-import com.ss.android.ex.view.ext.throttleClick
+import app.util.replaceColor
+import app.image.loadImageFromNetwork
+import app.view.extensions.gone
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
 
 /**
  * Row showing one light course and its first two lessons. Set course and disposable before
@@ -50,9 +50,9 @@ class TabHomeRealTimeLightCourse @JvmOverloads constructor(context: Context, att
         // and failures are logged, not rethrown.
         CommonCenterNetworkHelper.fetchLightCourseInfo(disposable, request, { response ->
             if (response.data == null || response.errNo != 0) {
-                AppLog2.error(TAG, "fetchLightCourseInfo error ${response.errNo} ${response.errTips} ")
+                AppLog2.e(TAG, "fetchLightCourseInfo error ${response.errNo} ${response.errTips} ")
             } else {
-                AppLog2.debug(TAG, "fetchLightCourseInfo:  data ${response.data}")
+                AppLog2.d(TAG, "fetchLightCourseInfo:  data ${response.data}")
             }
         }, { error ->
             AppLog2.errorWithMessage(TAG, error, "fetchLightCourseInfo error")
@@ -81,46 +81,46 @@ class TabHomeRealTimeLightCourse @JvmOverloads constructor(context: Context, att
         CurrentSongProvider.refresh()
         CurrentSongProvider.setPlaylist(songs = songs, lightCourseId = course.lightCourseId)
         CurrentSongProvider.setPlayIndex(position)
-        PlayerController.configure(resetPosition = false, openInMiniPlayer = true, isFreshPlay = isFreshPlay)
+        PlayerController.configure(false, true, isFreshPlay)
 
     }
 
     private fun songBean(lesson: HPRealtimeLightCourseLesson): SongBean {
-        return SongBean(resourceId = lesson.resourceId, name = lesson.name, lightCourseId = course.lightCourseId, vid = lesson.audioInfo?.vid, lessonId = lesson.lessonId)
+        return SongBean(resourceId = lesson.resourceId, name = lesson.name, lightCourseId = course.lightCourseId, mediaId = lesson.audioInfo?.vid, lessonId = lesson.lessonId)
     }
 
     fun updatePlayState() {
         val isCurrent = CurrentSongProvider.currentLightCourseId() == course.lightCourseId
-        val isPlaying = PlayerController.isPlaying()
+        val isPlaying = PlayerController.isPlaying
         // A lesson is highlighted only when this course is current, the player is playing and the
         // current song matches that lesson's resourceId. getOrNull keeps a one-lesson or empty
         // list from throwing.
         if (isCurrent && isPlaying && course.items?.getOrNull(0)?.resourceId == CurrentSongProvider.currentSong()?.resourceId) {
-            findViewById<ImageView>(R.id.ivLesson1play).setGone()
-            findViewById<LottieAnimationView>(R.id.lesson1playSeq).setVisible()
+            findViewById<ImageView>(R.id.ivLesson1play).gone()
+            findViewById<LottieAnimationView>(R.id.lesson1playSeq).visible()
             findViewById<LottieAnimationView>(R.id.lesson1playSeq).playAnimation()
             findViewById<TextView>(R.id.tvLesson1Name).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             findViewById<TextView>(R.id.tvLesson1Duration).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         } else {
-            findViewById<ImageView>(R.id.ivLesson1play).setVisible()
+            findViewById<ImageView>(R.id.ivLesson1play).visible()
             // Cancelled before hiding, so a gone view does not keep animating.
             findViewById<LottieAnimationView>(R.id.lesson1playSeq).cancelAnimation()
-            findViewById<LottieAnimationView>(R.id.lesson1playSeq).setGone()
+            findViewById<LottieAnimationView>(R.id.lesson1playSeq).gone()
             findViewById<TextView>(R.id.tvLesson1Name).setTextColor(ContextCompat.getColor(context, R.color.colorGray66))
             findViewById<TextView>(R.id.tvLesson1Duration).setTextColor(ContextCompat.getColor(context, R.color.colorGray99))
 
         }
 
         if (isCurrent && isPlaying && course.items?.getOrNull(1)?.resourceId == CurrentSongProvider.currentSong()?.resourceId) {
-            findViewById<ImageView>(R.id.ivLesson2play).setGone()
-            findViewById<LottieAnimationView>(R.id.lesson2playSeq).setVisible()
+            findViewById<ImageView>(R.id.ivLesson2play).gone()
+            findViewById<LottieAnimationView>(R.id.lesson2playSeq).visible()
             findViewById<LottieAnimationView>(R.id.lesson2playSeq).playAnimation()
             findViewById<TextView>(R.id.tvLesson2Name).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             findViewById<TextView>(R.id.tvLesson2Duration).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         } else {
-            findViewById<ImageView>(R.id.ivLesson2play).setVisible()
+            findViewById<ImageView>(R.id.ivLesson2play).visible()
             findViewById<LottieAnimationView>(R.id.lesson2playSeq).cancelAnimation()
-            findViewById<LottieAnimationView>(R.id.lesson2playSeq).setGone()
+            findViewById<LottieAnimationView>(R.id.lesson2playSeq).gone()
             findViewById<TextView>(R.id.tvLesson2Name).setTextColor(ContextCompat.getColor(context, R.color.colorGray66))
             findViewById<TextView>(R.id.tvLesson2Duration).setTextColor(ContextCompat.getColor(context, R.color.colorGray99))
 
@@ -181,7 +181,7 @@ class TabHomeRealTimeLightCourse @JvmOverloads constructor(context: Context, att
 
         // Only the first two lessons are shown. A missing lesson hides its row.
         if (course.items != null && course.items.size > 0) {
-            findViewById<LinearLayout>(R.id.lesson1Content).setVisible()
+            findViewById<LinearLayout>(R.id.lesson1Content).visible()
             findViewById<LinearLayout>(R.id.lesson1Content).throttleClick {
                 playSong(0)
             }
@@ -190,11 +190,11 @@ class TabHomeRealTimeLightCourse @JvmOverloads constructor(context: Context, att
             // overflow.
             findViewById<TextView>(R.id.tvLesson1Duration).text = DateUtils.formatDuration(course.items[0].duration * 1000L)
         } else {
-            findViewById<LinearLayout>(R.id.lesson1Content).setGone()
+            findViewById<LinearLayout>(R.id.lesson1Content).gone()
         }
 
         if (course.items != null && course.items.size > 1) {
-            findViewById<LinearLayout>(R.id.lesson2Content).setVisible()
+            findViewById<LinearLayout>(R.id.lesson2Content).visible()
             findViewById<LinearLayout>(R.id.lesson2Content).throttleClick {
                 playSong(1)
             }
@@ -202,7 +202,7 @@ class TabHomeRealTimeLightCourse @JvmOverloads constructor(context: Context, att
             findViewById<TextView>(R.id.tvLesson2Name).text = course.items[1].name
             findViewById<TextView>(R.id.tvLesson2Duration).text = DateUtils.formatDuration(course.items[1].duration * 1000L)
         } else {
-            findViewById<LinearLayout>(R.id.lesson2Content).setGone()
+            findViewById<LinearLayout>(R.id.lesson2Content).gone()
         }
 
     }

@@ -14,11 +14,11 @@ import app.homepage.epoxy.models.PlayStateListener
 import app.homepage.epoxy.models.TabHomeSongAlbumItemModel
 import app.homepage.ui.BannerRouter
 import app.player.PlayerController
-import app.lib.base.common.player.state.CurrentSongProvider
+import app.player.playlist.CurrentSongProvider
 import app.util.ScreenUtil
-import app.lib.base.common.view.extensions.setGone
-import app.lib.base.common.view.extensions.setVisible
-import app.lib.base.common.view.extensions.throttleClick
+import app.view.extensions.gone
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ss.android.ex.homepage.R
 import com.tt.ellaza.HomePageCommon
@@ -75,10 +75,10 @@ class TabHomeSongAlbum @JvmOverloads constructor(context: Context, attrs: Attrib
             // A linkType of 99 or 0 hides the "more" button. Any other value shows it and routes
             // with linkType and linkUrl.
             99, 0 -> {
-                findViewById<LinearLayout>(R.id.llMore).setGone()
+                findViewById<LinearLayout>(R.id.llMore).gone()
             }
             else -> {
-                findViewById<LinearLayout>(R.id.llMore).setVisible()
+                findViewById<LinearLayout>(R.id.llMore).visible()
                 // With a null linkButtonName, tvMore keeps the text it already had.
                 album.linkButtonName?.run {
                     findViewById<TextView>(R.id.tvMore).text = this
@@ -102,7 +102,7 @@ class TabHomeSongAlbum @JvmOverloads constructor(context: Context, attrs: Attrib
             model.setDescription("${album.resourceId} $index")
             model.setAlbum(album)
             model.setSpanSizeOverride(ConstantOneResolver)
-            model.setCurrentPlay(album.resourceId == currentId && PlayerController.isPlaying())
+            model.setCurrentPlay(album.resourceId == currentId && PlayerController.isPlaying)
             model
         }
         findViewById<EpoxyRecyclerView>(R.id.rvSongAlbum).setModels(list)

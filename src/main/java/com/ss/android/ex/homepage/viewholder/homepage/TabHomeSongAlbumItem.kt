@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.homepage.epoxy.models.AlbumDetailClickListener
 import app.homepage.epoxy.models.AlbumItemPlayClickListener
-import app.lib.base.common.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.ui.widget.RoundImageView
 import com.tt.ellaza.HomePageCommon

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.homepage.epoxy.models.TabHomeVideoAlbumItemModel
 import app.homepage.ui.BannerRouter
-import app.lib.base.common.view.extensions.setGone
-import app.lib.base.common.view.extensions.setVisible
-import app.lib.base.common.view.extensions.throttleClick
+import app.view.extensions.gone
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ss.android.ex.homepage.R
 import com.tt.ellaza.HomePageCommon
@@ -33,10 +33,10 @@ class TabHomeVideoAlbum @JvmOverloads constructor(context: Context, attrs: Attri
         when (album.linkType) {
             // Same rule as the song row: 99 or 0 hides "more" and any other value shows it.
             99, 0 -> {
-                findViewById<LinearLayout>(R.id.llMore).setGone()
+                findViewById<LinearLayout>(R.id.llMore).gone()
             }
             else -> {
-                findViewById<LinearLayout>(R.id.llMore).setVisible()
+                findViewById<LinearLayout>(R.id.llMore).visible()
                 album.linkButtonName?.run {
                     findViewById<TextView>(R.id.tvMore).text = this
                 }

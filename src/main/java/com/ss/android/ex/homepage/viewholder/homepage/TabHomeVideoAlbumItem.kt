@@ -5,13 +5,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.lib.base.common.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.util.ScreenUtil
-import app.lib.base.common.view.extensions.throttleClick
+import app.view.extensions.throttleClick
 import com.ss.android.ex.homepage.R
 import com.ss.android.ex.ui.widget.RoundImageView
 import com.tt.ellaza.HomePageCommon
-import app.navigation.router.Router
+import router.Router
 
 class TabHomeVideoAlbumItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -27,7 +27,7 @@ class TabHomeVideoAlbumItem @JvmOverloads constructor(context: Context, attrs: A
     fun useProps() {
         // With no cover URL nothing is loaded, and ivCover keeps the image it already shows.
         album.coverImgInfo?.url?.run {
-            findViewById<RoundImageView>(R.id.ivCover).loadImageFromNetwork(this, R.drawable.default_cover_placeholder)
+            findViewById<RoundImageView>(R.id.ivCover).loadImageFromNetwork(this, placeholder = R.drawable.default_cover_placeholder)
         }
         findViewById<TextView>(R.id.tvName).text = album.name
         // A null singerContentIds list shows "共0集".

@@ -14,8 +14,7 @@ import app.bubble.anim.BubbleUtils;
 import app.bubble.anim.BubbleViewListener;
 import app.util.ScreenUtil;
 
-import com.ss.android.ex.mine.R$drawable;
-import com.ss.android.ex.mine.R$styleable;
+import com.ss.android.ex.mine.R;
 import com.tt.ellaza.Common.GhTagInfo;
 
 import java.util.List;
@@ -55,7 +54,7 @@ public class BubbleView extends FrameLayout {
 
     public BubbleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.BubbleView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BubbleView);
         a.recycle();
     }
 
@@ -87,7 +86,7 @@ public class BubbleView extends FrameLayout {
         mHeight = getMeasuredHeight();
     }
 
-    public void initBubbles(List<Common.GhTagInfo> mGhTagInfoList) {
+    public void initBubbles(List<GhTagInfo> mGhTagInfoList) {
         // A null list throws NullPointerException; an empty list returns without building
         // anything.
         int size = mGhTagInfoList.size();
@@ -165,7 +164,7 @@ public class BubbleView extends FrameLayout {
                 addView(mBubbles[i], params);
 
                 mBubbles[i].setMaxEms(4);
-                mBubbles[i].setBackgroundResource(R$drawable.shape_bubble_bg);
+                mBubbles[i].setBackgroundResource(R.drawable.shape_bubble_bg);
                 mBubbles[i].setGravity(Gravity.CENTER);
                 mBubbles[i].setMaxLines(3);
                 mBubbles[i].setTextSize(mFontSize[i]);

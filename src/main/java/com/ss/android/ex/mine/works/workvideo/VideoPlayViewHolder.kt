@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.CartoonVideoTracker
-import app.util.image.loadImageFromNetwork
+import app.image.loadImageFromNetwork
 import app.mine.works.list.player.BlurImageCallback
 import app.mine.works.list.player.ReleaseVideoTask
 import app.mine.works.list.player.ResetVideoTask
@@ -25,9 +25,9 @@ import app.sdk.StringUtils
 import app.share.SingerUrls
 import app.user.UserInfoHolder
 import app.util.ToastUtils
-import app.sdk.view.setGone
-import app.sdk.view.setVisible
-import app.sdk.view.throttleClick
+import app.view.extensions.gone
+import app.view.extensions.visible
+import app.view.extensions.throttleClick
 import com.airbnb.lottie.LottieAnimationView
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.share.model.ShareInfo
@@ -75,13 +75,13 @@ class VideoPlayViewHolder(itemView: View,
         // When isPlaying is set but the controller is not playing, a tap does nothing.
         itemView.throttleClick {
             if (isPlaying) {
-                if (videoController.isPlaying) {
+                if (videoController.isPlaying()) {
                     pauseVideo()
-                    playStateIcon.setVisible()
+                    playStateIcon.visible()
                 }
             } else {
                 resumeVideo()
-                playStateIcon.setGone()
+                playStateIcon.gone()
             }
         }
         shareLayout.throttleClick {
@@ -108,15 +108,15 @@ class VideoPlayViewHolder(itemView: View,
     }
 
     fun showCover() {
-        coverImage.setVisible()
+        coverImage.visible()
     }
 
     fun hideCover() {
-        coverImage.setGone()
+        coverImage.gone()
     }
 
     fun showLoadingView() {
-        loadingAnimation.setVisible()
+        loadingAnimation.visible()
         // Skipped while running so repeated calls do not restart the animation.
         if (!loadingAnimation.isAnimating) {
             loadingAnimation.playAnimation()
@@ -126,7 +126,7 @@ class VideoPlayViewHolder(itemView: View,
     fun hideLoadingView() {
         itemView.removeCallbacks(hideControlsAction)
         if (loadingAnimation.visibility == View.VISIBLE) {
-            loadingAnimation.setGone()
+            loadingAnimation.gone()
             loadingAnimation.cancelAnimation()
         }
     }
@@ -150,7 +150,7 @@ class VideoPlayViewHolder(itemView: View,
         isPlaying = false
         selected = false
         pausedByHost = false
-        playStateIcon.setGone()
+        playStateIcon.gone()
         progressBar.progress = 0
         itemView.removeCallbacks(hideControlsAction)
         itemView.removeCallbacks(mUpdateProgressAction)
@@ -224,7 +224,7 @@ class VideoPlayViewHolder(itemView: View,
      * never restarts a video the user paused.
      */
     override fun onPlayPaused() {
-        if (videoController.isPlaying) {
+        if (videoController.isPlaying()) {
             pauseVideo()
             pausedByHost = true
         }
@@ -283,7 +283,7 @@ class VideoPlayViewHolder(itemView: View,
         if (complete) {
             progressBar.progress = 100
         } else {
-            val uM = videoController.currentPosition
+            val uM = videoController.getCurrentPosition()
             val duration = videoController.duration
             if (duration > 0) {
                 progressBar.progress = (uM * 100 / duration).toInt()
@@ -307,7 +307,7 @@ class VideoPlayViewHolder(itemView: View,
         val scaleType = if (workTypeLay) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
         coverImage.loadImageFromNetwork(userWork.posterUrl, -1,
                 scaleType = scaleType,
-                blurImageCallback = if (workTypeLay) null else loadImgCallback)
+                callback = if (workTypeLay) null else loadImgCallback)
         val userInfo = UserInfoHolder.userInfo
         // Avatar and nickname are set only when user info exists.
         if (userInfo != null) {
@@ -322,7 +322,7 @@ class VideoPlayViewHolder(itemView: View,
             } else {
                 val avatarUri = userInfo.avatarUri
                 avatarImage.loadImageFromNetwork(StringUtils.removeTildeSuffix(avatarUri),
-                        placeholderId = R.drawable.background_transparent)
+                        placeholder = R.drawable.background_transparent)
             }
             if (TextUtils.isEmpty(userInfo.enName)) {
                 nickNameText.text = nickNameText.resources.getString(R.string.nickname_default)
@@ -361,6 +361,10 @@ class VideoPlayViewHolder(itemView: View,
         showCover()
     }
 
-    companion object
+    companion object {
+        fun showLoadingViewOf(holder: VideoPlayViewHolder) = holder.showLoadingView()
+
+        fun updateProgressOf(holder: VideoPlayViewHolder, complete: Boolean) = holder.updateProgress(complete)
+    }
 
 }

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.ss.android.ex.ui.R$string;
-import com.ss.android.ex.ui.R$styleable;
+import com.ss.android.ex.ui.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,10 +28,10 @@ public class SexWheelView extends MonthWheelView {
 
     public SexWheelView(final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        final TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.MonthWheelView);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MonthWheelView);
         // Calendar.MONTH is zero-based, so one is added to match the 1 to 12 items; March gives 2
         // + 1 = 3.
-        int selectedMonth = a.getInt(R$styleable.MonthWheelView_wv_selectedMonth, Calendar.getInstance().get(Calendar.MONTH) + 1);
+        int selectedMonth = a.getInt(R.styleable.MonthWheelView_wv_selectedMonth, Calendar.getInstance().get(Calendar.MONTH) + 1);
         a.recycle();
         initData();
         setSelectedMonth(selectedMonth);
@@ -88,9 +87,9 @@ public class SexWheelView extends MonthWheelView {
         for (int i = 0; i < data.size(); i++) {
             // Labels alternate by position: even indexes get sex_boy, odd ones sex_girl.
             if (i % 2 == 0) {
-                mStringDataList.add(getResources().getString(R$string.sex_boy));
+                mStringDataList.add(getResources().getString(R.string.sex_boy));
             } else {
-                mStringDataList.add(getResources().getString(R$string.sex_girl));
+                mStringDataList.add(getResources().getString(R.string.sex_girl));
             }
         }
         super.setData(data);

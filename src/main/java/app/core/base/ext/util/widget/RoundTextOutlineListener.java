@@ -1,0 +1,24 @@
+package app.core.base.ext.util.widget;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.ss.android.ex.ui.widget.RoundTextView;
+
+/**
+ * The outline of a RoundTextView: its bounds with corners of the view's current radius.
+ */
+public class RoundTextOutlineListener extends ViewOutlineProvider {
+
+    private final RoundTextView view;
+
+    public RoundTextOutlineListener(RoundTextView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void getOutline(View v, Outline outline) {
+        outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), view.mRadius);
+    }
+}

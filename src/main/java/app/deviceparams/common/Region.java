@@ -1,0 +1,10 @@
+package app.deviceparams.common;
+
+/**
+ * The service region the event log registers the device in.
+ */
+public enum Region {
+    CHINA,
+    SINGAPORE,
+    AMERICA
+}

@@ -1,0 +1,35 @@
+package app.ellaza.rx
+
+import com.ss.android.ex.apputil.ExAutoDisposable
+import rpc.client.RpcClient
+
+/**
+ * The entry to the app's API. service is the RPC proxy of Pb_Service; createCall wraps it for
+ * one lifecycle owner, createEmptyCall for calls that belong to none; network makes plain HTTP
+ * calls by URL. The RPC client is set up on first use if ExInit has not run yet.
+ */
+object ExApi {
+
+    /**
+     * Subscriptions of calls that belong to no lifecycle owner.
+     */
+    private val emptyDisposable = ExAutoDisposable()
+
+    @JvmStatic
+    val service: Pb_Service by lazy {
+        ExInit.ensureRegistered()
+        RpcClient.create(Pb_Service::class.java)
+    }
+
+    @JvmStatic
+    val network: ExNetwork = ExNetwork()
+
+    @JvmStatic
+    fun getRaw(): ExNetwork = network
+
+    @JvmStatic
+    fun createCall(disposable: ExAutoDisposable): RxApiClient = RxApiClient(disposable)
+
+    @JvmStatic
+    fun createEmptyCall(): RxApiClient = RxApiClient(emptyDisposable)
+}

@@ -1,0 +1,28 @@
+package app.media.sdk.effects.platform.common;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * Main-thread handler that passes each message on to one callback.
+ */
+public class MessageHandler2 extends Handler {
+    public final HandlerCallback callback;
+
+    public MessageHandler2(HandlerCallback callback) {
+        super(Looper.getMainLooper());
+        this.callback = callback;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (callback != null) {
+            callback.handleMsg(msg);
+        }
+    }
+
+    public interface HandlerCallback {
+        void handleMsg(Message message);
+    }
+}

@@ -1,0 +1,11 @@
+package app.util;
+
+/**
+ * Something holding memory that can be released, such as a bitmap.
+ */
+public interface Recyclable {
+
+    boolean isRecycled();
+
+    void recycle();
+}

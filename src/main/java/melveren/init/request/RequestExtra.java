@@ -1,0 +1,7 @@
+package melveren.init.request;
+
+/**
+ * Extra information passed along with a request.
+ */
+public class RequestExtra {
+}

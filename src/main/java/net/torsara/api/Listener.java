@@ -1,0 +1,12 @@
+package net.torsara.api;
+
+import net.torsara.http.HttpRequest2;
+
+import java.io.IOException;
+
+/**
+ * A client: turns a request into a call that can be run or cancelled.
+ */
+public interface Listener {
+    Canceller execute(HttpRequest2 request) throws IOException;
+}

@@ -1,0 +1,11 @@
+package pushsdk.monitor;
+
+import org.json.JSONObject;
+
+/**
+ * Receives the push SDK's monitor events (name, category, metric, extra).
+ */
+public interface MonitorListener {
+
+    void monitorEvent(String eventName, JSONObject category, JSONObject metric, JSONObject extra);
+}

@@ -1,0 +1,8 @@
+package video.bridge.detect;
+
+/**
+ * What a detection result is about.
+ */
+public enum DetectType {
+    FACE
+}

@@ -1,0 +1,6 @@
+// Stand-in for the effect platform SDK's (com.ss.android.ugc.effectmanager) PanelInfoModel response
+// model; the app only passes it through its callbacks.
+package com.ss.android.ugc.effectmanager.effect.model;
+
+public class PanelInfoModel {
+}
