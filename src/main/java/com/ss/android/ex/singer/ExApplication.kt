@@ -146,6 +146,7 @@ class ExApplication : Application() {
     // With APP_AID 2280 this registers the scheme "snssdk2280".
     Router.registerScheme("snssdk$APP_AID")
     Router.init(this)
+    RouteTable.register()
   }
 
   companion object {
