@@ -30,6 +30,8 @@ public final class ApiServer {
     private static HttpServer server;
     private static ExecutorService pool;
     private static Store store;
+    /** Test hook: fixed answers (status, JSON text) for paths, set by answer(); cleared by start(). */
+    private static final Map<String, Raw> fixed = new java.util.concurrent.ConcurrentHashMap<String, Raw>();
 
     private ApiServer() {
     }
@@ -45,6 +47,7 @@ public final class ApiServer {
      */
     public static synchronized int start(int port) throws IOException {
         stop();
+        fixed.clear();
         File seedFile = seedFile();
         File mediaDir = mediaDir();
         store = new Store(Seed.load(seedFile), mediaDir);
@@ -74,9 +77,47 @@ public final class ApiServer {
         store = null;
     }
 
+    /** The SMS code the running server keeps for a mobile number (printed when sent), or null. */
+    public static synchronized String smsCode(String mobile) {
+        if (store == null) return null;
+        synchronized (store) {
+            return store.smsCodes.get(mobile);
+        }
+    }
+
+    /** The text of the picture captcha the running server last issued (printed too), or null. */
+    public static synchronized String captcha() {
+        if (store == null) return null;
+        synchronized (store) {
+            return store.captcha;
+        }
+    }
+
+    /**
+     * Test hook: from now on the API path (e.g. "/api/main/clazz/v2/home_page_recom") is answered
+     * with this HTTP status and JSON text instead of its handler; a null json ends that.
+     */
+    public static void answer(String path, int status, String json) {
+        if (json == null) fixed.remove(path);
+        else fixed.put(path, Raw.text(status, "application/json; charset=utf-8", json));
+    }
+
     /** The port of the running server, or -1. */
     public static synchronized int port() {
         return server == null ? -1 : server.getAddress().getPort();
+    }
+
+    /**
+     * Makes the running server offer a newer app version: the update check answers it (with its
+     * download URL) and its package is served under /media/app/update-<versionCode>.apk.
+     */
+    public static synchronized void offerUpdate(int versionCode, String versionName) {
+        if (store == null) throw new IllegalStateException("server not started");
+        synchronized (store) {
+            store.seed.update.version_code = versionCode;
+            store.seed.update.version_name = versionName;
+            store.seed.update.title = "Version " + versionName;
+        }
     }
 
     /**
@@ -123,7 +164,7 @@ public final class ApiServer {
         Req req = null;
         try {
             req = Req.read(exchange);
-            Object answer = router.route(req);
+            Object answer = fixed.containsKey(req.path) ? fixed.get(req.path) : router.route(req);
             if (answer instanceof Raw) {
                 raw = (Raw) answer;
             } else if (answer == null) {

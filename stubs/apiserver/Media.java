@@ -4,6 +4,7 @@
 // frame an IDR picture of I_PCM macroblocks: a coloured field with a moving bar; no sound track).
 // Images (/img/...) are PNGs drawn on request; lyrics (/media/lrc/<song>.lrc) are LRC text.
 // Nothing is fetched: everything is made here. Byte ranges are answered for media files.
+// mp4() and wav() also make the files of the recording engine stand-in (medialib FaceBeautyInvoker).
 package apiserver;
 
 import java.io.ByteArrayOutputStream;
@@ -16,8 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
-final class Media {
+public final class Media {
     static final int AUDIO_RATE = 16000;
     static final int VIDEO_W = 96;
     static final int VIDEO_H = 64;
@@ -47,6 +50,12 @@ final class Media {
                 register(store, l.chapter.audio_vid, "audio", l.title, Math.max(1, l.duration));
                 register(store, l.chapter.video_vid, "video", l.title, Math.max(1, l.duration));
             }
+        }
+        for (Seed.UserWork w : seed.user.works) {
+            Seed.Clazz c = seed.clazz(w.clazz);
+            Seed.Song song = c == null ? null : seed.song(c.song);
+            register(store, w.vid, w.work_type == 3 ? "audio" : "video",
+                    (song == null ? "" : song.english_name) + " - my recording", Math.max(1, w.seconds));
         }
         File uploads = new File(store.mediaDir, "upload");
         File[] old = uploads.listFiles();
@@ -102,11 +111,47 @@ final class Media {
         return item;
     }
 
+    /**
+     * The offered app package: a ZIP (the APK container) with a manifest entry and a stored
+     * payload of 256 KiB, so a download runs through many progress steps.
+     */
+    static byte[] apk(int versionCode) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ZipOutputStream zip = new ZipOutputStream(bytes);
+        zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+        zip.write(("Manifest-Version: 1.0\nCreated-By: apiserver\nVersion-Code: " + versionCode + "\n")
+                .getBytes(StandardCharsets.UTF_8));
+        zip.closeEntry();
+        byte[] payload = new byte[256 * 1024];
+        for (int i = 0; i < payload.length; i++) payload[i] = (byte) (i * 31 + versionCode);
+        CRC32 crc = new CRC32();
+        crc.update(payload);
+        ZipEntry entry = new ZipEntry("assets/payload.bin");
+        entry.setMethod(ZipEntry.STORED);
+        entry.setSize(payload.length);
+        entry.setCrc(crc.getValue());
+        zip.putNextEntry(entry);
+        zip.write(payload);
+        zip.closeEntry();
+        zip.close();
+        return bytes.toByteArray();
+    }
+
     // ---- serving ----
 
     /** /media/<audio|video|upload>/<file> and /media/lrc/<song id>.lrc */
     static Object serveMedia(Store store, Req req) throws IOException {
         String rest = req.path.substring("/media/".length());
+        if (rest.startsWith("app/")) {
+            int version;
+            synchronized (store) {
+                version = store.seed.update.version_code;
+            }
+            if (!rest.equals("app/update-" + version + ".apk")) {
+                return ApiServer.Raw.text(404, "text/plain; charset=utf-8", "no package " + rest);
+            }
+            return ranged(req, apk(version), "application/vnd.android.package-archive");
+        }
         if (rest.startsWith("lrc/")) {
             String id = rest.substring(4).replace(".lrc", "");
             Seed.Song song;
@@ -199,7 +244,7 @@ final class Media {
 
     // ---- WAV ----
 
-    static byte[] wav(int seconds, int hash) {
+    public static byte[] wav(int seconds, int hash) {
         int[] scale = {0, 2, 4, 7, 9, 12, 14, 16};
         int base = 57 + Math.abs(hash % 7);
         int samples = AUDIO_RATE * seconds;
@@ -407,7 +452,7 @@ final class Media {
         return nal(0x65, b.toBytes());
     }
 
-    static byte[] mp4(int seconds, int hash) {
+    public static byte[] mp4(int seconds, int hash) {
         try {
             int frames = Math.max(1, seconds * FPS);
             int delta = 1000 / FPS;

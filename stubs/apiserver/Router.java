@@ -22,6 +22,7 @@ final class Router {
         new UserApi(store).register(this);
         new TradeApi(store).register(this);
         new AccountApi(store).register(this);
+        new EffectApi(store).register(this);
         misc = new MiscApi(store);
         misc.register(this);
         web = new Web(store);

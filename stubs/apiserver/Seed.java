@@ -28,6 +28,34 @@ final class Seed {
         long birthday;
         int english_level;
         String avatar_path;
+        /** The user's works (whose songs count as studied), collections and orders when the server starts. */
+        List<UserWork> works = new ArrayList<UserWork>();
+        List<UserCollection> collections = new ArrayList<UserCollection>();
+        List<UserOrder> orders = new ArrayList<UserOrder>();
+    }
+
+    /** A recorded work: work_type 2 dance video, 3 song; vid names its recording (made at start). */
+    static final class UserWork {
+        int work_type;
+        long clazz;
+        int module;
+        String vid;
+        int seconds;
+        long create_offset;
+    }
+
+    /** collection_type 1 song, 2 music video, 3 album. */
+    static final class UserCollection {
+        int collection_type;
+        long resource_id;
+        long create_offset;
+    }
+
+    /** An order of a light course; status 0 unpaid. */
+    static final class UserOrder {
+        long course;
+        int status;
+        long create_offset;
     }
 
     static final class TagGroup {
@@ -206,6 +234,13 @@ final class Seed {
         String body;
     }
 
+    /** An effect of a recorder effect panel ("default" stickers, "default1" filters). */
+    static final class Effect {
+        String effect_id;
+        String name;
+        String hint;
+    }
+
     User user;
     List<TagGroup> tag_groups = new ArrayList<TagGroup>();
     List<Tag> tags = new ArrayList<Tag>();
@@ -220,6 +255,8 @@ final class Seed {
     Update update;
     Bridge bridge;
     Map<String, Page> pages = new LinkedHashMap<String, Page>();
+    /** Recorder effect panels by panel id. */
+    Map<String, List<Effect>> effects = new LinkedHashMap<String, List<Effect>>();
 
     static Seed load(File file) throws IOException {
         if (!file.isFile()) {

@@ -30,6 +30,10 @@ final class Store {
     final Map<String, Long> sessions = new HashMap<String, Long>();
     final Map<Long, UserState> userStates = new HashMap<Long, UserState>();
     final Map<String, String> smsCodes = new HashMap<String, String>();
+    /** Failed sign-ins per mobile since its last sign-in; from 3 on, a picture captcha is asked. */
+    final Map<String, Integer> loginFailures = new HashMap<String, Integer>();
+    /** The text of the picture captcha last issued (one at a time), or null. */
+    String captcha;
     final Map<Long, Order> orders = new LinkedHashMap<Long, Order>();
     final Map<String, PlayList> singPlayLists = new HashMap<String, PlayList>();
     final Map<String, PlayList> coursePlayLists = new HashMap<String, PlayList>();
@@ -156,6 +160,49 @@ final class Store {
         users.put(rec.id, rec);
         nextUserId = rec.id + 1;
         Media.generateAll(this);
+        seedUserData(rec, u);
+    }
+
+    /** The seed user's works, collections and orders (times are offsets from the server start). */
+    private void seedUserData(UserRec rec, Seed.User u) {
+        UserState state = state(rec.id);
+        for (Seed.UserWork sw : u.works) {
+            Seed.Clazz c = seed.clazz(sw.clazz);
+            Work w = new Work();
+            w.id = nextWorkId++;
+            w.userId = rec.id;
+            w.type = sw.work_type;
+            w.clazzId = sw.clazz;
+            w.contentId = c == null ? 0 : c.song;
+            w.moduleId = sw.module;
+            w.vid = sw.vid;
+            w.createTime = startTime + sw.create_offset;
+            state.works.put(w.id, w);
+            if (c != null) state.studiedSongs.add(c.song);
+            MediaItem item = media.get(sw.vid);
+            if (item != null) item.ownerId = rec.id;
+        }
+        for (Seed.UserCollection sc : u.collections) {
+            Collected item = new Collected();
+            item.resourceId = sc.resource_id;
+            item.type = sc.collection_type;
+            item.time = startTime + sc.create_offset;
+            state.collections.put(item.type + ":" + item.resourceId, item);
+        }
+        for (Seed.UserOrder so : u.orders) {
+            Seed.Course c = seed.course(so.course);
+            if (c == null) continue;
+            Order o = new Order();
+            o.id = nextOrderId++;
+            o.userId = rec.id;
+            o.goodsId = c.goods_id;
+            o.courseId = c.id;
+            o.status = so.status;
+            o.createTime = startTime + so.create_offset;
+            o.payAmount = c.price;
+            o.displayAmount = c.display_price;
+            orders.put(o.id, o);
+        }
     }
 
     // ---- sessions ----
@@ -336,7 +383,7 @@ final class Store {
                 "tag_names", tagInfos(a.tags),
                 "singer_content_ids", a.songs,
                 "singer_contents", contents,
-                "collection_status", collected(user, 3, a.id) ? 1 : 0,
+                "collection_status", collected(user, 3, a.id) ? 1 : 2, // the app: 1 collected, 2 not
                 "english_name", a.english_name,
                 "brief_description", a.brief_description);
         return J.o("common_param", commonParam(a.id, a.name, a.description, a.resource_type, a.english_name, a.play_num),

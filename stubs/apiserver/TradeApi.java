@@ -96,9 +96,12 @@ final class TradeApi {
                     "prepayId", "prepay-" + o.id, "package", "Sign=WXPay", "nonceStr", nonce,
                     "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", store.token()));
         } else if (way == 11) {
-            payParam = J.GSON.toJson(J.o("orderInfo", "out_trade_no=" + o.id + "&total_amount="
-                    + String.format("%.2f", o.payAmount / 100.0) + "&subject=" + courseName(o) + "&nonce=" + nonce,
-                    "sign", store.token(), "signType", "RSA2"));
+            // "url": the signed order string the app hands to Alipay's PayTask.payV2 (PayInfo.payUrl).
+            String orderInfo = "out_trade_no=" + o.id + "&total_amount="
+                    + String.format("%.2f", o.payAmount / 100.0) + "&subject=" + courseName(o) + "&nonce=" + nonce;
+            String sign = store.token();
+            payParam = J.GSON.toJson(J.o("url", orderInfo + "&sign_type=RSA2&sign=" + sign, "orderInfo", orderInfo,
+                    "sign", sign, "signType", "RSA2"));
         } else {
             return J.err(PAY_WAY, "不支持的支付方式", "pay_way must be 1 (WeChat) or 11 (Alipay)");
         }

@@ -55,6 +55,10 @@ final class UserApi {
         r.api("/upload/audio", new ApiServer.Handler() {
             public Object handle(Req q) throws Exception { return upload(q, "audio"); }
         });
+        // The path the app's upload tasks (VideoUploadTask, UploadOwner) post to; X-File-Type tells audio.
+        r.api("/api/main/clazz/v1/video_upload", new ApiServer.Handler() {
+            public Object handle(Req q) throws Exception { return upload(q, "video"); }
+        });
         r.api("/api/main/clazz/v1/add_user_work_follow", new ApiServer.Handler() {
             public Object handle(Req q) { return addWork(q); }
         });

@@ -1,11 +1,17 @@
 // Stand-in API server (stubs/apiserver): the web pages the app's web view opens (agreements and
 // privacy policy, about, activity pages of banners, a course's introduction, a chapter's page, the
 // account cancellation pages, the share pages of songs, music videos, albums and works), as plain
-// HTML built from the seed and the state. Pages that talk to the app call its JS bridge by
-// navigating to nativeapp://call?method=<bridge method>&params=<JSON>, the scheme the app sets in
-// BridgeManager ("nativeapp").
+// HTML built from the seed and the state. Pages talk to the app through its JS bridge as the app's
+// bridge (bridge.call.registry.BridgeRegistry) takes calls: a message {"func", "params",
+// "__callback_id"} handed to the JS interface the app injects, JS2NativeBridge._invokeMethod (without
+// it: a frame loading nativeapp://dispatch_message/?func=&params=&__callback_id=, the scheme set in
+// BridgeManager); answers ({"code", "msg", "data"}) and events come back through
+// ToutiaoJSBridge._handleMessageFromToutiao. Each page declares its calls in the HTML: the body's
+// data-onload (made once loaded, first view.setTitle with the page's title) and buttons' data-func /
+// data-params; the answers are listed in the page's #bridge-log.
 package apiserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class Web {
@@ -22,18 +28,96 @@ final class Web {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
+    private static final String BRIDGE_JS = "<script>\n"
+            + "(function () {\n"
+            + "  var callbacks = {}, handlers = {}, seq = 0;\n"
+            + "  function send(func, params, id) {\n"
+            + "    var message = {func: func, params: params || {}, __callback_id: id};\n"
+            + "    if (window.JS2NativeBridge && window.JS2NativeBridge._invokeMethod) {\n"
+            + "      window.JS2NativeBridge._invokeMethod(JSON.stringify(message));\n"
+            + "    } else {\n"
+            + "      var frame = document.createElement('iframe');\n"
+            + "      frame.style.display = 'none';\n"
+            + "      frame.src = 'nativeapp://dispatch_message/?func=' + encodeURIComponent(func)\n"
+            + "        + '&params=' + encodeURIComponent(JSON.stringify(message.params))\n"
+            + "        + '&__callback_id=' + encodeURIComponent(id);\n"
+            + "      document.body.appendChild(frame);\n"
+            + "      setTimeout(function () { frame.parentNode.removeChild(frame); }, 0);\n"
+            + "    }\n"
+            + "  }\n"
+            + "  window.ToutiaoJSBridge = {\n"
+            + "    call: function (func, params, callback) {\n"
+            + "      var id = 'cb_' + (++seq) + '_' + new Date().getTime();\n"
+            + "      if (callback) callbacks[id] = callback;\n"
+            + "      send(func, params, id);\n"
+            + "    },\n"
+            + "    on: function (event, handler) {\n"
+            + "      (handlers[event] = handlers[event] || []).push(handler);\n"
+            + "    },\n"
+            + "    _handleMessageFromToutiao: function (message) {\n"
+            + "      if (typeof message === 'string') message = JSON.parse(message);\n"
+            + "      if (message.__msg_type === 'callback') {\n"
+            + "        var callback = callbacks[message.__callback_id];\n"
+            + "        delete callbacks[message.__callback_id];\n"
+            + "        if (callback) callback(message.__params);\n"
+            + "      } else if (message.__msg_type === 'event') {\n"
+            + "        (handlers[message.__event_id] || []).forEach(function (h) { h(message.__params); });\n"
+            + "      }\n"
+            + "    }\n"
+            + "  };\n"
+            + "})();\n"
+            + "function callNative(func, params, callback) {\n"
+            + "  ToutiaoJSBridge.call(func, params, function (answer) {\n"
+            + "    var log = document.getElementById('bridge-log');\n"
+            + "    if (log) log.textContent += func + ': ' + JSON.stringify(answer) + '\\n';\n"
+            + "    if (callback) callback(answer);\n"
+            + "  });\n"
+            + "}\n"
+            + "document.addEventListener('DOMContentLoaded', function () {\n"
+            + "  JSON.parse(document.body.getAttribute('data-onload') || '[]').forEach(function (call) {\n"
+            + "    callNative(call[0], call[1]);\n"
+            + "  });\n"
+            + "  Array.prototype.forEach.call(document.querySelectorAll('[data-func]'), function (button) {\n"
+            + "    button.addEventListener('click', function () {\n"
+            + "      callNative(button.getAttribute('data-func'), JSON.parse(button.getAttribute('data-params') || '{}'));\n"
+            + "    });\n"
+            + "  });\n"
+            + "});\n"
+            + "</script>";
+
     private static ApiServer.Raw page(int status, String title, String body) {
+        return page(status, title, body, new JsonArray());
+    }
+
+    /** onload: the bridge calls the page makes once loaded, after view.setTitle with its title. */
+    private static ApiServer.Raw page(int status, String title, String body, JsonArray onload) {
+        JsonArray calls = new JsonArray();
+        calls.add(call("view.setTitle", J.o("title", title)));
+        calls.addAll(onload);
         String html = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
                 + "<title>" + esc(title) + "</title>"
                 + "<style>body{font-family:sans-serif;margin:16px;line-height:1.5}"
                 + "button{font-size:16px;padding:8px 16px;margin:4px 0}img,video,audio{max-width:100%}</style>"
-                + "<script>function callNative(method, params) {"
-                + " window.location.href = 'nativeapp://call?method=' + encodeURIComponent(method)"
-                + " + '&params=' + encodeURIComponent(JSON.stringify(params || {})); }</script>"
-                + "</head><body><h1>" + esc(title) + "</h1>\n" + body
-                + "\n<p><button onclick=\"callNative('app.close')\">Close</button></p></body></html>\n";
+                + BRIDGE_JS
+                + "</head><body data-onload=\"" + esc(J.GSON.toJson(calls)) + "\"><h1>" + esc(title) + "</h1>\n" + body
+                + "\n<p>" + button("Close", "app.close", new JsonObject()) + "</p>"
+                + "\n<pre id=\"bridge-log\"></pre></body></html>\n";
         return ApiServer.Raw.text(status, "text/html; charset=utf-8", html);
+    }
+
+    /** One bridge call of a page's data-onload: [func, params]. */
+    private static JsonArray call(String func, JsonObject params) {
+        JsonArray call = new JsonArray();
+        call.add(func);
+        call.add(params);
+        return call;
+    }
+
+    /** A button that calls the bridge method func with params. */
+    private static String button(String label, String func, JsonObject params) {
+        return "<button data-func=\"" + esc(func) + "\" data-params=\"" + esc(J.GSON.toJson(params)) + "\">"
+                + esc(label) + "</button>";
     }
 
     private static ApiServer.Raw missing(String what) {
@@ -61,10 +145,23 @@ final class Web {
         return missing("page " + path);
     }
 
+    /**
+     * The about and activity pages also ask the app for its version (app.getAppInfo) and sound
+     * setting (basic_info); activity pages link to the song albums and the user's works (app.open).
+     */
     private Object seedPage(String key) {
         Seed.Page p = seed.pages.get(key);
         if (p == null) return missing("page " + key);
-        return page(200, p.title, p.body);
+        if (!key.equals("about") && !key.startsWith("activity/")) return page(200, p.title, p.body);
+        JsonArray onload = new JsonArray();
+        onload.add(call("app.getAppInfo", new JsonObject()));
+        onload.add(call("basic_info", new JsonObject()));
+        String body = p.body;
+        if (key.startsWith("activity/")) {
+            body += "\n<p>" + button("Start singing", "app.open", J.o("router_url", "//home/songAlbumList"))
+                    + " " + button("My songs", "app.open", J.o("router_url", "//mine/works")) + "</p>";
+        }
+        return page(200, p.title, body, onload);
     }
 
     private Object courseInfo(Req q) {
@@ -101,8 +198,7 @@ final class Web {
         Seed.Page p = seed.pages.get("cancel/apply");
         String next = q.origin + "/singer/cancel/confirm";
         String body = (p == null ? "" : p.body)
-                + "\n<p><button onclick=\"callNative('login.logoffVerify', {next_web_url: '" + next + "'})\">"
-                + "Verify and continue</button></p>";
+                + "\n<p>" + button("Verify and continue", "login.logoffVerify", J.o("next_web_url", next)) + "</p>";
         return page(200, p == null ? "Cancel Account" : p.title, body);
     }
 

@@ -299,5 +299,23 @@ public class IRecyclerView extends RecyclerView {
             }
             mInner.onBindViewHolder(holder, position - EXTRA_BEFORE);
         }
+
+        /** In a grid the headers and footers take a whole row. */
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            LayoutManager manager = recyclerView.getLayoutManager();
+            if (manager instanceof androidx.recyclerview.widget.GridLayoutManager) {
+                final androidx.recyclerview.widget.GridLayoutManager grid = (androidx.recyclerview.widget.GridLayoutManager) manager;
+                grid.setSpanSizeLookup(new androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup() {
+                    @Override
+                    public int getSpanSize(int position) {
+                        int type = getItemViewType(position);
+                        boolean fixed = type == TYPE_REFRESH_HEADER || type == TYPE_HEADER || type == TYPE_FOOTER
+                                || type == TYPE_LOAD_MORE_FOOTER;
+                        return fixed ? grid.getSpanCount() : 1;
+                    }
+                });
+            }
+        }
     }
 }

@@ -14,21 +14,24 @@ import java.util.Set;
 public class Keva {
     private static final Map<String, Keva> REPOS = new HashMap<>();
 
+    private final Context mContext;
     private final SharedPreferences mPrefs;
 
-    private Keva(SharedPreferences prefs) {
+    private Keva(Context context, SharedPreferences prefs) {
+        mContext = context;
         mPrefs = prefs;
     }
 
     public static Keva getRepo(String name, int mode) {
         synchronized (REPOS) {
             Keva repo = REPOS.get(name);
-            if (repo == null) {
-                Context context = KevaBuilder.getInstance().getContext();
+            Context context = KevaBuilder.getInstance().getContext();
+            // a repo belongs to the context (application) it was opened with
+            if (repo == null || repo.mContext != context) {
                 if (context == null) {
                     throw new IllegalStateException("KevaBuilder.getInstance().setContext() was not called");
                 }
-                repo = new Keva(context.getSharedPreferences(name, Context.MODE_PRIVATE));
+                repo = new Keva(context, context.getSharedPreferences(name, Context.MODE_PRIVATE));
                 REPOS.put(name, repo);
             }
             return repo;

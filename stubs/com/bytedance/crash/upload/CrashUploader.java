@@ -4,7 +4,7 @@
 //   v / w: URL for java crash / other reports, with the common parameters as query;
 //   Gz: URL for native crashes; Yy: URL for log uploads;
 //   Hz / Iz: whether saved java crash / other report files are encrypted (they are not here);
-//   a(url, body, file), da(url, body), ca(url, body): record one upload;
+//   a(url, body, file), da(url, body), ca(url, body), uploadJavaCrash(url, body): record one upload;
 //   a(url, aid, did, processName, logs): record a batch of log lines.
 package com.bytedance.crash.upload;
 
@@ -78,6 +78,10 @@ public class CrashUploader {
 
     public static UploadResult ca(String url, String body) {
         return record("anr", url, body, null);
+    }
+
+    public static UploadResult uploadJavaCrash(String url, String body) {
+        return record("java", url, body, null);
     }
 
     public static boolean a(String url, String aid, String did, String processName, List<String> logs) {

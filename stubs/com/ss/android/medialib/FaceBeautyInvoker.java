@@ -1,13 +1,19 @@
 // Stand-in for the media SDK's (com.ss.android.medialib) FaceBeautyInvoker, the native recorder and
-// beauty renderer. There is no native library here: every call answers -1 (not available) and no
-// callback is ever fired.
+// beauty renderer. There is no native library here, so nothing is rendered and the frame and face
+// callbacks are never fired; recording is a plain stand-in: startRecord(path) starts a segment and
+// stopRecord() writes it where the engine would, a small MP4 at the path (apiserver.Media's picture:
+// a coloured field with a moving bar) lasting the recorded time (at least 1 s) and its sound as a
+// WAV beside it (same name, ".wav"), then fires the stop callback. setBackground answers -1.
 package com.ss.android.medialib;
 
 import android.opengl.EGLContext;
+import android.os.SystemClock;
 
 import com.ss.android.medialib.model.FaceAttributeInfo;
 import com.ss.android.medialib.model.FaceDetectInfo;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public class FaceBeautyInvoker {
@@ -16,6 +22,8 @@ public class FaceBeautyInvoker {
     public OnFrameCallback frameCallback;
     public OnStopCallback stopCallback;
     public FaceInfoCallback faceInfoCallback;
+    public String recordPath;
+    public long recordStart;
 
     public void setOnFrameCallback(OnFrameCallback callback) {
         this.frameCallback = callback;
@@ -29,16 +37,44 @@ public class FaceBeautyInvoker {
         this.faceInfoCallback = callback;
     }
 
+    /** Starts a segment at path; -1 while one is running or without a path. */
     public int startRecord(String path, float speed) {
-        return NOT_AVAILABLE;
+        if (path == null || recordPath != null) {
+            return NOT_AVAILABLE;
+        }
+        recordPath = path;
+        recordStart = SystemClock.elapsedRealtime();
+        return 0;
     }
 
     public int setBackground(android.content.Context context, String key, String path, String extra) {
         return NOT_AVAILABLE;
     }
 
+    /** Ends the segment and writes its files; -1 when none runs or the files cannot be written. */
     public int stopRecord() {
-        return NOT_AVAILABLE;
+        String path = recordPath;
+        if (path == null) {
+            return NOT_AVAILABLE;
+        }
+        recordPath = null;
+        int seconds = (int) Math.max(1, Math.round((SystemClock.elapsedRealtime() - recordStart) / 1000.0));
+        try {
+            write(path, apiserver.Media.mp4(seconds, path.hashCode()));
+            write(path.replaceAll("\\.mp4$", "") + ".wav", apiserver.Media.wav(seconds, path.hashCode()));
+        } catch (IOException e) {
+            return NOT_AVAILABLE;
+        }
+        if (stopCallback != null) {
+            stopCallback.onStop();
+        }
+        return 0;
+    }
+
+    private static void write(String path, byte[] data) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(data);
+        }
     }
 
     public interface FaceInfoCallback {

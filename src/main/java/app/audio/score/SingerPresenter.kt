@@ -163,11 +163,12 @@ class SingerPresenter(private val disposable: ExAutoDisposable, val view: AudioU
         uploading = false
     }
 
-    /** Adds the uploaded work to the user's works. */
+    /** Adds the uploaded work to the user's works as a song (work_type 3). */
     fun followWork(uploadVideoId: String, listener: WorkFollowListener) {
         val request = V1AddUserWorkFollow.AddUserWorkFollowRequest().apply {
             resourceId = view.getResourceId()
             videoId = uploadVideoId
+            workType = 3
         }
         ExApi.createCall(disposable).addUserWorkFollow(request).subscribe({ response ->
             if (response.errNo == 0) {

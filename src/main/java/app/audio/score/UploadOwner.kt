@@ -1,6 +1,6 @@
 package app.audio.score
 
-import app.network.adapter.LoginProvider
+import net.ixredor.util.HostSetting
 import com.ss.ttuploader.TTVideoUploader
 
 /**
@@ -15,7 +15,7 @@ class UploadOwner(val presenter: SingerPresenter, private val filePath: String, 
         uploader.setListener(VideoUploadListener(filePath, this))
         uploader.setPathName(filePath)
         uploader.setFileType("audio")
-        uploader.setUploadUrl(LoginProvider.getBaseUrl() + UPLOAD_PATH)
+        uploader.setUploadUrl(HostSetting.apiBaseUrl() + UPLOAD_PATH)
         uploader.setAuthorization(sign)
         uploader.start()
     }
@@ -25,7 +25,7 @@ class UploadOwner(val presenter: SingerPresenter, private val filePath: String, 
     }
 
     companion object {
-        /** Where recordings are posted; the sign authorizes the upload. */
+        /** Where recordings are posted on the API host; the sign authorizes the upload. */
         const val UPLOAD_PATH = "/api/main/clazz/v1/video_upload/"
     }
 }

@@ -11,10 +11,10 @@ class MyPagePresenter(activity: MainActivity) : BasePresenter<MainActivity>(acti
     fun fetchUserInfo() {
         val request = UserInfoBrowRequest()
         // The loading dialog is tied to the activity; only the success path is handled here.
-        ExApi.with(view).userInfoBrow(request).subscribe { respBody ->
+        ExApi.with(view).userInfoBrow(request).subscribe({ respBody ->
             UserInfoHolder.userInfo = respBody.data
             view.onUserInfoUpdated(respBody.data)
-        }
+        }, {})
     }
 
     fun initData() {

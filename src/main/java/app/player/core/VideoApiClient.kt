@@ -1,11 +1,11 @@
 package app.player.core
 
 import android.net.Uri
-import app.network.adapter.LoginProvider
+import net.ixredor.util.HostSetting
 
 /**
- * Builds the URL the video engine fetches a video's play URLs from: the app's video info API for
- * the video id, with the engine's own query values added.
+ * Builds the URL the video engine fetches a video's play URLs from: the app's video info API (on
+ * the API host) for the video id, with the engine's own query values added.
  */
 class VideoApiClient {
 
@@ -13,7 +13,7 @@ class VideoApiClient {
         if (videoId.isEmpty()) {
             return null
         }
-        val builder = Uri.parse(LoginProvider.getBaseUrl() + VIDEO_INFO_PATH).buildUpon()
+        val builder = Uri.parse(HostSetting.apiBaseUrl() + VIDEO_INFO_PATH).buildUpon()
             .appendQueryParameter("video_id", videoId)
         params?.forEach { (key, value) ->
             if (key != "video_id") {

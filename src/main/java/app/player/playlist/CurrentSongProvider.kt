@@ -130,15 +130,37 @@ object CurrentSongProvider {
     @JvmStatic
     fun currentSong(): SongBean? = getCurrentSong()
 
-    /** Replaces the current song's entry with fuller data for the same song. */
+    /**
+     * Fills the current song's entry in with the data loaded for it. What the entry already holds
+     * stays (a lesson's title and its course and lesson ids come from the list, and the lesson data
+     * the player loads has none); what it lacks (empty text, 0) is taken from the loaded song, and
+     * the flags (collected, has MV) are the loaded ones.
+     */
     @JvmStatic
     fun setCurrentSong(song: SongBean) {
+        val entry: SongBean
         synchronized(this) {
             val list = current()
             if (list.index < 0 || list.index >= list.songs.size) return
-            list.songs[list.index] = song
+            entry = list.songs[list.index]
+            if (entry.mediaId.isNullOrEmpty()) entry.mediaId = song.mediaId
+            if (entry.name.isNullOrEmpty()) entry.name = song.name
+            if (entry.coverImageUrl.isNullOrEmpty()) entry.coverImageUrl = song.coverImageUrl
+            if (entry.lrcUrl.isNullOrEmpty()) entry.lrcUrl = song.lrcUrl
+            if (entry.theme.isNullOrEmpty()) entry.theme = song.theme
+            if (entry.mvMediaId.isNullOrEmpty()) entry.mvMediaId = song.mvMediaId
+            if (entry.mvCoverImageUrl.isNullOrEmpty()) entry.mvCoverImageUrl = song.mvCoverImageUrl
+            if (entry.accompanyMediaId.isNullOrEmpty()) entry.accompanyMediaId = song.accompanyMediaId
+            if (entry.mvDuration == 0L) entry.mvDuration = song.mvDuration
+            if (entry.lessonId == 0L) entry.lessonId = song.lessonId
+            if (entry.chapterId == 0L) entry.chapterId = song.chapterId
+            if (entry.playCount == 0L) entry.playCount = song.playCount
+            if (entry.lightCourseId == 0L) entry.lightCourseId = song.lightCourseId
+            entry.songCollected = song.songCollected
+            entry.hasMV = song.hasMV
+            entry.mvCollected = song.mvCollected
         }
-        notifySongUpdated(song)
+        notifySongUpdated(entry)
     }
 
     /** Leaves the current list without a current song. */
@@ -314,36 +336,36 @@ object CurrentSongProvider {
     // ---- play order ----
 
     /**
-     * Moves to the next song. At the end of the list it starts again from the first song when
-     * forced (the user skipped), and otherwise stays where it is.
+     * Moves to the next song (isNext: the user skipped forward or a song ended) or to the previous
+     * one (the user went back). Past either end of the list it wraps round to the other end.
      */
     @JvmStatic
-    fun playNextInOrder(isForce: Boolean) {
+    fun playNextInOrder(isNext: Boolean) {
         synchronized(this) {
             val list = current()
             if (list.songs.isEmpty()) return
-            var next = list.index + 1
-            if (next >= list.songs.size) {
-                if (!isForce) return
-                next = 0
-            }
-            list.index = next
+            val from = if (list.index < 0 && !isNext) 0 else list.index
+            list.index = Math.floorMod(from + if (isNext) 1 else -1, list.songs.size)
         }
         notifySongChanged()
     }
 
-    /** Moves to the next song of the random order, with the same end rule as [playNextInOrder]. */
+    /**
+     * Moves forward (isNext) or back through the random order. Past its end a new random order
+     * starts; before its start the last song of the order is taken.
+     */
     @JvmStatic
-    fun playRandomNext(isForce: Boolean) {
+    fun playRandomNext(isNext: Boolean) {
         synchronized(this) {
             val list = current()
             if (list.songs.isEmpty()) return
             if (list.randomOrder.size != list.songs.size) shuffle(list)
-            var next = list.randomPosition + 1
+            var next = list.randomPosition + if (isNext) 1 else -1
             if (next >= list.randomOrder.size) {
-                if (!isForce) return
                 shuffle(list)
                 next = if (list.randomOrder.size > 1) 1 else 0
+            } else if (next < 0) {
+                next = list.randomOrder.size - 1
             }
             list.randomPosition = next
             list.index = list.randomOrder[next]

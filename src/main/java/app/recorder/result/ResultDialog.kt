@@ -38,8 +38,8 @@ class ResultDialog(
     // 0: idle, 1: playing, 2: paused
     var playbackState = 0
     /**
-     * Becomes true after followWork succeeds. Until then, sharing requests it first and listening
-     * takes the mix path.
+     * Becomes true after followWork succeeds. Until then, sharing and OK (handleListen) request it
+     * first.
      */
     var ready = false
     var cpvProgress: CircularProgressView? = null
@@ -92,10 +92,10 @@ class ResultDialog(
                 shareInfo.title
             )
         }
-        // dismiss() runs first, so replay is already stopped when the callback runs.
+        // dismiss() runs first, so replay is already stopped when the work is followed.
         rootView.findViewById<View>(R.id.tvOk).setOnClickListener {
             dismiss()
-            callback?.onConfirm()
+            handleListen()
         }
         rootView.findViewById<View>(R.id.ivClose).setOnClickListener {
             dismiss()
@@ -111,10 +111,10 @@ class ResultDialog(
             callback?.onConfirm()
         }
         rootView.findViewById<View>(R.id.ivReListen).setOnClickListener {
-            // Idle goes to the listen step, playing goes to paused, and paused goes back to
+            // Idle starts playing the mix, playing goes to paused, and paused goes back to
             // playing.
             when (playbackState) {
-                0 -> handleListen()
+                0 -> startPlay()
                 1 -> pausePlayback()
                 2 -> resumePlayback()
             }

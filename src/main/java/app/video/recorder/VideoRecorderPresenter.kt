@@ -36,6 +36,13 @@ import java.nio.ByteBuffer
  * parts, the upload and the study rewards for the finished module.
  *
  * recordState: 0 not started, 1 recording, 2 paused, 3 finished.
+ *
+ * The screens' layouts, by the RecordView method that shows them: hideLoading the enter layout,
+ * dismissDialog the body check, hidePreview the recording layout, showRecordingCountDownAnimation
+ * the countdown, showRecordingResumeViews recording, resetPlayer paused, resumeRecording the preview
+ * of the result (onRecordingStopped shows its surface; stopRecording / startRecording its playing /
+ * paused button), setMuted compiling or uploading, hideControls back to the preview after a failed
+ * upload, showStudyRewards done.
  */
 class VideoRecorderPresenter(
     private val disposable: ExAutoDisposable,
@@ -62,10 +69,10 @@ class VideoRecorderPresenter(
     private var editor: VEEditor? = null
     private var uploadTask: VideoUploadTask? = null
 
-    /** Filled by [FilterListCallback]. */
+    /** Filled by [FilterListCallback]: the filter panel's effects. */
     val stickerEffects = mutableListOf<Effect>()
 
-    /** Filled by [StickerListCallback]. */
+    /** Filled by [StickerListCallback]: the sticker panel's effects. */
     val filterEffects = mutableListOf<Effect>()
     var stickerName: String = ""
     var filterName: String = ""
@@ -75,6 +82,8 @@ class VideoRecorderPresenter(
     var isRecordingPrepared = false
     var isPreviewReady = false
     var isUploading = false
+    /** Set while a countdown runs; the countdown's end then starts the recording. */
+    private var countingDown = false
 
     /** The downloaded demo video, whose sound goes into the compiled recording. */
     var videoPath: String = ""
@@ -104,6 +113,8 @@ class VideoRecorderPresenter(
         initCamera(activity)
         initPlayer(activity)
         loadVideoInfo()
+        view.hideLoading()
+        view.hideRecordingTips()
     }
 
     private fun initCamera(activity: Activity) {
@@ -122,7 +133,7 @@ class VideoRecorderPresenter(
         recorder.setRecorderListener(FaceDetectListener(this, faceRect, scaleX, scaleY))
         recorder.startPreview()
         cameraPreview = recorder
-        obtainEffects()
+        fetchEffects()
     }
 
     private fun initPlayer(activity: Activity) {
@@ -158,13 +169,20 @@ class VideoRecorderPresenter(
         })
     }
 
-    fun obtainEffects() {
+    /** Both panels: "default" the stickers, "default1" the filters; an open panel gets the new lists. */
+    private fun fetchEffects() {
         cameraPreview?.fetchChannel(StickerListCallback(this))
         cameraPreview?.fetchDefaultChannel(FilterListCallback(this))
     }
 
+    /** The vertical screen's effect button: fetches the panels again and opens the panel. */
+    fun obtainEffects() {
+        fetchEffects()
+        showEffectPanel()
+    }
+
     fun showEffectPanel() {
-        view.showEffects(filterEffects, stickerEffects, filterName, stickerName)
+        view.showEffects(stickerEffects, filterEffects, filterName, stickerName)
     }
 
     fun switchSticker(activity: Context, effectId: String?) {
@@ -192,6 +210,7 @@ class VideoRecorderPresenter(
     /** Looks for the child in the frame; recording may start once it has been seen for a second. */
     fun startCameraBodyDetect() {
         isPreviewReady = false
+        view.dismissDialog()
         view.setControlsVisible(false)
         cameraPreview?.setRecording(true)
     }
@@ -201,10 +220,12 @@ class VideoRecorderPresenter(
         cameraPreview?.setRecording(false)
     }
 
+    /** Leaves the body check: to the countdown, or back to the enter layout. */
     fun enterVideoRecorderPage(startNow: Boolean) {
-        view.setControlsVisible(true)
         if (startNow) {
             prepareRecording()
+        } else {
+            view.hideLoading()
         }
     }
 
@@ -212,37 +233,54 @@ class VideoRecorderPresenter(
         isRecordingPrepared = true
     }
 
-    /** Counts down, then [startRecording] starts the camera and the demo video. */
+    /** Shows the recording layout and counts down; the countdown's end starts the recording. */
     fun prepareRecording() {
+        stopCameraBodyDetect()
         isRecordingPrepared = true
+        countingDown = true
+        view.hidePreview()
         view.showRecordingCountDownAnimation(recordState == 2)
     }
 
+    /**
+     * The record button and the end of a countdown: before a take it counts down first
+     * ([prepareRecording]); after a countdown, or while paused, it records.
+     */
     fun startRecording() {
-        startCameraRecording(recordState == 0)
+        if (recordState == 1) {
+            return
+        }
+        if (countingDown || recordState == 2) {
+            startCameraRecording(recordState == 2)
+        } else {
+            prepareRecording()
+        }
     }
 
-    fun startCameraRecording(restartRecording: Boolean) {
+    /** Records a new part; a take that is not resumed starts the demo video from the beginning. */
+    fun startCameraRecording(resume: Boolean) {
         val recorder = cameraPreview ?: return
-        if (restartRecording) {
+        countingDown = false
+        if (!resume) {
             mediaPlayer?.seekTo(0)
         }
         val ret = recorder.videoRecorder.startRecording(1f)
         if (ret != 0) {
             AppLog2.w(tag, "startRecording failed: $ret")
             ToastUtils.showToastResourceGlobal(R.string.global_erro_notknow)
-            view.hideControls()
+            view.hideLoading()
             return
         }
         isCameraRecording = true
         recordState = 1
         mediaPlayer?.resume()
-        view.startRecording()
+        view.showRecordingResumeViews()
     }
 
+    /** The vertical screen's resume button: the short countdown, then recording goes on. */
     fun resumeRecording() {
-        startCameraRecording(false)
-        view.resumeRecording()
+        countingDown = true
+        view.showRecordingCountDownAnimation(true)
     }
 
     fun pauseRecording() {
@@ -257,7 +295,7 @@ class VideoRecorderPresenter(
         recordState = 2
         cameraPreview?.pauseRecording()
         mediaPlayer?.pause()
-        view.pauseRecording()
+        view.resetPlayer()
     }
 
     fun completeRecording() {
@@ -269,7 +307,6 @@ class VideoRecorderPresenter(
     fun completeCameraRecording() {
         recordState = 3
         isRecordingPrepared = false
-        view.stopRecording()
         ExecutorFactory.getCommon().execute("concatVideo", VideoConcatTask(this))
     }
 
@@ -281,8 +318,10 @@ class VideoRecorderPresenter(
             }
             2 -> {
                 recordedVideoPath = message.obj as String
+                view.resumeRecording()
                 view.onRecordingStopped()
                 loadFrames(recordedVideoPath)
+                playVideoEditorPreview()
             }
         }
     }
@@ -311,12 +350,14 @@ class VideoRecorderPresenter(
         })
     }
 
+    /** The vertical screen's preview button: plays the recording. */
     fun startPlayer() {
-        mediaPlayer?.resume()
+        playVideoEditorPreview()
     }
 
+    /** The vertical screen's preview button: pauses the recording. */
     fun pausePlayer() {
-        mediaPlayer?.pause()
+        pauseVideoEditorPreview()
     }
 
     fun togglePlayPause() {
@@ -339,10 +380,12 @@ class VideoRecorderPresenter(
             player.seekTo(0)
         }
         player.resume()
+        view.stopRecording()
     }
 
     fun pauseVideoEditorPreview() {
         previewPlayer?.pause()
+        view.startRecording()
     }
 
     fun seekPreview(position: Int) {
@@ -355,6 +398,8 @@ class VideoRecorderPresenter(
             return
         }
         pauseVideoEditorPreview()
+        isUploading = true
+        view.setMuted(false)
         view.setProgress(0)
         val output = File(AppPaths.workDir, "compiled_${System.currentTimeMillis()}.mp4").path
         editor = VEEditor(AppPaths.workDir).apply {
@@ -371,6 +416,8 @@ class VideoRecorderPresenter(
     /** Asks the server for an upload sign, then uploads the compiled video. */
     fun startVideoUpload(path: String) {
         isUploading = true
+        view.setMuted(true)
+        view.setProgress(0)
         ExApi.createCall(disposable).videoUploadSign(V1VideoUploadSign.VideoUploadSignRequest()).subscribe({ response ->
             if (response.errNo != 0 || response.sign.isNullOrEmpty()) {
                 reportUploadError("upload sign error: ${response.errNo}", true)
@@ -390,7 +437,6 @@ class VideoRecorderPresenter(
                 reportUploadError("completeModule: ${response.errNo}, ${response.errTips}", true)
                 return@requestCompleteModule
             }
-            view.dismissDialog()
             view.showStudyRewards(data.studyRewards, data.maxRewards, data.workId, uploadVideoId)
         }, {
             reportUploadError("completeModule error: ${it.message}", true)
@@ -402,18 +448,19 @@ class VideoRecorderPresenter(
     }
 
     fun reportCompileError(message: String?) {
+        isUploading = false
         AppLog2.e(tag, "compile error: $message")
         ToastUtils.showToastResourceGlobal(R.string.global_erro_notknow)
-        view.hideLoading()
+        view.hideControls()
     }
 
+    /** Back to the preview; with retry false the caller has done that already. */
     fun reportUploadError(message: String, retry: Boolean) {
         isUploading = false
         AppLog2.e(tag, "upload error: $message")
         if (retry) {
             view.hideControls()
         }
-        view.hideLoading()
     }
 
     /** Throws the recording away and starts a new take. */
@@ -423,14 +470,15 @@ class VideoRecorderPresenter(
         isUploading = false
         recordState = 0
         isCameraRecording = false
+        isRecordingPrepared = false
+        countingDown = false
         recordedVideoPath = ""
         previewPlayer?.release()
         previewPlayer = null
         cameraPreview?.destroy()
         cameraPreview = null
-        view.clearRecording()
-        view.resetPlayer()
         view.getActivity2()?.let { initCamera(it) }
+        view.hideLoading()
         mediaPlayer?.seekTo(0)
     }
 
@@ -440,6 +488,7 @@ class VideoRecorderPresenter(
 
     fun onPause() {
         pauseCameraRecording()
+        view.pauseRecording()
         mediaPlayer?.pause()
         previewPlayer?.pause()
         cameraPreview?.stopPreview()

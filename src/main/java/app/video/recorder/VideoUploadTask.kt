@@ -1,6 +1,6 @@
 package app.video.recorder
 
-import app.network.adapter.LoginProvider
+import net.ixredor.util.HostSetting
 import com.ss.ttuploader.TTVideoUploader
 
 /**
@@ -14,7 +14,7 @@ class VideoUploadTask(val presenter: VideoRecorderPresenter, private val videoPa
     fun start() {
         uploader.setListener(VideoUploadListener(videoPath, this))
         uploader.setPathName(videoPath)
-        uploader.setUploadUrl(LoginProvider.getBaseUrl() + UPLOAD_PATH)
+        uploader.setUploadUrl(HostSetting.apiBaseUrl() + UPLOAD_PATH)
         uploader.setAuthorization(sign)
         uploader.start()
     }
@@ -24,7 +24,7 @@ class VideoUploadTask(val presenter: VideoRecorderPresenter, private val videoPa
     }
 
     companion object {
-        /** Where recordings are posted; the sign authorizes the upload. */
+        /** Where recordings are posted on the API host; the sign authorizes the upload. */
         const val UPLOAD_PATH = "/api/main/clazz/v1/video_upload/"
     }
 }

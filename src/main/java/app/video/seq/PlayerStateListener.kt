@@ -29,4 +29,9 @@ internal class PlayerStateListener(private val activity: VideoPlayerActivity) :
             activity.scheduleIdleHide()
         }
     }
+
+    override fun onCompletion(mediaPlayer: MediaPlayer) {
+        // The album list moves on (or repeats) by the play mode; a single video has no list.
+        activity.playNextOrCurrent()
+    }
 }

@@ -100,7 +100,7 @@ public class AppLog {
 
     public static void a(e_2 listener) {
         if (listener != null) {
-            sListeners.add(listener);
+            sListeners.addIfAbsent(listener);
         }
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the recording SDK's (com.ss.android.vesdk) VERuntime: the process-wide recording
-// engine runtime. There is no native engine here, so AZ() (native recorder available) is false.
+// engine runtime. The engine here is the plain stand-in com.ss.android.medialib.FaceBeautyInvoker,
+// so AZ() (the engine's recorder available) is true.
 package com.ss.android.vesdk.runtime;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ public class VERuntime {
 
     /** Whether the native recorder is available. */
     public boolean AZ() {
-        return false;
+        return true;
     }
 
     /** Adds a runtime listener. */

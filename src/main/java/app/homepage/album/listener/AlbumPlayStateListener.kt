@@ -10,7 +10,7 @@ import com.ss.android.ex.homepage.home.SongAlbumListFragment
  */
 class AlbumPlayStateListener(private val activity: AlbumListActivity) : SongPlayerListenerAdapter() {
 
-    override fun onPlayStateChanged(player: MediaPlayer, state: Int) {
+    override fun onPlayStateChanged(player: MediaPlayer?, state: Int) {
         // only the song album list shows the playing state
         if (activity.type == 6) {
             // The current fragment may be null, for example before any is attached.

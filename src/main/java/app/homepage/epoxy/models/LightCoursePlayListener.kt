@@ -10,7 +10,7 @@ class LightCoursePlayListener(
   /**
    * Every play-state change refreshes the course, whatever the state value is.
    */
-  override fun onPlayStateChanged(player: MediaPlayer, state: Int) {
+  override fun onPlayStateChanged(player: MediaPlayer?, state: Int) {
     course.updatePlayState()
   }
 }

@@ -6,7 +6,7 @@ import com.ss.android.ex.homepage.home.PlanListFragment
 class PlanListClickListener(private val fragment: PlanListFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // A click runs the fragment's visible-resume handling again.
-        fragment.onVisibleResumed()
+        // A click loads the list again.
+        fragment.getPresenter().refresh()
     }
 }

@@ -13,12 +13,19 @@ import net.valvodex.http.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.CookieHandler;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import melveren.init.config.NetworkConfig;
 import okhttp3.Call;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -29,7 +36,9 @@ import okio.BufferedSink;
 
 /**
  * The default client: sends requests with OkHttp. Each URL first goes through HostSetting, so a
- * configured host receives every request.
+ * configured host receives every request. Cookies go through java.net's default CookieHandler (set
+ * at start by CookieSetupRunnable, backed by the WebView CookieManager), so the session cookie a
+ * sign-in sets is sent with every later request.
  */
 public class CookieStore implements MetricsSink {
     public static volatile CookieStore instance;
@@ -40,6 +49,7 @@ public class CookieStore implements MetricsSink {
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(15, TimeUnit.SECONDS)
+            .cookieJar(new HandlerCookieJar())
             .build();
 
     public CookieStore(Context context) {
@@ -144,6 +154,51 @@ public class CookieStore implements MetricsSink {
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
             part.writeTo(sink.outputStream());
+        }
+    }
+
+    /**
+     * Reads and stores cookies through CookieHandler.getDefault() at each call; none while no
+     * handler is set.
+     */
+    public static class HandlerCookieJar implements CookieJar {
+        @Override
+        public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+            CookieHandler handler = CookieHandler.getDefault();
+            if (handler == null || cookies.isEmpty()) return;
+            List<String> values = new ArrayList<String>();
+            for (Cookie cookie : cookies) {
+                values.add(cookie.toString());
+            }
+            try {
+                handler.put(url.uri(), Collections.singletonMap("Set-Cookie", values));
+            } catch (IOException ignored) {
+            }
+        }
+
+        @Override
+        public List<Cookie> loadForRequest(HttpUrl url) {
+            CookieHandler handler = CookieHandler.getDefault();
+            List<Cookie> cookies = new ArrayList<Cookie>();
+            if (handler == null) return cookies;
+            Map<String, List<String>> headers;
+            try {
+                headers = handler.get(url.uri(), Collections.<String, List<String>>emptyMap());
+            } catch (IOException e) {
+                return cookies;
+            }
+            for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
+                if (!"Cookie".equalsIgnoreCase(entry.getKey()) || entry.getValue() == null) continue;
+                for (String header : entry.getValue()) {
+                    for (String pair : header.split(";")) {
+                        int eq = pair.indexOf('=');
+                        if (eq <= 0) continue;
+                        cookies.add(new Cookie.Builder().name(pair.substring(0, eq).trim())
+                                .value(pair.substring(eq + 1).trim()).domain(url.host()).build());
+                    }
+                }
+            }
+            return cookies;
         }
     }
 }

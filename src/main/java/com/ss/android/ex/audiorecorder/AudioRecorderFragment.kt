@@ -169,11 +169,11 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
 
     }
 
-    override fun onPrepared(player: MediaPlayer?) {
+    override fun onCompletion(player: MediaPlayer?) {
         ExAppUtil.runOnUiThread(EnableRecordingTask(this))
     }
 
-    override fun onCompletion(player: MediaPlayer?) {
+    override fun onPrepared(player: MediaPlayer?) {
 
     }
 

@@ -275,11 +275,11 @@ class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: 
         //do nothing
     }
 
-    override fun onPlayError(mediaPlayer: MediaPlayer, errorCode: Int, errorMessage: String?) {
+    override fun onPlayError(mediaPlayer: MediaPlayer?, errorCode: Int, errorMessage: String?) {
         //do nothing
     }
 
-    override fun onPlayProgressUpdated(mediaPlayer: MediaPlayer, position: Long, progress: Float) {
+    override fun onPlayProgressUpdated(mediaPlayer: MediaPlayer?, position: Long, progress: Float) {
         // Player callbacks are posted so view updates run on this view's thread, not inside the
         // callback.
         post(FloatingProgressUpdater(this, progress))
@@ -289,11 +289,11 @@ class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: 
         post(FloatingCoverUpdater(this, songBean))
     }
 
-    override fun onPlayStateChanged(mediaPlayer: MediaPlayer, state: Int) {
+    override fun onPlayStateChanged(mediaPlayer: MediaPlayer?, state: Int) {
         post(FloatingPlayStateUpdater(this, state))
     }
 
-    override fun onPrepared(mediaPlayer: MediaPlayer, duration: Long) {
+    override fun onPrepared(mediaPlayer: MediaPlayer?, duration: Long) {
         //do nothing
     }
 

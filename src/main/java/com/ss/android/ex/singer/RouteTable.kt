@@ -29,6 +29,7 @@ import com.ss.android.ex.mine.order.OrderDetailActivity
 import com.ss.android.ex.mine.order.OrderListActivity
 import com.ss.android.ex.mine.recent.MineRecentActivity
 import com.ss.android.ex.mine.user.UserInfoCompleteActivity
+import com.ss.android.ex.mine.user.UserInfoProfileActivity
 import com.ss.android.ex.mine.works.MineDancePlayerActivity
 import com.ss.android.ex.mine.works.MineSongPlayerActivity
 import com.ss.android.ex.mine.works.MineWorksActivity
@@ -93,7 +94,7 @@ object RouteTable {
         "//mine/userLetter" to UserLetterActivity::class.java,
         "//mine/parentGuide" to ParentGuideActivity::class.java,
         "//mine/completeInfo" to UserInfoCompleteActivity::class.java,
-        "//mine/modifyInfo" to UserInfoCompleteActivity::class.java,
+        "//mine/modifyInfo" to UserInfoProfileActivity::class.java,
         "//mine/feedback" to FeedbackActivity::class.java,
         "//mine/about" to AboutActivity::class.java,
         "//settings/settings" to SettingsActivity::class.java,

@@ -496,7 +496,7 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
         }
     }
 
-    private fun playNextOrCurrent() {
+    fun playNextOrCurrent() {
         // Order mode advances, wrapping to 0 through playVideoAt(). Any other mode replays the
         // current item.
         if (VideoPlayerSeqHelper.getCurrentPlayModel() == VideoPlayerSeqHelper.VideoPlayModel.ORDER_SEQ_PLAY) {

@@ -239,7 +239,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
         return view?.findViewById(R.id.mediaControlLayout)
     }
 
-    override fun showEnterDefaultLayout() {
+    override fun hideLoading() {
         AppLog2.d(TAG, "showEnterDefaultLayout")
         view?.findViewById<ImageView>(R.id.ivClose)?.let {
             it.setImageResource(R.drawable.lesson_close_icon)
@@ -320,7 +320,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
         applyPipLayout(R.id.cameraSurface)
     }
 
-    override fun onRecordingStopped() {
+    override fun dismissDialog() {
         AppLog2.d(TAG, "showBodyDetectLayout")
         view?.findViewById<ImageView>(R.id.ivClose)?.setImageResource(R.drawable.recorder_back_icon)
         view?.findViewById<TextView>(R.id.iconBackCourse)?.visibility = View.GONE
@@ -500,7 +500,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(abandonClickListener)
     }
 
-    override fun dismissDialog() {
+    override fun onRecordingStopped() {
         view?.findViewById<SurfaceView>(R.id.videoEditorSurface)?.visibility = View.VISIBLE
     }
 

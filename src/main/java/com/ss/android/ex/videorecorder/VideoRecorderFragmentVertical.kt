@@ -292,7 +292,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         view?.findViewById<VideoFramesPreviewView>(R.id.layoutRecorderPreviewControl)?.updateProgress(ts, duration)
     }
 
-    override fun clearRecording() {
+    override fun showRecordingResumeViews() {
         AppLog2.d(TAG, "showRecordingResumeViews")
         view?.findViewById<ImageView>(R.id.ivClose)?.visible()
         view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.visible()

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -26,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
+import app.account.AccountFacade;
+import app.account.AccountManagerImpl;
 import net.ixredor.util.HostSetting;
 import router.Router;
 
@@ -104,7 +107,14 @@ public final class AppHost {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         started.add(controller);
-        controller.setup();
+        controller.create();
+        if (controller.get().isFinishing()) {
+            // Android destroys an Activity that finished in onCreate without starting it.
+            controller.destroy();
+            settle();
+            return controller.get();
+        }
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
         settle();
         screenshot(controller.get());
         return controller.get();
@@ -171,6 +181,13 @@ public final class AppHost {
         return out;
     }
 
+    /** The texts of the TextViews shown in a dialog's window. */
+    public static List<String> texts(android.app.Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collectTexts(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
     private static void collectTexts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
@@ -183,6 +200,43 @@ public final class AppHost {
         }
     }
 
+    /** The seed user of the stand-in server (stubs/apiserver/seed.json). */
+    public static final String SEED_MOBILE = "13800138000";
+    public static final String SEED_PASSWORD = "singer123";
+
+    /**
+     * Logs in as the seed user through the app's own login path, as a user does: opens the
+     * password-login screen "//login/passwordLogin" from the current screen, types the seed number
+     * and password into its fields and taps its login button (NormalLoginActivity -> LoginPresenter2
+     * -> the account SDK stand-in -> the server's /account/v1/password_login), settles until the
+     * screen has closed, and follows where the app goes. Afterwards AccountFacade.isLogin is true
+     * (user 10001) and every API call carries the session cookie. Needs startServer() and a launched
+     * app (host.launch()); returns the screen shown afterwards. Usage:
+     *     AppHost host = new AppHost(null); host.launch(); AppHost.loginAsSeedUser(host);
+     * The login state lives in static singletons that outlast a test: call forgetLogin() in @After.
+     */
+    public static Activity loginAsSeedUser(AppHost host) {
+        Activity login = host.open("//login/passwordLogin");
+        ((EditText) login.findViewById(com.ss.android.ex.login.R.id.etMobileNo)).setText(SEED_MOBILE);
+        ((EditText) login.findViewById(com.ss.android.ex.login.R.id.etAuthCode)).setText(SEED_PASSWORD);
+        login.findViewById(com.ss.android.ex.login.R.id.tvLogin).performClick();
+        for (int i = 0; i < 20 && !login.isFinishing(); i++) {
+            host.settle(500);
+        }
+        if (!AccountFacade.INSTANCE.isLogin()) {
+            throw new IllegalStateException("login as the seed user failed: " + texts(login) + " " + errors());
+        }
+        return host.follow();
+    }
+
+    /**
+     * Forgets any login, as a fresh install has none: clears the app's saved session (memory, prefs,
+     * cookies) through the account manager. For @After of tests that log in.
+     */
+    public static void forgetLogin() {
+        AccountManagerImpl.instance().clearLocalSession(false);
+    }
+
     /** What the app logged at ERROR level (and above) so far. */
     public static List<String> errors() {
         List<String> out = new ArrayList<>();
@@ -192,5 +246,118 @@ public final class AppHost {
             }
         }
         return out;
+    }
+
+    /**
+     * Robolectric's android.media.MediaPlayer (ShadowMediaPlayer) decodes nothing: for each data
+     * source the app sets, this tells it what a decoder would learn from the file, the duration of
+     * the WAV or MP4 the stand-in server serves at that URL (read from the file's header), with a
+     * 50 ms preparation. Prepare, start, pause, seek and completion then run on the looper clock
+     * (settle() advances it). Call at the start of each test that plays media (Robolectric resets
+     * it between tests).
+     */
+    public static void playServerMedia() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String url;
+            try {
+                java.lang.reflect.Field field = org.robolectric.shadows.util.DataSource.class.getDeclaredField("dataSource");
+                field.setAccessible(true);
+                url = (String) field.get(source);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(mediaDurationMs(url), 50);
+        });
+    }
+
+    /** The duration in ms of the WAV (RIFF header) or MP4 (mvhd box) at a URL. */
+    static int mediaDurationMs(String url) {
+        byte[] b;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            b = out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException("media not served: " + url, e);
+        }
+        java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(b);
+        if (b.length > 44 && new String(b, 0, 4, java.nio.charset.StandardCharsets.US_ASCII).equals("RIFF")) {
+            buf.order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            long byteRate = buf.getInt(28) & 0xffffffffL;
+            for (int at = 12; at + 8 <= b.length; at += 8 + (buf.getInt(at + 4) + 1 & ~1)) {
+                if (new String(b, at, 4, java.nio.charset.StandardCharsets.US_ASCII).equals("data")) {
+                    return (int) ((buf.getInt(at + 4) & 0xffffffffL) * 1000 / byteRate);
+                }
+            }
+        }
+        for (int at = 4; at + 32 <= b.length; at++) {
+            if (b[at] == 'm' && b[at + 1] == 'v' && b[at + 2] == 'h' && b[at + 3] == 'd') {
+                boolean v1 = b[at + 4] == 1;
+                long timescale = buf.getInt(at + (v1 ? 24 : 16)) & 0xffffffffL;
+                long duration = v1 ? buf.getLong(at + 28) : buf.getInt(at + 20) & 0xffffffffL;
+                return (int) (duration * 1000 / timescale);
+            }
+        }
+        throw new IllegalStateException("not a WAV or MP4: " + url);
+    }
+
+    /**
+     * Answers the runtime permission request the Activity made last (ActivityCompat /
+     * EasyPermissions requestPermissions) as the host does after the user accepts: grants the
+     * permissions, drops the host's own permission screen from the started intents, delivers the
+     * result to the Activity's onRequestPermissionsResult and settles. Returns what was granted.
+     */
+    public String[] grantRequestedPermissions(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) throw new IllegalStateException("no permission request from " + activity);
+        shadowOf(app()).grantPermissions(request.requestedPermissions);
+        Intent next = shadowOf(app()).peekNextStartedActivity();
+        if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            shadowOf(app()).getNextStartedActivity();
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+        return request.requestedPermissions;
+    }
+
+    /**
+     * Creates the content providers the manifest declares, as Android does when the app's process
+     * starts (Robolectric creates them only on first use); e.g. okdownload's OkDownloadProvider,
+     * which hands the download library its context. Call before launch().
+     */
+    public void installProviders() {
+        try {
+            android.content.pm.PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+                        .create(provider);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Like playServerMedia, for the server's media and for local files the app plays (its own
+     * recordings, by path or file: URL): Robolectric's MediaPlayer learns each one's duration
+     * from the file's header.
+     */
+    public static void playServerAndLocalMedia() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String url;
+            try {
+                java.lang.reflect.Field field = org.robolectric.shadows.util.DataSource.class.getDeclaredField("dataSource");
+                field.setAccessible(true);
+                url = (String) field.get(source);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(mediaDurationMs(url.startsWith("/") ? "file:" + url : url), 50);
+        });
     }
 }

@@ -8,6 +8,7 @@ import app.client.base.effect.core.net.NetRequestParams;
 import app.media.sdk.effects.platform.context.ServiceContext;
 import com.app.effect.sdk.core.common.model.BaseResult;
 import effect.core.EffectConfig;
+import net.ixredor.util.HostSetting;
 
 import java.util.Map;
 
@@ -55,10 +56,11 @@ public abstract class NetworkEvent implements Runnable {
 
     /**
      * A GET request to the effect API with the config's common query values and the given ones.
+     * The host goes through HostSetting like the app's other hosts.
      */
     public NetRequestParams buildRequest(String path, Map<String, String> query) {
         EffectConfig config = session.getEffectConfig();
-        String host = config.getLinkSelector() == null ? null : config.getLinkSelector().getBestHostUrl();
+        String host = HostSetting.rewrite(config.getLinkSelector() == null ? null : config.getLinkSelector().getBestHostUrl());
         Uri.Builder builder = Uri.parse((host == null ? "" : host) + config.getApiPath() + path).buildUpon();
         appendIfSet(builder, "access_key", config.getAccessKey());
         appendIfSet(builder, "app_id", config.getAppID());
