@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
     /** System property naming the seed file; default <project root>/stubs/apiserver/seed.json. */
     public static final String SEED_PROPERTY = "apiserver.seed";
-    /** System property naming the folder the generated media files go to; default a temp folder. */
+    /** System property naming the folder the generated media files go to; default a temp folder of the process. */
     public static final String MEDIA_PROPERTY = "apiserver.media";
 
     private static HttpServer server;
@@ -102,6 +102,25 @@ public final class ApiServer {
         else fixed.put(path, Raw.text(status, "application/json; charset=utf-8", json));
     }
 
+    /** Test hook: the feedback posts the running server has taken, oldest first (the form fields as sent). */
+    public static synchronized java.util.List<Map<String, String>> feedback() {
+        java.util.List<Map<String, String>> out = new java.util.ArrayList<Map<String, String>>();
+        if (store == null) return out;
+        synchronized (store) {
+            for (Map<String, String> entry : store.feedback) out.add(new LinkedHashMap<String, String>(entry));
+        }
+        return out;
+    }
+
+    /** Test hook: {width, height} of the image the running server stored under an upload uri, or null. */
+    public static synchronized int[] uploadedImageSize(String uri) {
+        if (store == null) return null;
+        synchronized (store) {
+            Store.ImageUpload up = store.images.get(uri);
+            return up == null ? null : new int[] {up.width, up.height};
+        }
+    }
+
     /** The port of the running server, or -1. */
     public static synchronized int port() {
         return server == null ? -1 : server.getAddress().getPort();
@@ -151,12 +170,36 @@ public final class ApiServer {
         return new File(dir, "stubs/apiserver/seed.json");
     }
 
-    static File mediaDir() {
+    /** The default media folder of this process (see mediaDir), made on first use. */
+    private static File processMediaDir;
+
+    /**
+     * The media folder: the property's, else a temp folder of this process, removed at its exit,
+     * so servers of test runs side by side do not rewrite or clear each other's files.
+     */
+    static synchronized File mediaDir() throws IOException {
         String path = System.getProperty(MEDIA_PROPERTY);
         if (path != null && path.trim().length() > 0) {
             return new File(path.trim());
         }
-        return new File(System.getProperty("java.io.tmpdir"), "apiserver-media");
+        if (processMediaDir == null) {
+            final File dir = java.nio.file.Files.createTempDirectory("apiserver-media").toFile();
+            Runtime.getRuntime().addShutdownHook(new Thread(new Runnable() {
+                public void run() {
+                    deleteAll(dir);
+                }
+            }));
+            processMediaDir = dir;
+        }
+        return processMediaDir;
+    }
+
+    private static void deleteAll(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) deleteAll(child);
+        }
+        file.delete();
     }
 
     private static void serve(Router router, HttpExchange exchange) throws IOException {

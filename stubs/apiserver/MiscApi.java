@@ -1,7 +1,7 @@
 // Stand-in API server (stubs/apiserver): the app's calls outside its API service: server settings
 // (ServerSettingHelper), the update check (UpdateChecker), the JS bridge privilege config
 // (ConfigFetcher / ConfigRequestApi), the HTTP DNS lookup (HostFetchTask), image uploads (feedback
-// pictures, avatar) and the feedback post.
+// pictures, avatar), the feedback post and the monitor report upload.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -36,6 +36,9 @@ final class MiscApi {
         });
         r.api("/feedback/2/post_message", new ApiServer.Handler() {
             public Object handle(Req q) { return postFeedback(q); }
+        });
+        r.api("/monitor/collect", new ApiServer.Handler() {
+            public Object handle(Req q) { return monitorCollect(q); }
         });
     }
 
@@ -150,5 +153,11 @@ final class MiscApi {
         }
         store.feedback.add(entry);
         return J.o("err_code", 0, "message", "success", "data", J.o("id", store.feedback.size()));
+    }
+
+    /** A monitor report the app uploads (one JSON event), kept as sent: {"message":"success"}. */
+    Object monitorCollect(Req q) {
+        store.monitorReports.add(new String(q.body, java.nio.charset.StandardCharsets.UTF_8));
+        return J.o("message", "success");
     }
 }

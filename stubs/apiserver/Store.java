@@ -1,5 +1,5 @@
 // Stand-in API server (stubs/apiserver): the state the server keeps while it runs (users and
-// sessions, collections, works, study progress, rewards, orders, play lists, uploads) next to the
+// sessions, collections, works, study progress, rewards, orders, play lists, uploads, monitor reports) next to the
 // seed, and the builders that turn seed + state into the JSON shapes of the app's response messages
 // (com.tt.ellaza, @SerializedName names).
 package apiserver;
@@ -42,6 +42,7 @@ final class Store {
     final Map<String, ImageUpload> images = new LinkedHashMap<String, ImageUpload>();
     final Map<String, List<Double>> scoring = new HashMap<String, List<Double>>();
     final List<Map<String, String>> feedback = new ArrayList<Map<String, String>>();
+    final List<String> monitorReports = new ArrayList<String>();
     long nextUserId;
     long nextWorkId = 90001;
     long nextOrderId = 202400001L;

@@ -102,18 +102,22 @@ final class UserApi {
         return withNew(store.userInfo(q, user), user.isNew);
     }
 
-    /** Every field the request carries is taken; text fields only when sent. */
+    /**
+     * Every field the request gives is taken. As with the messages' wire form, where a field at its
+     * default is not sent, a 0 or empty field counts as not given (the app leaves out the level
+     * and birthday that way when only name and sex are saved).
+     */
     Object updateUserInfo(Req q) {
         Store.UserRec user = store.sessionUser(q);
         if (user == null) return J.notLoggedIn();
         if (q.num("user_id") != 0 && q.num("user_id") != user.id) {
             return J.err(J.NOT_ALLOWED, "不能修改其他用户", "user_id is not the signed-in user");
         }
-        if (q.has("en_name")) user.enName = q.str("en_name");
-        if (q.has("sex")) user.sex = q.integer("sex");
-        if (q.has("birthday")) user.birthday = q.num("birthday");
-        if (q.has("english_level")) user.englishLevel = q.integer("english_level");
-        if (q.has("avatar_uri")) user.avatarUri = q.str("avatar_uri");
+        if (q.str("en_name", "").length() > 0) user.enName = q.str("en_name");
+        if (q.integer("sex") != 0) user.sex = q.integer("sex");
+        if (q.num("birthday") != 0) user.birthday = q.num("birthday");
+        if (q.integer("english_level") != 0) user.englishLevel = q.integer("english_level");
+        if (q.str("avatar_uri", "").length() > 0) user.avatarUri = q.str("avatar_uri");
         user.isNew = false;
         return withNew(store.userInfo(q, user), false);
     }

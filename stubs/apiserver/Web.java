@@ -1,7 +1,8 @@
 // Stand-in API server (stubs/apiserver): the web pages the app's web view opens (agreements and
-// privacy policy, about, activity pages of banners, a course's introduction, a chapter's page, the
-// account cancellation pages, the share pages of songs, music videos, albums and works), as plain
-// HTML built from the seed and the state. Pages talk to the app through its JS bridge as the app's
+// privacy policy, about, the parents' guide by age, activity pages of banners, a course's
+// introduction, a chapter's page, the account cancellation pages, the share pages of songs, music
+// videos, albums and works), as plain HTML built from the seed and the state.
+// Pages talk to the app through its JS bridge as the app's
 // bridge (bridge.call.registry.BridgeRegistry) takes calls: a message {"func", "params",
 // "__callback_id"} handed to the JS interface the app injects, JS2NativeBridge._invokeMethod (without
 // it: a frame loading nativeapp://dispatch_message/?func=&params=&__callback_id=, the scheme set in
@@ -134,6 +135,7 @@ final class Web {
         String rest = path.substring("/singer/".length());
         if (rest.equals("about")) return seedPage("about");
         if (rest.startsWith("activity/")) return seedPage(rest);
+        if (rest.equals("guide")) return seedPage("guide/" + q.integer("type"));
         if (rest.equals("course/info")) return courseInfo(q);
         if (rest.equals("chapter/info")) return chapterInfo(q);
         if (rest.equals("cancel/apply")) return cancelApply(q);

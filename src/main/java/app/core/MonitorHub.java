@@ -2,12 +2,14 @@ package app.core;
 
 import android.util.Log;
 
+import app.report.upload.ReportRegistry;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Receives service monitor events (name with category, metric and extra values) and records them
- * in the log as one JSON line each.
+ * Receives service monitor events (name with category, metric and extra values), records them
+ * in the log as one JSON line each and hands them to the monitor report channel for upload.
  */
 public final class MonitorHub {
 
@@ -27,5 +29,6 @@ public final class MonitorHub {
         } catch (JSONException ignored) {
         }
         Log.i(TAG, event.toString());
+        ReportRegistry.enqueueMonitor(event.toString());
     }
 }

@@ -17,6 +17,7 @@ import com.bytedance.sdk.bridge.model.BridgeResult;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -51,9 +52,9 @@ public class ConfigTask extends AbstractBridgeTask<String, ConfigResult> {
             }
             JSONObject result = new JSONObject();
             try {
-                result.put("call", configResult.calls);
-                result.put("info", configResult.infos);
-                result.put("event", configResult.events);
+                result.put("call", new JSONArray(configResult.calls));
+                result.put("info", new JSONArray(configResult.infos));
+                result.put("event", new JSONArray(configResult.events));
                 // Code 1 marks a granted config, as on the immediate path in fillConfigResult.
                 result.put("code", 1);
             } catch (JSONException e) {
@@ -109,9 +110,9 @@ public class ConfigTask extends AbstractBridgeTask<String, ConfigResult> {
                     return false;
                 }
                 if (configResult != null) {
-                    result.put("call", configResult.calls);
-                    result.put("info", configResult.infos);
-                    result.put("event", configResult.events);
+                    result.put("call", new JSONArray(configResult.calls));
+                    result.put("info", new JSONArray(configResult.infos));
+                    result.put("event", new JSONArray(configResult.events));
                     result.put("code", 1);
                     return true;
                 }

@@ -13,7 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object BridgeInvoker {
 
-    private val globalModules = CopyOnWriteArrayList<Any>()
+    /** Starts with the bridge's own module, ConfigTask (a page's privilege config). */
+    private val globalModules = CopyOnWriteArrayList<Any>(listOf(bridge.config.ConfigTask()))
 
     fun register(module: Any) {
         if (!globalModules.contains(module)) {

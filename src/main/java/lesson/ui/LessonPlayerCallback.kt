@@ -47,6 +47,8 @@ class LessonPlayerCallback(val activity: LessonVideoActivity) : PlayerEventAdapt
     }
 
     override fun onPlaybackStateChanged(player: MediaPlayer?, position: Int) {
+        // The adapter tallies the play time and reports it (study time) on stop.
+        super.onPlaybackStateChanged(player, position)
         // Only stops at position 0 are tracked; others return without reporting.
         if (position == 0) {
             var progress = 0f

@@ -277,10 +277,17 @@ public class NativeRecorder extends BaseRecorder {
     }
 
     /**
-     * Joining segments needs the engine's muxer.
+     * Joins the segments (each its video path, audio path) into videoPath and audioPath with the
+     * engine's muxer; the engine's result code.
      */
     public int concat(List<String[]> segments, String videoPath, String audioPath) {
-        return FaceBeautyInvoker.NOT_AVAILABLE;
+        String[] videos = new String[segments.size()];
+        String[] audios = new String[segments.size()];
+        for (int i = 0; i < segments.size(); i++) {
+            videos[i] = segments.get(i)[0];
+            audios[i] = segments.get(i)[1];
+        }
+        return renderer.invoker.concat(videos, audios, videoPath, audioPath);
     }
 
     @Override

@@ -3,7 +3,8 @@
 // callbacks are never fired; recording is a plain stand-in: startRecord(path) starts a segment and
 // stopRecord() writes it where the engine would, a small MP4 at the path (apiserver.Media's picture:
 // a coloured field with a moving bar) lasting the recorded time (at least 1 s) and its sound as a
-// WAV beside it (same name, ".wav"), then fires the stop callback. setBackground answers -1.
+// WAV beside it (same name, ".wav"), then fires the stop callback; concat joins segments it wrote
+// into one video and one sound file as long as they are together. setBackground answers -1.
 package com.ss.android.medialib;
 
 import android.opengl.EGLContext;
@@ -12,9 +13,12 @@ import android.os.SystemClock;
 import com.ss.android.medialib.model.FaceAttributeInfo;
 import com.ss.android.medialib.model.FaceDetectInfo;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
 
 public class FaceBeautyInvoker {
     public static final int NOT_AVAILABLE = -1;
@@ -24,6 +28,8 @@ public class FaceBeautyInvoker {
     public FaceInfoCallback faceInfoCallback;
     public String recordPath;
     public long recordStart;
+    /** The seconds of each segment written, by its video path. */
+    public final Map<String, Integer> written = new HashMap<>();
 
     public void setOnFrameCallback(OnFrameCallback callback) {
         this.frameCallback = callback;
@@ -65,8 +71,31 @@ public class FaceBeautyInvoker {
         } catch (IOException e) {
             return NOT_AVAILABLE;
         }
+        written.put(path, seconds);
         if (stopCallback != null) {
             stopCallback.onStop();
+        }
+        return 0;
+    }
+
+    /**
+     * Joins segments (their video and audio paths, in order) into videoOut and audioOut; -1 when
+     * a segment is not one written here or the files cannot be written.
+     */
+    public int concat(String[] videoPaths, String[] audioPaths, String videoOut, String audioOut) {
+        int seconds = 0;
+        for (String path : videoPaths) {
+            Integer length = written.get(path);
+            if (length == null || !new File(path).isFile()) {
+                return NOT_AVAILABLE;
+            }
+            seconds += length;
+        }
+        try {
+            write(videoOut, apiserver.Media.mp4(seconds, videoOut.hashCode()));
+            write(audioOut, apiserver.Media.wav(seconds, audioOut.hashCode()));
+        } catch (IOException e) {
+            return NOT_AVAILABLE;
         }
         return 0;
     }

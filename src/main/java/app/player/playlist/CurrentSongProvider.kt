@@ -134,7 +134,9 @@ object CurrentSongProvider {
      * Fills the current song's entry in with the data loaded for it. What the entry already holds
      * stays (a lesson's title and its course and lesson ids come from the list, and the lesson data
      * the player loads has none); what it lacks (empty text, 0) is taken from the loaded song, and
-     * the flags (collected, has MV) are the loaded ones.
+     * the flags (collected, has MV) are the loaded ones. A lesson's loaded lessonId is only the
+     * chapter id it was asked for, so only a music song takes it (its class id). Data loaded for a
+     * song that is no longer current is dropped.
      */
     @JvmStatic
     fun setCurrentSong(song: SongBean) {
@@ -143,6 +145,7 @@ object CurrentSongProvider {
             val list = current()
             if (list.index < 0 || list.index >= list.songs.size) return
             entry = list.songs[list.index]
+            if (entry.resourceId != song.resourceId) return
             if (entry.mediaId.isNullOrEmpty()) entry.mediaId = song.mediaId
             if (entry.name.isNullOrEmpty()) entry.name = song.name
             if (entry.coverImageUrl.isNullOrEmpty()) entry.coverImageUrl = song.coverImageUrl
@@ -152,7 +155,7 @@ object CurrentSongProvider {
             if (entry.mvCoverImageUrl.isNullOrEmpty()) entry.mvCoverImageUrl = song.mvCoverImageUrl
             if (entry.accompanyMediaId.isNullOrEmpty()) entry.accompanyMediaId = song.accompanyMediaId
             if (entry.mvDuration == 0L) entry.mvDuration = song.mvDuration
-            if (entry.lessonId == 0L) entry.lessonId = song.lessonId
+            if (entry.lessonId == 0L && list === musicList) entry.lessonId = song.lessonId
             if (entry.chapterId == 0L) entry.chapterId = song.chapterId
             if (entry.playCount == 0L) entry.playCount = song.playCount
             if (entry.lightCourseId == 0L) entry.lightCourseId = song.lightCourseId

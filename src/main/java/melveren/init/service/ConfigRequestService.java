@@ -7,8 +7,8 @@ import java.util.Map;
 import net.torsara.Call;
 
 /**
- * The bridge privilege config request: a GET to the config host with the request params as query;
- * the answer body is JSON text.
+ * The bridge privilege config request: a GET of /bridge/config on the config host with the request
+ * params as query; the answer body is JSON text.
  */
 public class ConfigRequestService implements ConfigRequestApi {
 
@@ -20,6 +20,6 @@ public class ConfigRequestService implements ConfigRequestApi {
 
     @Override
     public Call<String> getConfig(Map<String, String> params) {
-        return api.doGet(false, 0, "", params, null, null);
+        return api.doGet(false, 0, "/bridge/config", params, null, null);
     }
 }

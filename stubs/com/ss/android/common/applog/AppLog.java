@@ -1,8 +1,11 @@
 // Stand-in for the event log SDK's AppLog (com.ss.android.common.applog, not served by any
 // registry). Events are written to android.util.Log and appended, one JSON object a line, to
-// <files dir>/applog/events.log. There is no registration server: on init the install id and
-// device id are made once on the device (random, kept in the SharedPreferences file named by hg,
-// "applog_stats" by default) and the listeners are told the ids are ready.
+// <files dir>/applog/events.log. There is no registration server: on init the install id is made
+// once (random, kept in the SharedPreferences file named by hg, "applog_stats" by default), the
+// device id is the one the app's DeviceParamsProvider keeps, or else made and handed to it to keep,
+// and the listeners are told the ids are ready. Background sessions: the app's SessionManager is
+// told when the app goes to the background and back (AppForegroundNotifier) and when its audio
+// player plays or is paused (the background task).
 //   Sf: install id; FJ / getServerDeviceId: device id; getInstallId: install id;
 //   lE: id of this app session (new each process start); BJ: channel;
 //   Cb: context for the install data; Tb: whether crashes are reported; fg / hg / gg: names of the
@@ -36,12 +39,18 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.deviceparams.AppInfoProvider;
+import app.deviceparams.DeviceParamsProvider;
 import app.deviceparams.common.Region;
+import app.monitor.lifecycle.AppForegroundNotifier;
+import app.monitor.lifecycle.ForegroundListener;
+import app.player.PlayerController;
+import app.player.core.MediaPlayer;
+import app.player.core.PlayerEventAdapter;
+import app.session.lifecycle.SessionManager;
 
 public class AppLog {
     private static final String TAG = "AppLog";
     private static final String KEY_INSTALL_ID = "install_id";
-    private static final String KEY_DEVICE_ID = "device_id";
 
     /** Told when the ids are ready (Rb), when the user became active or not (A), and of server config (u). */
     public interface e_2 {
@@ -67,6 +76,32 @@ public class AppLog {
     private static volatile String sSessionKey = "";
     private static volatile String sInstallId = "";
     private static volatile String sDeviceId = "";
+    private static volatile SessionManager sSessions;
+
+    private static final ForegroundListener FOREGROUND = new ForegroundListener() {
+        @Override
+        public void onForeground() {
+            SessionManager sessions = sSessions;
+            if (sessions != null) sessions.onExitBackground("foreground");
+        }
+
+        @Override
+        public void onBackground() {
+            SessionManager sessions = sSessions;
+            if (sessions != null) sessions.onEnterBackground("background");
+        }
+    };
+
+    /** Playing is the background task; a pause ends it (moving on between songs does not). */
+    private static final PlayerEventAdapter PLAYBACK = new PlayerEventAdapter() {
+        @Override
+        public void onPlaybackStateChanged(MediaPlayer mp, int state) {
+            SessionManager sessions = sSessions;
+            if (sessions == null) return;
+            if (state == 1) sessions.onTaskResume();
+            else if (state == 2) sessions.onTaskPause();
+        }
+    };
 
     public static void Cb(Context context) {
         if (context != null) {
@@ -113,17 +148,28 @@ public class AppLog {
         }
         SharedPreferences prefs = ctx.getSharedPreferences(sSpName, Context.MODE_PRIVATE);
         String installId = prefs.getString(KEY_INSTALL_ID, "");
-        String deviceId = prefs.getString(KEY_DEVICE_ID, "");
-        if (installId.isEmpty() || deviceId.isEmpty()) {
-            SecureRandom random = new SecureRandom();
+        // A start reads the device id from where it is kept, not from an earlier start's memory.
+        DeviceParamsProvider.sDeviceId = null;
+        DeviceParamsProvider deviceParams = new DeviceParamsProvider(ctx, false);
+        String deviceId = deviceParams.getDeviceId();
+        SecureRandom random = new SecureRandom();
+        if (installId.isEmpty()) {
             installId = newNumericId(random);
-            deviceId = newNumericId(random);
-            prefs.edit().putString(KEY_INSTALL_ID, installId).putString(KEY_DEVICE_ID, deviceId).apply();
+            prefs.edit().putString(KEY_INSTALL_ID, installId).apply();
+        }
+        if (deviceId == null || deviceId.isEmpty()) {
+            deviceParams.updateDeviceId(newNumericId(random));
+            deviceId = deviceParams.getDeviceId();
         }
         sInstallId = installId;
         sDeviceId = deviceId;
+        sSessions = new SessionManager(ctx);
+        if (!AppForegroundNotifier.listeners.contains(FOREGROUND)) AppForegroundNotifier.listeners.add(FOREGROUND);
+        PlayerController.INSTANCE.getAudioPlayer().addListener(PLAYBACK);
         JSONObject params = new JSONObject();
         try {
+            params.put("openudid", deviceParams.getOpenUdid(true));
+            params.put("clientudid", deviceParams.getClientUdid());
             params.put("auto_active_user", autoActiveUser);
             params.put("region", String.valueOf(region));
             params.put("report_crash", sReportCrash);

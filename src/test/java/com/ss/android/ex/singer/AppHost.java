@@ -360,4 +360,26 @@ public final class AppHost {
             return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(mediaDurationMs(url.startsWith("/") ? "file:" + url : url), 50);
         });
     }
+
+    /**
+     * Goes back to the screen below after the top one has closed itself (its back or close
+     * button finished it), as Android does: destroys the finished Activities, then brings the
+     * newest one still open back to the front (pause, resume, so its onResume runs again as on a
+     * return; start() leaves screens below resumed) and settles. Returns that screen.
+     */
+    public Activity returnToPrevious() {
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        settle(300);
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            if (!c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().resume().topActivityResumed(true);
+                settle();
+                return c.get();
+            }
+        }
+        return null;
+    }
 }

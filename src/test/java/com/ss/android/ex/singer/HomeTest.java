@@ -277,7 +277,10 @@ public class HomeTest {
         ApiServer.answer(STUDY_LIST, 200, null);
         Activity study = host.open("//home/lightCourseStudyList");
         assertEquals(HomeSubActivity.class, study.getClass());
-        assertEquals(List.of("英语动画课", "自然拼读故事"), shownTexts(study, R.id.tvCourseName));
+        // both courses studied (the two progress posts may reach the server in either order)
+        List<String> studied = shownTexts(study, R.id.tvCourseName);
+        studied.sort(null);
+        assertEquals(List.of("自然拼读故事", "英语动画课"), studied);
         study.finish();
         failed.finish();
         host.settle(300);
