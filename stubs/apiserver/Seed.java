@@ -34,7 +34,10 @@ final class Seed {
         List<UserOrder> orders = new ArrayList<UserOrder>();
     }
 
-    /** A recorded work: work_type 2 dance video, 3 song; vid names its recording (made at start). */
+    /**
+     * A recorded work: work_type 2 dance video, 3 song; vid names its recording (made at start);
+     * review_status 1 in review, 2 passed, 3 refused.
+     */
     static final class UserWork {
         int work_type;
         long clazz;
@@ -42,6 +45,7 @@ final class Seed {
         String vid;
         int seconds;
         long create_offset;
+        int review_status;
     }
 
     /** collection_type 1 song, 2 music video, 3 album. */

@@ -77,6 +77,8 @@ final class Store {
         long moduleId;
         String vid;
         long createTime;
+        /** 1 in review, 2 passed, 3 refused: as the app's works list and players read review_status. */
+        int reviewStatus;
     }
 
     static final class Progress {
@@ -178,6 +180,7 @@ final class Store {
             w.moduleId = sw.module;
             w.vid = sw.vid;
             w.createTime = startTime + sw.create_offset;
+            w.reviewStatus = sw.review_status;
             state.works.put(w.id, w);
             if (c != null) state.studiedSongs.add(c.song);
             MediaItem item = media.get(sw.vid);
@@ -601,7 +604,7 @@ final class Store {
         Seed.Clazz c = seed.clazz(w.clazzId);
         String poster = "work/" + w.id;
         return J.o("work_id", w.id, "work_type", w.type, "clazz_id", w.clazzId, "clazz_name", c == null ? "" : c.name,
-                "content_id", w.contentId, "status", 1, "review_status", 1, "create_time", w.createTime,
+                "content_id", w.contentId, "status", 1, "review_status", w.reviewStatus, "create_time", w.createTime,
                 "poster_url", imgUrl(req, poster), "recording_video_info", videoInfo(req, w.vid, poster));
     }
 

@@ -6,6 +6,7 @@ package apiserver;
 
 import com.google.gson.JsonArray;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -250,6 +251,7 @@ final class UserApi {
         w.moduleId = moduleId;
         w.vid = vid;
         w.createTime = System.currentTimeMillis();
+        w.reviewStatus = 1;
         store.state(user.id).works.put(w.id, w);
         Store.MediaItem item = store.media.get(vid);
         Seed.Song song = seed.song(contentId);
@@ -498,9 +500,9 @@ final class UserApi {
     // ---- recording scorer ----
 
     /**
-     * Scores one piece of a recording (audio_file_str, Base64) from its bytes: a grade between 0.6
-     * and 1.0 that grows with how much the sound varies. The piece with is_end answers the
-     * average over all pieces of the same req_id.
+     * Scores one piece of a recording (audio_file_str, Base64) by its loudness: a grade from 0 for
+     * silence up to 1.0 (see loudness). The piece with is_end answers the average over all pieces
+     * of the same req_id.
      */
     Object scoreAudio(Req q) {
         String reqId = q.str("req_id");
@@ -512,10 +514,7 @@ final class UserApi {
             return J.err(J.INVALID, "音频数据无效", "audio_file_str is not Base64");
         }
         if (audio.length == 0) return J.err(J.INVALID, "音频为空", "empty audio");
-        long change = 0;
-        for (int i = 1; i < audio.length; i++) change += Math.abs(audio[i] - audio[i - 1]);
-        double variation = Math.min(1.0, change / (double) audio.length / 64.0);
-        double grade = 0.6 + 0.4 * variation;
+        double grade = loudness(audio);
         List<Double> grades = store.scoring.get(reqId);
         if (grades == null) {
             grades = new ArrayList<Double>();
@@ -530,5 +529,40 @@ final class UserApi {
             store.scoring.remove(reqId);
         }
         return J.ok(J.o("grade", Math.round(grade * 1000) / 1000.0, "is_end", end));
+    }
+
+    /**
+     * The RMS of a piece's 16-bit PCM samples against a quarter of full scale, capped at 1.0: 0
+     * for silence, about 0.23 for a sine of amplitude 3000 (of 32768), 1.0 from -12 dBFS on. The
+     * app sends its PCM buffers as text (each made a UTF-8 String, joined, then encoded back), so
+     * a byte of 0x80 and above outside a valid UTF-8 sequence arrives as U+FFFD: the text is
+     * turned back into bytes, each U+FFFD as one 0xFF, and since that may shift which byte of a
+     * pair is the low one, each 16 bytes are read in the order that gives the smoother signal.
+     */
+    static double loudness(byte[] sent) {
+        java.io.ByteArrayOutputStream pcm = new java.io.ByteArrayOutputStream();
+        String text = new String(sent, StandardCharsets.UTF_8);
+        for (int i = 0, c; i < text.length(); i += Character.charCount(c)) {
+            c = text.codePointAt(i);
+            byte[] bytes = c == 0xFFFD ? new byte[] {(byte) 0xFF} : new String(Character.toChars(c)).getBytes(StandardCharsets.UTF_8);
+            pcm.write(bytes, 0, bytes.length);
+        }
+        byte[] b = pcm.toByteArray();
+        double energy = 0;
+        long samples = 0;
+        for (int block = 0; block + 18 <= b.length; block += 16, samples += 8) {
+            double[] squares = new double[2];
+            long[] steps = new long[2];
+            for (int first = 0; first < 2; first++) {
+                for (int i = block + first, last = 0; i < block + first + 16; i += 2) {
+                    int sample = (short) ((b[i] & 0xff) | (b[i + 1] << 8));
+                    if (i > block + first) steps[first] += Math.abs(sample - last);
+                    squares[first] += (double) sample * sample;
+                    last = sample;
+                }
+            }
+            energy += steps[0] <= steps[1] ? squares[0] : squares[1];
+        }
+        return samples == 0 ? 0 : Math.min(1.0, Math.sqrt(energy / samples) / 32768 * 4);
     }
 }

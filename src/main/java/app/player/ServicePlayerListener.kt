@@ -8,12 +8,15 @@ import com.ss.android.ex.exsong.AudioPlayerService
 class ServicePlayerListener(private val service: AudioPlayerService) : PlayerEventAdapter() {
 
     override fun onPrepare(player: MediaPlayer?) {
-        // The selected song is reported only when one is current, but listeners below are notified
-        // either way.
+        // The selected song is reported only when one is current.
         var song = CurrentSongProvider.getCurrentSong()
         if (song != null) {
             service.getServiceListener()?.onSongSelected(song)
         }
+    }
+
+    override fun onPrepared(player: MediaPlayer?) {
+        // The duration is known only once the media is prepared, so listeners hear of it here.
         // Loops over listeners hold its monitor, the same one SongLoadTask takes.
         synchronized(service.listeners) {
             service.listeners.forEach {

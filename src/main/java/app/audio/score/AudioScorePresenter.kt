@@ -40,6 +40,15 @@ class AudioScorePresenter(
     }
 
     /**
+     * Forgets the grades and the sentence of the last take, so a new take is scored on its own.
+     */
+    fun reset() {
+        synchronized(this) { scores.clear() }
+        currentIndex = -1
+        lastPosition = 0
+    }
+
+    /**
      * Scores the sentence before the newly entered one each time the playback position crosses
      * into a different sentence.
      */

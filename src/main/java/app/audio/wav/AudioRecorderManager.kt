@@ -30,6 +30,11 @@ class AudioRecorderManager {
     }
 
     fun startRecording() {
+        // stop() released the AudioRecord of the last take; the same recorder builds a new one,
+        // so its reset() still deletes the last take's file.
+        if (recorder?.audioRecord == null) {
+            recorder?.init(1)
+        }
         recorder?.startRecording()
     }
 

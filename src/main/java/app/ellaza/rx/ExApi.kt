@@ -1,5 +1,8 @@
 package app.ellaza.rx
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.ss.android.ex.apputil.ExAutoDisposable
 import rpc.client.RpcClient
 
@@ -11,9 +14,17 @@ import rpc.client.RpcClient
 object ExApi {
 
     /**
+     * The lifecycle of calls that belong to no owner: created with the process and never destroyed.
+     */
+    private val processOwner = object : LifecycleOwner {
+        private val lifecycle = LifecycleRegistry.createUnsafe(this)
+        override fun getLifecycle(): Lifecycle = lifecycle
+    }
+
+    /**
      * Subscriptions of calls that belong to no lifecycle owner.
      */
-    private val emptyDisposable = ExAutoDisposable()
+    private val emptyDisposable = ExAutoDisposable().apply { bindLifecycle(processOwner.lifecycle) }
 
     @JvmStatic
     val service: Pb_Service by lazy {

@@ -15,7 +15,7 @@ class SeekBarListener(val activity: AudioPlayerActivity) : SeekBar.OnSeekBarChan
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         activity.seeking = false
-        // The division assumes a bar maximum of 1000: progress 500 gives volume 0.5.
-        PlayerController.setVolume(seekBar.progress.toFloat() / 1000)
+        // The division assumes a bar maximum of 1000: progress 500 seeks to half the song's duration.
+        PlayerController.getAudioPlayer().seekToFraction(seekBar.progress.toFloat() / 1000)
     }
 }

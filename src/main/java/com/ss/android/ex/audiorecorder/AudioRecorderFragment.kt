@@ -449,7 +449,8 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
     }
 
     /**
-     * Returns to state 0 and stops the timer, the player and any running upload.
+     * Returns to state 0, stops the timer, the player and any running upload, and forgets the
+     * last take's grades.
      */
     internal fun resetState() {
         songLoading = false
@@ -458,6 +459,7 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
         requireView().findViewById<ProgressBar>(R.id.progressBar).progress = progress
         requireView().findViewById<TextView>(R.id.tvRecorderTime).text = "00 / ${durationText}"
         recordTimer.stop()
+        lyricPresenter.reset()
         exMediaPlayerManager.stop()
         audioRecorderPresenter.stopVideoUpload()
     }

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -59,6 +61,9 @@ public final class AppHost {
         ApiServer.stop();
     }
 
+    /** The hosts made in the running test; closeAtEnd() closes them when it ends. */
+    private static final List<AppHost> hosts = new ArrayList<>();
+
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final File screenDir;
     private int shots;
@@ -66,6 +71,7 @@ public final class AppHost {
     /** screenDir: where screenshots go, or null for none. */
     public AppHost(File screenDir) {
         this.screenDir = screenDir;
+        hosts.add(this);
         // Frames come when the looper's clock reaches them (settle advances it), as on a device;
         // otherwise a screen that draws every frame (animations, the frame-rate monitor) never
         // lets the looper go idle.
@@ -80,6 +86,35 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Ends what a test started, as Android does when the user leaves the app: after the test (and
+     * its @After), every Activity its hosts started is paused, stopped and destroyed and any window
+     * still open (a dialog, popup or toast) is removed, so nothing of one test runs in the next.
+     * Each test class holds it: {@code @Rule public final TestRule closeApp = AppHost.closeAtEnd();}
+     */
+    public static TestRule closeAtEnd() {
+        return (base, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    base.evaluate();
+                } finally {
+                    closeAll();
+                }
+            }
+        };
+    }
+
+    private static void closeAll() {
+        for (AppHost host : hosts) {
+            for (int i = host.started.size() - 1; i >= 0; i--) host.started.get(i).close();
+        }
+        hosts.clear();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (View view : new ArrayList<>(windows.getWindowViews())) windows.removeView(view, true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public Application app() {

@@ -29,7 +29,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +55,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EntryTest {
+
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
 
     @BeforeClass
     public static void server() {

@@ -25,7 +25,9 @@ import com.ss.android.ex.webview.WebViewActivity;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -53,6 +55,10 @@ import static org.robolectric.Shadows.shadowOf;
 // tall enough that every section of the home and songs tabs is laid out
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 public class HomeTest {
+
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
+
     private static final String HOME = "/api/main/clazz/v2/home_page_recom";
     private static final String SINGER_TAB = "/api/main/clazz/v1/singer_tab";
     private static final String ALBUM_LIST = "/api/main/clazz/v1/album_list_brow";

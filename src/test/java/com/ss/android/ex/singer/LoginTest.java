@@ -19,7 +19,9 @@ import com.tt.ellaza.V1UserInfoBrow;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {
+
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
 
     @BeforeClass
     public static void server() {

@@ -38,6 +38,7 @@ import com.ss.android.ex.mine.widget.SexPickerView;
 import com.ss.android.ex.mine.works.MineDancePlayerActivity;
 import com.ss.android.ex.mine.works.MineSongPlayerActivity;
 import com.ss.android.ex.mine.works.MineWorksActivity;
+import com.ss.android.ex.share.widget.ExShareView;
 import com.ss.android.ex.ui.widget.SettingsItemLayout;
 import com.ss.android.ex.videoplayer.VideoPlayerActivity;
 import com.tt.ellaza.Common;
@@ -48,10 +49,10 @@ import com.tt.ellaza.V1UserInfoBrow;
 import com.tt.ellaza.V1UserWorkListBrow;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -82,25 +83,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The mine tab and its screens, started from the app's start and logged in as the seed user, against
- * the stand-in server's data for that user (seed.json: Lily, born 1 January 2019; two dance and two
- * song works, two favourites of each type, two unpaid orders). The server is started afresh for each
+ * the stand-in server's data for that user (seed.json: Lily, born 1 January 2019; two dance works, the
+ * newer in review, the older passed, and two song works, the newer passed, the older refused; two
+ * favourites of each type, two unpaid orders). The server is started afresh for each
  * test, as the tests write to it (works, favourites, user info, feedback).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineTest {
 
-    @BeforeClass
-    public static void services() {
-        // Android creates a service the app binds with BIND_AUTO_CREATE (the audio player's);
-        // Robolectric does so only with this switch.
-        System.setProperty("robolectric.bindRealServices", "true");
-    }
-
-    @AfterClass
-    public static void noServices() {
-        System.clearProperty("robolectric.bindRealServices");
-    }
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
 
     @Before
     public void server() {
@@ -240,6 +233,38 @@ public class MineTest {
         assertEquals("Delete failed", AlbumTest.toast());
         assertTrue(!player.isFinishing());
         assertEquals(2, songs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void worksShowTheirReviewStateAndPassedOnesShareFromTheirPlayers() {
+        startLoggedIn();
+        MineWorksActivity works = (MineWorksActivity) host.open("//mine/works");
+        List<RecyclerView> lists = views(works, RecyclerView.class);
+        RecyclerView dances = lists.get(0);
+        RecyclerView songs = lists.get(1);
+        // A passed work carries no mark.
+        assertEquals(List.of("In review", "", "", "Not approved"), List.of(reviewMark(dances.getChildAt(0)),
+                reviewMark(dances.getChildAt(1)), reviewMark(songs.getChildAt(0)), reviewMark(songs.getChildAt(1))));
+
+        songs.getChildAt(0).performClick();
+        host.settle(200);
+        Activity songPlayer = host.follow();
+        host.settle();
+        songPlayer.findViewById(R.id.ivShare).performClick();
+        host.settle(300);
+        assertEquals("http://web.example/singer/user/share?vid=" + workVids(2).get(0) + "&work_type=3&user_id=10001", sharedUrl());
+        tap(sheetText("WeChat"));
+        assertEquals("WeChat is not installed", AlbumTest.toast());
+
+        dances.getChildAt(1).performClick();
+        host.settle(200);
+        Activity dancePlayer = host.follow();
+        showSurfaces(dancePlayer);
+        find(dancePlayer, R.id.llShare).get(0).performClick();
+        host.settle(300);
+        assertEquals("http://web.example/singer/user/share?vid=" + workVids(1).get(1) + "&work_type=2&user_id=10001", sharedUrl());
+        tap(sheetText("QQ"));
+        assertEquals("QQ is not installed", AlbumTest.toast());
     }
 
     // ---- favourites and recent ----
@@ -584,6 +609,22 @@ public class MineTest {
     // ---- helpers ----
 
     private String origin;
+
+    /** The review mark a row of the works list shows, "" for none. */
+    private static String reviewMark(View row) {
+        TextView mark = row.findViewById(R.id.tvWorkStatus);
+        return mark.isShown() ? text(mark) : "";
+    }
+
+    /** The URL the share sheet showing last would share. */
+    private static String sharedUrl() {
+        List<View> sheet = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), View.class, 0, sheet);
+        for (View view : sheet) {
+            if (view instanceof ExShareView) return ((ExShareView) view).getShareInfo().url;
+        }
+        throw new AssertionError("no share sheet");
+    }
 
     /** The seed user's info on the server. */
     private static Common.UserInfo userInfo() {

@@ -10,7 +10,9 @@ import com.ss.android.common.applog.AppLog;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -57,6 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = {"app.session"})
 public class MonitorTest {
 
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
 
     private static Thread.UncaughtExceptionHandler before;
 
@@ -64,16 +68,12 @@ public class MonitorTest {
     public static void server() {
         before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(null);
-        // Android creates a service the app binds with BIND_AUTO_CREATE (the audio player's);
-        // Robolectric does so only with this switch.
-        System.setProperty("robolectric.bindRealServices", "true");
         AppHost.startServer();
     }
 
     @AfterClass
     public static void stop() {
         AppHost.stopServer();
-        System.clearProperty("robolectric.bindRealServices");
         Thread.setDefaultUncaughtExceptionHandler(before);
     }
 

@@ -27,7 +27,9 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -58,6 +60,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlanTest {
+
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
 
     private static final String PLAN_INFO = "/api/main/clazz/v1/plan_info_brow";
     private static final String COMPLETE_MODULE = "/api/main/clazz/v1/complete_module";

@@ -37,7 +37,9 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -74,21 +76,20 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlayerTest {
 
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
+
     private static final int PLAYING = 1;
     private static final int PAUSED = 2;
 
     @BeforeClass
     public static void server() {
-        // Android creates a service the app binds with BIND_AUTO_CREATE (AudioPlayerService);
-        // Robolectric does so only with this switch.
-        System.setProperty("robolectric.bindRealServices", "true");
         AppHost.startServer();
     }
 
     @AfterClass
     public static void stop() {
         AppHost.stopServer();
-        System.clearProperty("robolectric.bindRealServices");
     }
 
     @Before
@@ -331,6 +332,40 @@ public class PlayerTest {
         assertEquals("[1001, 1002, 1006]", collected.toString());
     }
 
+    @Test
+    public void musicPlayerShowsTheSongsLengthAndTheBarFillsInStep() {
+        AppHost host = new AppHost(null);
+        host.launch();
+        MusicPlayerActivity player = playAlbum(host, 2002);
+        assertPlays(host, audio(), "a1002");
+        // The songs last 5 s.
+        assertEquals("00:05", text(player, com.ss.android.ex.audioplayer.R.id.tvDuration));
+        host.settle(1000);
+        SeekBar bar = player.findViewById(com.ss.android.ex.audioplayer.R.id.seekBar);
+        long share = audio().getCurrentPosition() * 1000 / audio().getDuration();
+        assertTrue(bar.getProgress() + " of " + bar.getMax() + " at " + share,
+            bar.getMax() == 1000 && Math.abs(bar.getProgress() - share) <= 60);
+    }
+
+    @Test
+    public void draggingTheMusicBarSeeksThereAndLeavesTheVolume() {
+        AppHost host = new AppHost(null);
+        host.launch();
+        MusicPlayerActivity player = playAlbum(host, 2002);
+        assertPlays(host, audio(), "a1002");
+        float volume = audio().getVolume();
+        SeekBar bar = player.findViewById(com.ss.android.ex.audioplayer.R.id.seekBar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(600);
+        drag.onStopTrackingTouch(bar);
+        host.settle(100);
+        long position = audio().getCurrentPosition();
+        assertTrue(position + " of " + audio().getDuration(),
+            position >= audio().getDuration() * 6 / 10 && position < audio().getDuration() * 7 / 10);
+        assertEquals(volume, audio().getVolume(), 0f);
+    }
+
     // ---- lessons ----
 
     @Test
@@ -345,6 +380,9 @@ public class PlayerTest {
         assertPlays(host, audio(), "c7102a");
         assertEquals("The letter B", text(player, com.ss.android.ex.audioplayer.R.id.tvChapterName));
         assertEquals("自然拼读故事", text(player, com.ss.android.ex.audioplayer.R.id.tvLessonName));
+        // The lesson's length, on a bar of the music player's scale.
+        assertEquals("00:04", text(player, com.ss.android.ex.audioplayer.R.id.tvDuration));
+        assertEquals(1000, ((SeekBar) player.findViewById(com.ss.android.ex.audioplayer.R.id.seekBar)).getMax());
 
         V1GetLightCoursePlayList.GetLightCoursePlayListRequest get = new V1GetLightCoursePlayList.GetLightCoursePlayListRequest();
         get.userId = "10001";

@@ -27,7 +27,9 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +73,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RecorderTest {
 
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
+
     private static final String VERTICAL = "//videoRecorder/verticalRecorder?video_id=m3001_3&clazz_id=3001&clazz_name=Star";
 
     @BeforeClass
@@ -92,8 +97,9 @@ public class RecorderTest {
         TECameraServer.INSTANCE.cameras.clear();
         // Free space on the storage, which the download library checks before it writes.
         ShadowStatFs.registerStats("/", 100000, 50000, 50000);
-        // A microphone: 16-bit mono samples of a varying tone at 16 kHz, delivered as the host's
-        // clock (which settle() advances) goes on.
+        // A microphone: 16-bit mono samples of a 440 Hz tone of the given volume at 16 kHz,
+        // delivered as the host's clock (which settle() advances) goes on.
+        volume = 3000;
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             long start = -1;
             long delivered;
@@ -110,7 +116,11 @@ public class RecorderTest {
                         return 0;
                     }
                 }
-                for (int i = offset; i < offset + size; i++) data[i] = (byte) (i * 37);
+                for (int i = 0; i < size; i += 2) {
+                    short sample = (short) (volume * Math.sin(2 * Math.PI * 440 * ((delivered + i) / 2) / 16000.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
                 delivered += size;
                 return size;
             }
@@ -123,6 +133,8 @@ public class RecorderTest {
     }
 
     private AppHost host;
+    /** The amplitude of the microphone's tone; 0 is silence. */
+    private volatile int volume;
 
     private void startLoggedIn() {
         host = new AppHost(null);
@@ -356,7 +368,7 @@ public class RecorderTest {
     }
 
     @Test
-    public void audioRecorderRecordsAlongScoresPlaysBackAndKeepsTheSong() {
+    public void audioRecorderRecordsAlongScoresPlaysBackRecordsAgainAndKeepsTheSong() throws Exception {
         startLoggedIn();
         int songs = works(2).size();
         AudioRecorderActivity activity = (AudioRecorderActivity) openRecorder("//audioRecorder/audioRecorder?resource_id=1001&enter_from=play_page");
@@ -370,27 +382,49 @@ public class RecorderTest {
         click(root, com.ss.android.ex.audiorecorder.R.id.lavRecorder);
         host.settle(3500);
         assertEquals(1, fragment.getPlayState());
-        assertTrue("a line was scored", shown(root, com.ss.android.ex.audiorecorder.R.id.lavRecorderResultPerfect));
+        assertTrue("a line was scored", shown(root, com.ss.android.ex.audiorecorder.R.id.lavRecorderResultGreat));
         click(root, com.ss.android.ex.audiorecorder.R.id.layRecorderFinish);
         host.settle(4000);
         assertEquals(3, fragment.getPlayState());
-        assertTrue("the recording", durationMs(new File(RecordingPaths.INSTANCE.getKidRecordPath())) >= 3000);
+        File recording = new File(RecordingPaths.INSTANCE.getKidRecordPath());
+        assertTrue("the recording", durationMs(recording) >= 3000);
+        byte[] first = java.nio.file.Files.readAllBytes(recording.toPath());
 
         // The mix is uploaded; its result shows the score and plays it back.
         ResultDialog result = fragment.getShareDialog();
         assertNotNull("no result", result);
         assertTrue(result.isShowing());
-        assertEquals("100", ((TextView) result.findViewById(com.ss.android.ex.audiorecorder.R.id.tvScore)).getText().toString());
+        int sung = Integer.parseInt(((TextView) result.findViewById(com.ss.android.ex.audiorecorder.R.id.tvScore)).getText().toString());
+        assertTrue("sung " + sung, sung > 50 && sung < 100);
         click(result.getWindow().getDecorView(), com.ss.android.ex.audiorecorder.R.id.ivReListen);
         host.settle(300);
         assertTrue(result.getExMediaPlayerManager().isPlaying());
         assertTrue(durationMs(new File(RecordingPaths.INSTANCE.getKidMixPath())) >= 3000);
 
-        // OK keeps it: a song work on the server, shown in "//mine/works".
+        // Record again, a longer take in silence: it replaces the first and scores lower.
+        click(result.getWindow().getDecorView(), com.ss.android.ex.audiorecorder.R.id.ivReRecord);
+        host.settle(300);
+        volume = 0;
+        click(root, com.ss.android.ex.audiorecorder.R.id.lavRecorder);
+        host.settle(4500);
+        click(root, com.ss.android.ex.audiorecorder.R.id.layRecorderFinish);
+        host.settle(4000);
+        assertTrue("the second take", durationMs(recording) >= 4000);
+        assertFalse(Arrays.equals(first, java.nio.file.Files.readAllBytes(recording.toPath())));
+        result = fragment.getShareDialog();
+        assertTrue(result.isShowing());
+        int silent = Integer.parseInt(((TextView) result.findViewById(com.ss.android.ex.audiorecorder.R.id.tvScore)).getText().toString());
+        assertTrue("silent " + silent + ", sung " + sung, silent < sung);
+        assertTrue(durationMs(new File(RecordingPaths.INSTANCE.getKidMixPath())) >= 4000);
+
+        // OK keeps it: a song work on the server, the second take, in review, shown in "//mine/works".
         click(result.getWindow().getDecorView(), com.ss.android.ex.audiorecorder.R.id.tvOk);
         host.settle();
         assertTrue(activity.isFinishing());
-        assertEquals(songs + 1, works(2).size());
+        List<Common.UserWork> after = works(2);
+        assertEquals(songs + 1, after.size());
+        assertEquals(recording.length(), served(after.get(0).recordingVideoInfo.videoId));
+        assertEquals(1, after.get(0).reviewStatus);
         assertTrue(host.follow() instanceof MineWorksActivity);
     }
 

@@ -21,7 +21,9 @@ import com.ss.android.ex.webview.WebViewActivity;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -50,6 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsTest {
+
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
 
     @BeforeClass
     public static void server() {

@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -13,16 +15,22 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The README's start command: starts the app in Robolectric with the stand-in API server,
  * follows it from the launcher to the screen it opens, then opens the route given in
- * -Dstart.route (if any). Writes a screenshot of each screen into -Dstart.screens
- * (default target/screens) and prints the activities started and what was logged as an error.
+ * -Dstart.route (if any), with the app's permissions granted. Writes a screenshot of
+ * each screen into -Dstart.screens (default target/screens) and prints the activities started and
+ * what was logged as an error.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
 
     @BeforeClass
     public static void server() {
@@ -39,6 +47,15 @@ public class StartApp {
     public void start() {
         File screens = new File(System.getProperty("start.screens", "target/screens")).getAbsoluteFile();
         AppHost host = new AppHost(screens);
+        // The user has granted the permissions the app asks for (the recorders': camera, microphone).
+        try {
+            String[] permissions = host.app().getPackageManager().getPackageInfo(host.app().getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(host.app()).grantPermissions(permissions);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        host.installProviders();
         Activity shown = host.launch();
         String route = System.getProperty("start.route", "").trim();
         if (!route.isEmpty()) {

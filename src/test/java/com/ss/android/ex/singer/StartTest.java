@@ -9,7 +9,9 @@ import com.ss.android.ex.settings.SettingsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -23,6 +25,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {
+
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
 
     @BeforeClass
     public static void server() {

@@ -10,7 +10,9 @@ import android.content.Intent;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -35,6 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UpdateTest {
+
+    @Rule
+    public final TestRule closeApp = AppHost.closeAtEnd();
+
     private static final int DOWNLOAD_NOTIFICATION = 0x5570;
 
     @BeforeClass
