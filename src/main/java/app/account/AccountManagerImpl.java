@@ -280,6 +280,8 @@ public class AccountManagerImpl
       } else if (this.loggedIn) {
         this.loggedIn = false;
         this.mUserId = 0L;
+        AppLog.setUserId(mUserId);
+        this.mSession = "";
         this.userIdStr = "";
         this.userName = "";
         this.mobileMaskNo = "";
