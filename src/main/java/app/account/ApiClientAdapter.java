@@ -5,12 +5,12 @@ import android.content.Context;
 import net.torsara.Response;
 
 import app.autodispose.ExAppContext;
-import app.deviceparams.common.MapUtils;
 import app.ellaza.rx.ExApi;
 import network.api.ApiClient;
 
 import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class ApiClientAdapter implements ApiClient {
@@ -22,15 +22,15 @@ public class ApiClientAdapter implements ApiClient {
 
   @Override
   public String request(int method, String url, Map<String, String> params) throws Exception {
-    MapUtils.put("region", ExAppContext.getCountry());
-    Response<String> response = ExApi.getNetwork().executeSync(url, true, params, method);
+    // The caller's map may be read-only, so the region goes into a copy.
+    Map<String, String> withRegion = new HashMap<String, String>(params);
+    withRegion.put("region", ExAppContext.getCountry());
+    Response<String> response = ExApi.getNetwork().executeSync(url, true, withRegion, method);
     return response != null ? response.body() : "";
   }
 
   @Override public String request(int method, String url) throws Exception {
-    MapUtils.put("region", ExAppContext.getCountry());
-    Response<String> response = ExApi.getNetwork().executeSync(url, true, method);
-    return response != null ? response.body() : "";
+    return request(method, url, new HashMap<String, String>());
   }
 
   @Override
