@@ -87,8 +87,11 @@ public class CrashHandler {
             File file = new File(dir, fileName);
             AppLog2.debugFormatted("ExCrash", "save crash log to %s", file.getAbsoluteFile());
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(localStringBuilder.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(localStringBuilder.toString().getBytes());
+            } finally {
+                fos.close();
+            }
             // Trimming runs after the write, so the new log is the newest file and is among the
             // four kept.
             trimOldLogs(dirPath);
