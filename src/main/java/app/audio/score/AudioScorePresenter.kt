@@ -137,7 +137,7 @@ class AudioScorePresenter(
         if (scoreStr.contains("%")) {
             scoreStr = format.format(result)
             scoreStr = scoreStr.replace("%", "")
-            percent = scoreStr.toInt()
+            percent = Math.round(format.parse(format.format(result)).toDouble() * 100).toInt()
         }
 
         return percent
