@@ -8,9 +8,9 @@ object EchoCancelerManager {
     private var echoCanceler: AcousticEchoCanceler? = null
 
     fun initEchoCanceler(audioSessionId: Int) {
-        // Only one canceler is ever created per process; later calls keep the first, even for a
-        // different session id.
-        if (AcousticEchoCanceler.isAvailable() && echoCanceler == null) {
+        // Any earlier canceler is released, and a new one is created for the given session id.
+        if (AcousticEchoCanceler.isAvailable()) {
+            echoCanceler?.release()
             echoCanceler = AcousticEchoCanceler.create(audioSessionId)
             AppLog2.d("EchoCanceler", "initAEC: ---->$echoCanceler\t$audioSessionId")
             if (echoCanceler == null) {
