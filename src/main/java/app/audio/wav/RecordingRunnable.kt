@@ -7,7 +7,7 @@ class RecordingRunnable(
     private val recorder: WavAudioRecorder
 ) : Runnable {
     override fun run() {
-        // The buffer is sized once from the minimum buffer size; every write uses its full length.
+        // The buffer is sized once from the minimum buffer size; each write uses only the bytes read.
         val tempBuffer = ByteArray(recorder.bufferSizeInBytes)
         var dataLen = 0
 
@@ -39,8 +39,9 @@ class RecordingRunnable(
                 continue
             }
 
-            if (recorder.audioRecord != null) {
-                dataLen = recorder.audioRecord!!.read(
+            val record = recorder.audioRecord
+            if (record != null) {
+                dataLen = record.read(
                     tempBuffer, 0,
                     recorder.bufferSizeInBytes
                 )
@@ -57,21 +58,22 @@ class RecordingRunnable(
                         continue
                     }
                     //写PCM数据
-                    recorder.outputFile?.write(tempBuffer)
+                    recorder.outputFile?.write(tempBuffer, 0, dataLen)
                     // This counts exactly the bytes written, which stopRecording puts into the
                     // header.
-                    recorder.dataSize += tempBuffer.size
+                    recorder.dataSize += dataLen
                     if (recorder.scoreEnabled) {
                         // Score text is built from the same raw bytes, and only while scoring is
                         // enabled.
-                        val tempStr = String(tempBuffer)
+                        val tempStr = String(tempBuffer, 0, dataLen)
                         recorder.appendScoreText(tempStr)
                     }
                 } else {
                     // Zero or other negative reads back off for 50 ms instead of spinning.
                     Thread.sleep(50)
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                Log.e(WavAudioRecorder.tag, "audio write failed $e")
             }
         }
     }
