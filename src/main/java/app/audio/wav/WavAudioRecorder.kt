@@ -28,6 +28,8 @@ class WavAudioRecorder(
 
     var dataSize: Int = 0
 
+    private var recordingThread: Thread? = null
+
     var scoreEnabled: Boolean = false
 
     private var scoreBuffer = StringBuilder("")
@@ -195,7 +197,8 @@ class WavAudioRecorder(
         }
 
         // Started after the header is written, so PCM data begins at offset 44.
-        Thread(RecordingRunnable(this)).start()
+        recordingThread = Thread(RecordingRunnable(this))
+        recordingThread!!.start()
     }
 
     fun stopRecording(): Boolean {
@@ -215,6 +218,15 @@ class WavAudioRecorder(
                 audioRecord!!.stop()
             }
         }
+        // Wait for the reader thread to finish its last write before the header is updated.
+        recordingThread?.let {
+            try {
+                it.join()
+            } catch (e: InterruptedException) {
+                Thread.currentThread().interrupt()
+            }
+        }
+        recordingThread = null
         /**
          * 修改wav头文件大小
          */

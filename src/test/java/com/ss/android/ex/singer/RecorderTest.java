@@ -110,6 +110,12 @@ public class RecorderTest {
                 // What was not read in time is lost, as a microphone's buffer overruns.
                 delivered = Math.max(delivered, (android.os.SystemClock.elapsedRealtime() - start) * 32 - size);
                 while ((android.os.SystemClock.elapsedRealtime() - start) * 32 < delivered + size) {
+                    // As a microphone's read returns when the record stops, this one returns while
+                    // the main thread waits (the app's stop waits there for its reader), since the
+                    // host's clock stands still meanwhile.
+                    if (android.os.Looper.getMainLooper().getThread().getState() == Thread.State.WAITING) {
+                        return 0;
+                    }
                     try {
                         Thread.sleep(5);
                     } catch (InterruptedException e) {
