@@ -434,7 +434,7 @@ public class OneClickManager implements Task {
                 callback.onFailure(buildResult("-3", "sdk_init_error", "telecom", type, 2, null));
             }
             if (mMonitor != null) {
-                JSONObject detail = buildResultJson(false, "-3", "sdk_init_error", startTime, "china_telecom", type, callback);
+                JSONObject detail = buildResultJson(false, "-3", "sdk_init_error", System.currentTimeMillis() - startTime, "china_telecom", type, callback);
                 mMonitor.report("one_click_login_token_response", detail);
             }
             telecomCode = "";
@@ -493,7 +493,7 @@ public class OneClickManager implements Task {
                 callback.onFailure(buildResult("-3", "sdk_init_error", "unicom", type, 2, null));
             }
             if (mMonitor != null) {
-                JSONObject detail = buildResultJson(false, "-3", "sdk_init_error", startTime, "china_unicom", type, callback);
+                JSONObject detail = buildResultJson(false, "-3", "sdk_init_error", System.currentTimeMillis() - startTime, "china_unicom", type, callback);
                 mMonitor.report("one_click_login_token_response", detail);
             }
             unicomCode = "";
@@ -507,7 +507,7 @@ public class OneClickManager implements Task {
         }
         if (hasTimeOut) {
             long overTime = SdkSettings.instance().getUnicomOverTime();
-            AuthResult result = buildResult("-8", "cu_request_time_out", "unicom", type, 3, null);
+            AuthResult result = buildResult("-8", "cu_request_time_out", "unicom", type, 2, null);
             // 1003: 联通请求超时
             postDelayedMessage(1003, new CallbackResponse(callback, result), overTime);
         }
