@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.bytedance.common.utility.Logger;
 import com.ss.android.ex.apputil.ExAppUtil;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * App 配置信息
  */
 public class AppProperties {
-  public static AppProperties sInstance;
+  public static volatile AppProperties sInstance;
   public String mChannel;
   public Map<Integer, String> apkConfigs = new HashMap<>();
   public Properties properties = new Properties();
@@ -44,9 +45,8 @@ public class AppProperties {
    */
   public AppProperties() {
     loadApkConfigs();
-    try {
-      properties.load(
-          ExAppContext.getContext().getAssets().open("app.properties"));
+    try (InputStream in = ExAppContext.getContext().getAssets().open("app.properties")) {
+      properties.load(in);
     } catch (Exception e) {
       e.printStackTrace();
     }
