@@ -63,6 +63,7 @@ class ShareBridgeModule {
      */
     private fun shareWithPlatform(bridgeContext: BridgeResultCallback, shareInfo: ShareInfo) {
         if (StringUtils.isEmpty(shareInfo.platform)) {
+            bridgeContext.callback(BridgeResultFactory.createError("platform is empty"))
             return
         }
         ShareHelper.shareWithCallback(
