@@ -81,8 +81,7 @@ public class Camera2CaptureCallback extends CameraCaptureSession.CaptureCallback
                 }
             case 2:
                 Integer aeState2 = result.get(CaptureResult.CONTROL_AE_STATE);
-                // Null or PRECAPTURE (5) captures. FLASH_REQUIRED (4) moves to state 3, and other
-                // states wait.
+                // Null, PRECAPTURE (5) or FLASH_REQUIRED (4) moves to state 3; other states wait.
                 if (aeState2 != null && aeState2 != 5) {
                     if (aeState2 != 4) {
                         return;
@@ -90,8 +89,7 @@ public class Camera2CaptureCallback extends CameraCaptureSession.CaptureCallback
 
                     Camera2Controller.setCaptureState(this.controller, 3);
                 } else {
-                    Camera2Controller.captureStillPicture(this.controller);
-                    Camera2Controller.setCaptureState(this.controller, 4);
+                    Camera2Controller.setCaptureState(this.controller, 3);
                 }
                 break;
             case 3:

@@ -45,11 +45,10 @@ public class HwCaptureCallback extends HwCameraCaptureSession.CaptureCallback {
 			case 2:
                 //ae测光
 				Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
-                // A PRECAPTURE state means metering has begun; FLASH_REQUIRED moves to step 3 to
-                // wait.
+                // A PRECAPTURE state means metering has begun; it and FLASH_REQUIRED move to step 3
+                // to wait.
                 if (aeState == null || aeState == CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
-                    HwCameraController.capturePhoto(controller);
-                    HwCameraController.setCaptureState(controller, 4);
+                    HwCameraController.setCaptureState(controller, 3);
                 } else if (aeState == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED) {
                     HwCameraController.setCaptureState(controller, 3);
                 }
