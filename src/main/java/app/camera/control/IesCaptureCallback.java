@@ -80,17 +80,20 @@ public class IesCaptureCallback extends CameraCaptureSession.CaptureCallback {
                 break;
             case 2:
                 Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
-                // AE state 5 is PRECAPTURE. Null or PRECAPTURE captures now, 4 (FLASH_REQUIRED)
-                // moves to state 3, and any other state waits.
+                // AE state 5 is PRECAPTURE. Null, PRECAPTURE or 4 (FLASH_REQUIRED) moves to state 3,
+                // 2 (CONVERGED) captures now, and any other state waits.
                 if (aeState != null && aeState != 5) {
                     if (aeState == 4) {
                         CameraController.setCaptureState(controller, 3);
                         break;
                     }
+                    if (aeState == 2) {
+                        CameraController.setCaptureState(controller, 4);
+                        CameraController.captureStillPicture(controller);
+                    }
                     break;
                 } else {
-                    CameraController.captureStillPicture(controller);
-                    CameraController.setCaptureState(controller, 4);
+                    CameraController.setCaptureState(controller, 3);
                     break;
                 }
             case 3:
