@@ -48,7 +48,7 @@ public class TextureHolder {
             }
             // uptimeMillis is scaled to nanoseconds to match the timestamp; dividing by 1,000,000
             // gives milliseconds.
-            return (now - Math.min(diff3, Math.min(diff2, Math.abs(SystemClock.uptimeMillis() * 1000000L - mSurfaceTexture.getTimestamp())))) / 1000000.0;
+            return Math.min(diff3, Math.min(diff2, Math.abs(SystemClock.uptimeMillis() * 1000000L - mSurfaceTexture.getTimestamp()))) / 1000000.0;
         }
     }
 
