@@ -242,8 +242,8 @@ public class CameraKitDevice extends CameraBase {
     }
 
     /**
-     * A permit on openLock is taken just before createMode and given back only in onCreated or
-     * onCreateFailed, so a second open waits up to 2500 ms for the previous mode creation to
+     * A permit on openLock is taken just before createMode and given back in onCreated or
+     * onCreateFailed, or at once if createMode throws, so a second open waits up to 2500 ms for the previous mode creation to
      * report back. The return value is 0 once a camera is selected; any failure after that point
      * reaches the caller only through listener.onOpenResult.
      */
@@ -282,6 +282,7 @@ public class CameraKitDevice extends CameraBase {
         } else if (cameraMode == 1) {
             mCameraSettings.mMode = 1;
         }
+        boolean lockHeld = false;
         try {
             // Blocks for up to 2500 ms while an earlier createMode still holds the single permit.
             // On timeout the permit was never taken, so nothing is released here.
@@ -291,6 +292,7 @@ public class CameraKitDevice extends CameraBase {
                         "innerOpen : Time out waiting to lock camera opening.");
                 return -401;
             }
+            lockHeld = true;
 
             // Only one Mode is kept. Any earlier one is released before a new one is requested.
             if (mode != null) {
@@ -298,11 +300,15 @@ public class CameraKitDevice extends CameraBase {
                 mode = null;
             }
             cameraKit.createMode(mCameraSettings.cameraId, cameraMode, modeStateCallback, mHandler);
+            lockHeld = false;
             modeCharacteristics = cameraKit.getModeCharacteristics(mCameraSettings.cameraId, cameraMode);
             sensorOrientation = modeCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
             lastFacing = mCameraSettings.mFacing;
         } catch (Exception e) {
             e.printStackTrace();
+            if (lockHeld) {
+                openLock.release();
+            }
             state = STATE_ERROR;
             reset();
             if (listener != null) {
@@ -839,6 +845,10 @@ public class CameraKitDevice extends CameraBase {
         }
         modeCharacteristics = null;
         modeConfigBuilder = null;
+        if (imageReader != null) {
+            imageReader.close();
+            imageReader = null;
+        }
     }
 
     /**
