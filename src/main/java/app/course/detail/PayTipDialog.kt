@@ -30,6 +30,8 @@ class PayTipDialog(activity: Activity) : ActivityDialog(activity, R.style.ExDial
         // Neither outside touches nor back close the dialog, so only the two buttons can close it.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
+        val ownCallback = callback
+        setOnDismissListener { if (callback === ownCallback) callback = null }
 
         val view = LayoutInflater.from(context).inflate(R.layout.layout_pay_tip, null)
         setContentView(view)
