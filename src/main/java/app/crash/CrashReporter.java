@@ -185,6 +185,7 @@ public class CrashReporter {
       }
 
     } catch (Throwable e) {
+      SdkSettings.w(e);
     }
   }
 
