@@ -148,6 +148,7 @@ public final class LogQueueManager {
             } catch (Throwable e) {
                 // The failure is logged and the loop keeps draining the remaining entries.
                 SdkSettings.w(e);
+                batch.clear();
             }
         }
         this.uploading = false;
