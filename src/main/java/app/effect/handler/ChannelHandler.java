@@ -97,10 +97,12 @@ public class ChannelHandler implements MessageHandler2.HandlerCallback {
         PanelInfoCallback listener = manager.getStatistics()
             .getPanelInfoListener(response.getTaskID());
         EffectException e = response.getException();
-        if (e == null) {
-          listener.onSuccess(response.getPanelInfo());
-        } else {
-          listener.onFailure(e);
+        if (listener != null) {
+          if (e == null) {
+            listener.onSuccess(response.getPanelInfo());
+          } else {
+            listener.onFailure(e);
+          }
         }
       }
     }
