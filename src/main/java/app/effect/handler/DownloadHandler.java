@@ -120,6 +120,9 @@ public class DownloadHandler implements MessageHandler2.HandlerCallback {
         // ResourceListCallback.
         ResourceListCallback cepl = (ResourceListCallback) manager.getStatistics()
             .getListener(response.getTaskID());
+        if (cepl == null) {
+          return;
+        }
         if ((e == null)) {
           cepl.onSuccess(response.getResult());
         } else {
@@ -135,6 +138,9 @@ public class DownloadHandler implements MessageHandler2.HandlerCallback {
         // The listener registered under this task id must be a SearchCallback.
         SearchCallback cepl = (SearchCallback) manager.getStatistics()
             .getListener(response.getTaskID());
+        if (cepl == null) {
+          return;
+        }
         if ((e == null)) {
           cepl.onSuccess(response.getResponse());
         } else {
