@@ -18,7 +18,9 @@ class EffectDownloadListener(private val recorder: EffectVideoRecorder) : Downlo
             if (!recorder.isEffectDownloaded(it)) {
                 AppLog2.e("ExEffectVideoRecorder", "Effect Downloaded failed: ${it.effectId}")
                 recorder.removeEffect(it)
-                recorder.videoRecorder.switchEffect("")
+                if (TextUtils.equals(recorder.stickerId, it.effectId)) {
+                    recorder.videoRecorder.switchEffect("")
+                }
                 recorder.effectCache.remove(it.effectId)
             } else {
                 recorder.effectCache[it.effectId] = it

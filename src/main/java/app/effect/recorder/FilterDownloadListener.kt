@@ -16,11 +16,13 @@ class FilterDownloadListener(private val recorder: EffectVideoRecorder) : Downlo
 
         effect?.also {
             // A success callback is rechecked with isEffectDownloaded; on a miss the effect is
-            // removed, the filter cleared and its cache entry dropped.
+            // removed, the filter cleared if it is still the selected one, and its cache entry dropped.
             if (!recorder.isEffectDownloaded(it)) {
                 AppLog2.e("ExEffectVideoRecorder", "Filter Downloaded failed: ${it.effectId}")
                 recorder.removeEffect(it)
-                recorder.videoRecorder.setFilter("")
+                if (TextUtils.equals(recorder.filterId, it.effectId)) {
+                    recorder.videoRecorder.setFilter("")
+                }
                 recorder.effectCache.remove(it.effectId)
             } else {
                 recorder.effectCache[it.effectId] = it
