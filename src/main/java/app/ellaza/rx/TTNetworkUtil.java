@@ -32,6 +32,7 @@ public class TTNetworkUtil {
         if (StringUtils.isEmpty(urlWithParams)) return null;
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         Pair<String, String> pair = UrlParser.parseUrl(urlWithParams, params);
+        if (pair == null) return null;
         String host = pair.first;
         String url = pair.second;
         try {
