@@ -26,10 +26,13 @@ class ImageCompressTask(val activity: FeedbackActivity, private val info: SceneD
                 builder.setMaxWidth(1000)
                 builder.setQuality(100)
                 val compressor = builder.build()
+                f.delete()
                 compressor.compressToFile()
-                p.imagePath = f.absolutePath
-                // Marked so a later run skips this picture.
-                p.isCompressed = true
+                if (f.exists() && f.length() > 0) {
+                    p.imagePath = f.absolutePath
+                    // Marked so a later run skips this picture.
+                    p.isCompressed = true
+                }
             }
         }
         info.items = pictures
