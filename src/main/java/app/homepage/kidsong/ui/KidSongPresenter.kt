@@ -167,11 +167,11 @@ class KidSongPresenter(val fragment: KidSongFragment) : BasePresenter<KidSongFra
             )
         }
         if (data.audioAlbums != null || data.themeAlbums != null) {
-            if (data.audioAlbums!!.audioAlbums != null || data.themeAlbums!!.size > 0) {
+            if (data.audioAlbums?.audioAlbums != null || (data.themeAlbums?.size ?: 0) > 0) {
                 moduleItems.add(
                     TabHomeNamedElement(
                         3,
-                        data.audioAlbums!!.moduleName, data
+                        data.audioAlbums?.moduleName ?: "", data
                     )
                 )
             }

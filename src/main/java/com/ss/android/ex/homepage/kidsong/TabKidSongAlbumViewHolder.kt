@@ -51,7 +51,7 @@ class TabKidSongAlbumViewHolder(context: Context, parent: ViewGroup, private val
         layTitle.findViewById<TextView>(R.id.tvEnterMore)?.text = context.getString(R.string.global_more)
 
         val struct = (namedElement.data as SingerTabStruct)
-        val audioAlbums = struct.audioAlbums.audioAlbums
+        val audioAlbums = struct.audioAlbums?.audioAlbums ?: mutableListOf()
 
         // Later binds refill the existing adapter instead of building a new one.
         if (albumAdapter == null) {
@@ -62,7 +62,7 @@ class TabKidSongAlbumViewHolder(context: Context, parent: ViewGroup, private val
 
         rvSongAlbum.adapter = albumAdapter
 
-        val themeAlbums: MutableList<ThemeAlbumStruct> = struct.themeAlbums
+        val themeAlbums: MutableList<ThemeAlbumStruct> = struct.themeAlbums ?: mutableListOf()
 
         // With an empty theme list the tag grid is not rebound and keeps whatever it showed
         // before.
