@@ -55,8 +55,10 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
             .clazzListBrow(request)
             .subscribe({ respBody ->
                 if (respBody.errNo == 0 && respBody.data != null) {
-                    // A non-zero errNo or null data calls neither onDataLoaded nor onLoadFailed.
+                    // A non-zero errNo or null data is reported through onLoadFailed.
                     onDataLoaded(refresh, respBody.data.totalCount, respBody.data.clazz)
+                } else {
+                    onLoadFailed(refresh)
                 }
             }, { t ->
                 AppLog2.errorWithMessage(getTag(), t, "error: fetchLessonList")
@@ -73,6 +75,8 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
             .subscribe({ respBody ->
                 if (respBody.errNo == 0 && respBody.data != null) {
                     onDataLoaded(refresh, respBody.data.totalCount, respBody.data.plan)
+                } else {
+                    onLoadFailed(refresh)
                 }
             }, { t ->
                 AppLog2.errorWithMessage(getTag(), t, "error: fetchPlanList")
@@ -94,6 +98,8 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
             .subscribe({ respBody ->
                 if (respBody.errNo == 0 && respBody.data != null) {
                     onDataLoaded(refresh, respBody.data.totalCount, respBody.data.album)
+                } else {
+                    onLoadFailed(refresh)
                 }
             }, { t ->
                 AppLog2.errorWithMessage(getTag(), t, "error: fetchPlanList")
