@@ -85,7 +85,7 @@ public class HostManager {
     private ConcurrentSkipListSet<String> degradedHosts = new ConcurrentSkipListSet<String>();
 
     public int getRecordSize() {
-        return primaryCache.size();
+        return currentCache().size();
     }
 
     public void cacheHost(String host, HostRecord record) {
