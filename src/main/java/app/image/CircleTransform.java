@@ -42,8 +42,8 @@ public class CircleTransform implements Transformation<Bitmap> {
     public boolean roundBottomRight;
 
     public CircleTransform(Context context, float radius) {
-        // A borderColor of -1 means no border. The rounded path draws a border only when the color
-        // is above -1; the circle path draws one whenever it is not -1.
+        // A borderColor of -1 means no border. The rounded outline and the circle path draw one
+        // whenever it is not -1; the rounded corner squares only when it is above -1.
         this(context, radius, -1);
     }
 
@@ -89,8 +89,8 @@ public class CircleTransform implements Transformation<Bitmap> {
                     dstHeight = (int) (toRound.getWidth() * (1.0f * outHeight / outWidth));
                 }
             } else {
-                // Square output uses the source height for both sides.
-                dstWidth = toRound.getHeight();
+                // Square output uses the shorter source side for both sides.
+                dstWidth = Math.min(toRound.getWidth(), toRound.getHeight());
                 dstHeight = dstWidth;
             }
 
@@ -98,7 +98,7 @@ public class CircleTransform implements Transformation<Bitmap> {
             offsetY = (toRound.getHeight() - dstHeight) / 2;
             // Rescales the radius from output pixels to crop pixels. A 500-pixel crop height for a
             // 100-pixel output multiplies the radius by 5.
-            radius *= (float) dstHeight / outHeight;
+            float radius = this.radius * ((float) dstHeight / outHeight);
 
             // When bitmapPool.get returns null, a new ARGB_8888 bitmap of the crop size is created.
             result = bitmapPool.get(dstWidth, dstHeight, Bitmap.Config.ARGB_8888);
@@ -124,7 +124,8 @@ public class CircleTransform implements Transformation<Bitmap> {
             Paint borderPaint = new Paint();
             borderPaint.setAntiAlias(true);
             borderPaint.setColor(borderColor);
-            if (borderColor > -1) {
+            borderPaint.setStyle(Paint.Style.STROKE);
+            if (borderColor != -1) {
                 canvas.drawRoundRect(rect, radius, radius, borderPaint);
             }
 
@@ -189,6 +190,7 @@ public class CircleTransform implements Transformation<Bitmap> {
                 Paint borderPaint = new Paint();
                 borderPaint.setAntiAlias(true);
                 borderPaint.setColor(borderColor);
+                borderPaint.setStyle(Paint.Style.STROKE);
                 canvas.drawCircle(r, r, r, borderPaint);
             }
         }
@@ -199,11 +201,14 @@ public class CircleTransform implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // The disk cache key covers only the id bytes and the radius.
+        // The disk cache key covers the id bytes, the radius, the border color and the corner flags.
         messageDigest.update(ID_BYTES);
         // The radius is written as 4 big-endian float bytes, which is ByteBuffer's default byte
         // order.
         messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
+        messageDigest.update(ByteBuffer.allocate(4).putInt(borderColor).array());
+        messageDigest.update(new byte[] {(byte) (roundTopLeft ? 1 : 0), (byte) (roundTopRight ? 1 : 0),
+                (byte) (roundBottomLeft ? 1 : 0), (byte) (roundBottomRight ? 1 : 0)});
     }
 
     /**
