@@ -8,12 +8,14 @@ class CoverDownloadTask(
     private val coverUrl: String,
     private val widthPx: Int
 ) : Runnable {
+    private val latch = CoverBitmapLoader.getLatch()
+
     /**
      * The result is stored before the countdown, so a thread released by the latch sees the
      * bitmap.
      */
     override fun run() {
         resultRef.element = CoverBitmapLoader.downloadBitmap(coverUrl, widthPx)
-        CoverBitmapLoader.getLatch().countDown()
+        latch.countDown()
     }
 }
