@@ -6,6 +6,8 @@ import androidx.annotation.CheckResult
 import androidx.annotation.NonNull
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 网络请求配置类
@@ -13,15 +15,17 @@ import com.bumptech.glide.RequestBuilder
  */
 class ImageRequest(private val context: Context, private val url: String) {
 
+    private var requestOptions = RequestOptions()
+
     /**
      * 设置是否加载gif图片
      * @param boolean true时加载的是gif，false时加载的不是gif
      */
     fun useGif(boolean: Boolean): ImageRequest {
         if (boolean) {
-            Glide.with(context).asGif()
+            requestOptions = RequestOptions.decodeTypeOf(GifDrawable::class.java)
         } else {
-            Glide.with(context).asDrawable()
+            requestOptions = RequestOptions()
         }
         return this
     }
@@ -37,6 +41,7 @@ class ImageRequest(private val context: Context, private val url: String) {
         // already has one.
         val requestBuilder = Glide.with(context)
             .load(ImageUrlUtils.width(widthPx, url))
+            .apply(requestOptions)
         return requestBuilder
     }
 }
