@@ -55,20 +55,23 @@ class LoginPresenter2(view: LoginView) : BasePresenter<LoginView>(view) {
       AccountFacade.handleMessage(userMessage)
 
       var isNew = false
+      // monitor login
+      fun logResult() {
+        if (loginType != 4) {
+          LoginLogger.logLoginResult(getLoginTypeName(), "done", if (isNew) "new" else "old",
+              if (isNew) "register" else "login")
+        }
+      }
       val request = V1UserInfoBrow.UserInfoBrowRequest()
       // Both outcomes update the view. On failure, isNew stays false.
       ExApi.createCall(view.disposable).userInfoBrow(request).subscribe({
         isNew = it.isNew
         view.updateCountdown(isNew, userInfo.userId)
+        logResult()
       }, {
         view.updateCountdown(isNew, userInfo.userId)
+        logResult()
       })
-
-      // monitor login
-      if (loginType != 4) {
-        LoginLogger.logLoginResult(getLoginTypeName(), "done", if (isNew) "new" else "old",
-            if (isNew) "register" else "login")
-      }
     } catch (e: Exception) {
       // A parse or dispatch failure is only printed; the view gets no update.
       e.printStackTrace()
