@@ -29,7 +29,7 @@ public class CameraTimeSource implements TextureTimeSource {
                 "camera_offset",
                 new CameraOffsetEvent(this,delta)
             );
-            throw null;
+            return delta;
         }
         return delta;
     }
