@@ -81,13 +81,13 @@ class FavoritePresenter(
     loading = true
 
     FavoriteNetworkHelper.fetchUserCollectionList(autoDisposable, request, {
-      // Cleared in both callbacks. A nonzero errNo or null data shows nothing and leaves loadedAll
-      // as it was set before the request.
+      // Cleared in both callbacks. A nonzero errNo or null data is handled as a failed load.
       loading = false
-      if (it.errNo == 0) {
-        it.data?.let { data ->
-          onLoadSucceeded(refresh, data.totalCount, data.collection)
-        }
+      val data = it.data
+      if (it.errNo == 0 && data != null) {
+        onLoadSucceeded(refresh, data.totalCount, data.collection)
+      } else {
+        onLoadFailed(refresh)
       }
     }, {
       loading = false
@@ -99,6 +99,7 @@ class FavoritePresenter(
   private fun onLoadFailed(refresh: Boolean) {
     AppLog2.d(getTag(), "onLoadFailed type: $collectionType, refresh: $refresh")
     if (refresh) {
+      loadedAll = false
       presenterView.showRefreshFailed()
     } else {
       presenterView.showLoadMoreFailed()
@@ -125,9 +126,9 @@ class FavoritePresenter(
       items.clear()
     }
     items.addAll(change)
-    // Compares this page's size with the total. For example, 20 of 20 sets loadedAll, but 20 of 45
+    // Compares the loaded item count with the total. For example, 20 of 20 sets loadedAll, but 20 of 45
     // does not.
-    loadedAll = list.size == total
+    loadedAll = items.size >= total
     if (refresh) {
       presenterView.showItems(change, total)
     } else {
