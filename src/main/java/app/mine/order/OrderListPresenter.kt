@@ -75,6 +75,7 @@ class OrderListPresenter(activity: OrderListActivity) : BasePresenter<OrderListA
             if (refresh) {
                 view.showNetError()
             } else {
+                page -= 1
                 view.completeRefresh()
             }
 
