@@ -17,7 +17,7 @@ internal class PlayerStateListener(private val activity: VideoPlayerActivity) :
         if (progress == 0) {
             CartoonVideoTracker.reportVideoEnd(
                 mediaPlayer?.currentPosition ?: 0,
-                if (mediaPlayer != null) mediaPlayer.currentPosition * 100f / mediaPlayer.duration else 0f,
+                if (mediaPlayer != null && mediaPlayer.duration > 0) mediaPlayer.currentPosition * 100f / mediaPlayer.duration else 0f,
                 mediaPlayer?.duration ?: 0
             )
         }

@@ -40,9 +40,9 @@ class VideoPlayerController(context: Context, isLooping: Boolean = true) {
                 var duration = 0
                 var pastTime = 0
                 if (mediaPlayer != null) {
-                    progress = 100f * mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration()
                     pastTime = mediaPlayer.getCurrentPosition()
                     duration = mediaPlayer.getDuration()
+                    if (duration > 0) progress = 100f * pastTime / duration
                 }
                 CartoonVideoTracker.reportVideoEnd(pastTime, progress, duration)
             }
