@@ -35,11 +35,13 @@ public class MonitorBuffer implements EventManager.Listener {
 
     public void add(LocalLog mLog) {
         // buffer过多，删除最老的
-        if (buffer.size() >= 2000) {
-            buffer.poll();
-        }
+        synchronized (buffer) {
+            if (buffer.size() >= 2000) {
+                buffer.poll();
+            }
 
-        buffer.add(mLog);
+            buffer.add(mLog);
+        }
     }
 
     public void record(String category, String logType, JSONObject data) {
