@@ -30,7 +30,7 @@ public class TextPacket extends BasePacket {
 				name = new String((byte[]) properties.get("en"));
 			}
 			if (properties.containsKey("ct")) {
-				text = new String((byte[]) properties.get("em"));
+				text = new String((byte[]) properties.get("ct"));
 			}
 		} catch (IOException e) {
 			PacketUtil.handleException(e);
