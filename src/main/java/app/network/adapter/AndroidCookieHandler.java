@@ -87,7 +87,9 @@ public final class AndroidCookieHandler extends CookieManager {
         Cookie.Builder builder = new Cookie.Builder();
         builder.name(cookie.name());
         builder.value(cookie.value());
-        builder.expiresAt(cookie.expiresAt());
+        if (cookie.persistent()) {
+            builder.expiresAt(cookie.expiresAt());
+        }
         builder.path(cookie.path());
         if (cookie.hostOnly()) {
             builder.hostOnlyDomain(cookie.domain());
@@ -180,6 +182,9 @@ public final class AndroidCookieHandler extends CookieManager {
                         // Each cookie is stored under the response URL first, then copied to any
                         // mapped target domains.
                         Cookie cookieObj = Cookie.parse(httpUrl, cookie);
+                        if (cookieObj == null) {
+                            continue;
+                        }
                         cookieManager.setCookie(url, cookieObj.toString());
                         replaceCookie(cookieObj);
                     }
