@@ -41,6 +41,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * HttpClient backed by MelveRen. Each request id maps to a weakly held call until it completes, fails
@@ -74,18 +75,20 @@ public class MelverenHttpExecutor implements HttpClient {
 
     public static void addInterceptor(Interceptor interceptor) {
         if (interceptor != null) {
-            // Only the list creation is locked. Adding and removing are not.
+            // List creation and adding are locked. The list is copy-on-write, so readers see a snapshot.
             if (interceptors == null) {
                 synchronized (MelverenHttpExecutor.class) {
                     if (interceptors == null) {
-                        interceptors = new ArrayList<>(2);
+                        interceptors = new CopyOnWriteArrayList<>();
                     }
                 }
             }
 
             // Duplicates, judged by equals, are ignored.
-            if (!interceptors.contains(interceptor)) {
-                interceptors.add(interceptor);
+            synchronized (MelverenHttpExecutor.class) {
+                if (!interceptors.contains(interceptor)) {
+                    interceptors.add(interceptor);
+                }
             }
         }
     }
