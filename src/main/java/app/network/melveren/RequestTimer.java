@@ -51,7 +51,7 @@ public class RequestTimer implements Releasable {
         if (metrics != null) {
             metrics.connectStartTime = this.startTime;
             metrics.requestEnd = now;
-            metrics.success = false;
+            metrics.success = true;
             // Measured from requestStart, not from startTime. For example, start 1000 and end 1250
             // give 250 ms.
             long duration = metrics.requestEnd - metrics.requestStart;
