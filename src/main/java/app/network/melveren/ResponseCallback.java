@@ -24,16 +24,26 @@ public class ResponseCallback implements RequestCallback<TypedBody> {
 
     @Override
     public void onResponse(Call<TypedBody> call, Response<TypedBody> response) {
+        boolean[] converted = {false};
         try {
             // A conversion failure goes to onError, so the listener gets exactly one of the two
             // callbacks.
-            callback.onResponse(MelverenHttpExecutor.convertResponse(executor, call, response));
+            callback.onResponse(markConverted(MelverenHttpExecutor.convertResponse(executor, call, response), converted));
         } catch (Exception ex) {
-            callback.onError(ex);
+            if (!converted[0]) {
+                callback.onError(ex);
+            } else if (ex instanceof RuntimeException) {
+                throw (RuntimeException) ex;
+            }
         } finally {
             // In finally, so the entry is cleared even if the listener throws.
             MelverenHttpExecutor.getPendingCalls(executor).remove(requestId);
         }
+    }
+
+    private static <T> T markConverted(T value, boolean[] converted) {
+        converted[0] = true;
+        return value;
     }
 
     @Override
