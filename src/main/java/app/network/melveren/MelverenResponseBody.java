@@ -21,8 +21,8 @@ public class MelverenResponseBody implements ResponseBody {
 
     @Override
     public InputStream openStream() throws IOException {
-        // Each opened stream gets its own wrapper, so closing each one releases the same listener
-        // again.
+        // Each opened stream gets its own wrapper; only the first close among them releases the
+        // listener.
         InputStream stream = body.openStream();
         return new TrackingInputStream(this, stream);
     }

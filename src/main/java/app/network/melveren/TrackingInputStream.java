@@ -4,12 +4,18 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Delegates every operation to the body stream. Its only extra effect is releasing the body's
  * listener on close.
  */
 public class TrackingInputStream extends InputStream {
+    private static final Set<MelverenResponseBody> RELEASED_BODIES = Collections.synchronizedSet(
+            Collections.newSetFromMap(new WeakHashMap<MelverenResponseBody, Boolean>()));
+
     private final MelverenResponseBody responseBody;
     private final InputStream stream;
 
@@ -29,7 +35,7 @@ public class TrackingInputStream extends InputStream {
         stream.close();
 
         // The listener may be null when the body was built without one.
-        if (MelverenResponseBody.getListener(responseBody) != null) {
+        if (MelverenResponseBody.getListener(responseBody) != null && RELEASED_BODIES.add(responseBody)) {
             MelverenResponseBody.getListener(responseBody).release();
         }
     }
