@@ -19,13 +19,15 @@ class RewardBalancePresenter(fragment: MyFragment) :
      */
     fun loadRewardBalance() {
         val request = V1UserRewardBalance.UserRewardBalanceRequest()
-        ExApi.with(view).userRewardBalance(request).subscribe { response ->
+        ExApi.with(view).userRewardBalance(request).subscribe({ response ->
             if (response.errNo == 0) {
                 view.updateRewardCounts(response.data?.studyRewards)
             } else {
                 AppLog2.d(getTag(), "get recom song list error: ${response.errTips}")
             }
-        }
+        }, {
+            AppLog2.d(getTag(), "get reward balance error: ${it.message}")
+        })
     }
 
     fun refresh() {

@@ -13,7 +13,7 @@ class PlanDetailPresenter(activity: PlanDetailActivity) : BasePresenter<PlanDeta
         val request = CompletePlanRequest()
         request.planId = planId
         ExApi.with(view).completePlan(request)
-                .subscribe {
+                .subscribe({
                     // Only errNo 0 counts as success; any other code is just logged and no dialog
                     // appears.
                     if (it.errNo == 0) {
@@ -21,7 +21,9 @@ class PlanDetailPresenter(activity: PlanDetailActivity) : BasePresenter<PlanDeta
                     } else {
                         AppLog2.d(getTag(), "V1CompletePlan error: ${it.errTips}")
                     }
-                }
+                }, {
+                    AppLog2.d(getTag(), "V1CompletePlan error: ${it.message}")
+                })
     }
 
     fun loadPlanInfo(resourceId: Long) {

@@ -27,7 +27,7 @@ internal class VideoListPresenter(activity: VideoPlayerActivity) :
 
         ExApi.with(view)
             .albumInfoBrow(request)
-            .subscribe { response ->
+            .subscribe({ response ->
                 AppLog2.d(getTag(), "pullAlbumInfo response: ${response.errNo}, ${response.errTips}")
 
                 // errNo is only logged; any response that carries data is used.
@@ -67,7 +67,9 @@ internal class VideoListPresenter(activity: VideoPlayerActivity) :
                 } else {
                     AppLog2.d(getTag(), "pullAlbumInfo fail")
                 }
-            }
+            }, {
+                AppLog2.d(getTag(), "pullAlbumInfo error: ${it.message}")
+            })
     }
 
     /**

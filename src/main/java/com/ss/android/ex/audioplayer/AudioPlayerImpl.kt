@@ -184,7 +184,7 @@ object AudioPlayerImpl: AudioPlayerApi {
         val getSingPlayListRequest = GetSingPlayListRequest()
         getSingPlayListRequest.userId = ExAppContext.getDeviceId()
         ExApi.createEmptyCall().getSingPlayList(getSingPlayListRequest)
-            .subscribe {
+            .subscribe({
                 // Only a response with errNo 0 and non-null data is parsed. Anything else is only
                 // logged, and the provider's list is left as it was.
                 if (it.errNo == 0 && it.data != null) {
@@ -193,21 +193,25 @@ object AudioPlayerImpl: AudioPlayerApi {
                 else {
                     AppLog2.w(TAG,"GetSingPlayListRequest server error")
                 }
-            }
+            }, {
+                AppLog2.w(TAG, "GetSingPlayListRequest error: ${it.message}")
+            })
     }
 
     private fun initSectionList() {
         val getLightCoursePlayListRequest = GetLightCoursePlayListRequest()
         getLightCoursePlayListRequest.userId = AccountFacade.userIdStr
         ExApi.createEmptyCall().getLightCoursePlayList(getLightCoursePlayListRequest)
-            .subscribe {
+            .subscribe({
                 if (it.errNo == 0 && it.data != null) {
                     parseSectionList(it.data!!)
                 }
                 else {
                     AppLog2.w(TAG,"GetSingPlayListRequest server error")
                 }
-            }
+            }, {
+                AppLog2.w(TAG, "GetSingPlayListRequest error: ${it.message}")
+            })
     }
 
     internal fun parseSectionList(data: LightCoursePlayListData) {
@@ -268,11 +272,13 @@ object AudioPlayerImpl: AudioPlayerApi {
         }
         updateCourseMusicListRequest.items = GsonUtils.toJson(items)
         ExApi.createEmptyCall().updateLightCoursePlayList(updateCourseMusicListRequest)
-            .subscribe {
+            .subscribe({
                 if (it.errNo != 0) {
                     AppLog2.w(TAG,"V1UpdateLightCoursePlayList server error")
                 }
-            }
+            }, {
+                AppLog2.w(TAG, "V1UpdateLightCoursePlayList error: ${it.message}")
+            })
     }
 
     /**
@@ -289,11 +295,13 @@ object AudioPlayerImpl: AudioPlayerApi {
         }
         updateMusicListRequest.items = GsonUtils.toJson(items)
         ExApi.createEmptyCall().updateSingPlayList(updateMusicListRequest)
-            .subscribe {
+            .subscribe({
                 if (it.errNo != 0) {
                     AppLog2.w(TAG, "V1UpdateSingPlayList server error")
                 }
-            }
+            }, {
+                AppLog2.w(TAG, "V1UpdateSingPlayList error: ${it.message}")
+            })
     }
 
     /**
