@@ -57,7 +57,12 @@ class NotificationController private constructor() {
     fun setCoverProvider() {
         val url = CurrentSongProvider.getCurrentSong()?.coverImageUrl
         val provider = coverProvider ?: return
-        if (url.isNullOrEmpty() || url == coverUrl) {
+        if (url.isNullOrEmpty()) {
+            cover = null
+            coverUrl = null
+            return
+        }
+        if (url == coverUrl) {
             return
         }
         coverUrl = url
