@@ -215,6 +215,7 @@ public class MediaPlayerManager {
             mPlayer = null;
         }
         unregisterNoisyReceiver();
+        abandonAudioFocus();
     }
 
     public void resume() {
