@@ -101,6 +101,7 @@ public abstract class PlayerEventAdapter implements PlayerEventListener {
 				} else {
 					mPlayTime = SystemClock.elapsedRealtime() - mStartTime;
 				}
+				mStartTime = 0;
 			}
 			// Only a stop reports and resets the total. A pause only adds to it.
 			if (mPlayTime > 0) {    // 上报累计播放时长
@@ -115,6 +116,7 @@ public abstract class PlayerEventAdapter implements PlayerEventListener {
 				} else {
 					mPlayTime = SystemClock.elapsedRealtime() - mStartTime;
 				}
+				mStartTime = 0;
 			}
 		} else if (state == 1) {
 			Log.w("PlayerEventListener", "PLAYBACK_STATE_PLAYING");
