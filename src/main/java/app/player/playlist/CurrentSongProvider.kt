@@ -413,7 +413,7 @@ object CurrentSongProvider {
         if (list.index >= 0 && list.index < list.songs.size) {
             list.randomOrder.add(0, list.index)
         }
-        list.randomPosition = 0
+        list.randomPosition = if (list.index >= 0 && list.index < list.songs.size) 0 else -1
     }
 
     private fun upload() {
