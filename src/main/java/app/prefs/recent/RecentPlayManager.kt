@@ -129,6 +129,7 @@ object RecentPlayManager {
         }
     }
 
+    @Synchronized
     fun setCollected(resourceId: Long, isColleted: Boolean, type: Int) {
         // 1：单曲 2：MV
         var dataList: MutableList<RecentPlayInfo> = ArrayList()
