@@ -105,6 +105,7 @@ class ResultDialog(
         setOnDismissListener {
             exMediaPlayerManager.stop()
             playbackState = 0
+            callback = null
         }
         rootView.findViewById<View>(R.id.ivReRecord).setOnClickListener {
             dismiss()
@@ -204,7 +205,7 @@ class ResultDialog(
 
     fun startRelisten() {
         findViewById<ImageView>(R.id.ivReListen).post {
-            findViewById<ImageView>(R.id.ivReListen).setImageResource(R.drawable.icon_recorder_resing_windows)
+            findViewById<ImageView>(R.id.ivReListen).setImageResource(R.drawable.icon_recorder_resing_pause)
         }
     }
 
