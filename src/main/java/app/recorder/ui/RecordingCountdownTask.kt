@@ -23,10 +23,12 @@ internal class RecordingCountdownTask(
             SoundPlayer.play(2)
             Thread.sleep(200L)
         }
-        fragment.view?.findViewById<LottieAnimationView>(R.id.lavAccomplishedAwards)
-            ?.setOnTouchListener(fragment.touchListener)
         // Once the fragment has no activity, nothing is posted.
         val activity = fragment.activity ?: return
+        activity.runOnUiThread {
+            fragment.view?.findViewById<LottieAnimationView>(R.id.lavAccomplishedAwards)
+                ?.setOnTouchListener(fragment.touchListener)
+        }
         activity.runOnUiThread(ShowGroupShareRunnable(this))
     }
 }
