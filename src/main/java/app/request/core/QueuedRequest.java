@@ -55,6 +55,7 @@ public abstract class QueuedRequest extends BaseRequest {
                 continue;
             }
             BaseRequest request = (BaseRequest) next;
+            request.cancelMessageZero();
             if (request.isCanceled()) {
                 continue;
             }
