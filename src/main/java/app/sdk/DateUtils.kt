@@ -44,6 +44,7 @@ object DateUtils {
         currentBeginDay.set(Calendar.HOUR_OF_DAY, 0)
         currentBeginDay.set(Calendar.MINUTE, 0)
         currentBeginDay.set(Calendar.SECOND, 0)
+        currentBeginDay.set(Calendar.MILLISECOND, 0)
 
         val beginOfToday = currentBeginDay.timeInMillis
         if (time >= beginOfToday) {
