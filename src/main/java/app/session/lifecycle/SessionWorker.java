@@ -62,6 +62,7 @@ public class SessionWorker {
         } catch (JSONException ignored) {
         }
         AnalyticsTracker.onEventV3("bg_session", params);
+        flush();
         Session saved = getPendingSession(this);
         if (saved != null && saved.getSessionId().equals(session.getSessionId())) {
             mPending = mPrefs.edit().remove(KEY_SESSION);
