@@ -94,7 +94,14 @@ public class ShareHelper {
     }
 
     public static boolean shareWithCallback(Activity activity, ShareInfo shareInfo, ShareCallback callback) {
-        return shareToPlatform(activity, shareInfo, getTargetByKey(shareInfo.platform), callback);
+        OpShareTarget target = getTargetByKey(shareInfo.platform);
+        if (target == null) {
+            if (callback != null) {
+                callback.onShareResult(false, "");
+            }
+            return false;
+        }
+        return shareToPlatform(activity, shareInfo, target, callback);
     }
 
     /**
@@ -173,6 +180,7 @@ public class ShareHelper {
                     // A finished activity cannot host the image load, so failure is reported at
                     // once.
                     if (ExAppUtil.isActivityFinished(activity)) {
+                        pd.dismiss();
                         if (callback != null) {
                             callback.onShareResult(false, ShareHelper.findPlatformKey(shareTarget));
                         }
