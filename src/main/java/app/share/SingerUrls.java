@@ -40,13 +40,13 @@ public class SingerUrls {
     }
 
     /**
-     * Numbers are formatted with the device's default locale.
+     * Numbers are formatted with the root locale, so digits stay ASCII.
      */
     public static String buildUserShareUrl(String id, int workType, long userId) {
         return LoginProvider.Companion
                 .isTestEnv()
-                ? String.format((Locale) Locale.getDefault(), (String) "http://web-staging.example/singer/user/share?vid=%s&work_type=%d&user_id=%d", (Object[]) new Object[]{id, Integer.valueOf((int) workType), Long.valueOf((long) userId)})
-                : String.format((Locale) Locale.getDefault(), (String) "http://web.example/singer/user/share?vid=%s&work_type=%d&user_id=%d", (Object[]) new Object[]{id, Integer.valueOf((int) workType), Long.valueOf((long) userId)});
+                ? String.format((Locale) Locale.ROOT, (String) "http://web-staging.example/singer/user/share?vid=%s&work_type=%d&user_id=%d", (Object[]) new Object[]{id, Integer.valueOf((int) workType), Long.valueOf((long) userId)})
+                : String.format((Locale) Locale.ROOT, (String) "http://web.example/singer/user/share?vid=%s&work_type=%d&user_id=%d", (Object[]) new Object[]{id, Integer.valueOf((int) workType), Long.valueOf((long) userId)});
     }
 
     /**
