@@ -196,15 +196,14 @@ class StatConfig private constructor(builder: StatConfigBuilder) {
                 isSendToTea = json.optBoolean(doubleSendKey)
             }
             // Every numeric field is always overwritten. A missing or non-numeric value falls back
-            // to a value one above the builder default, e.g. no flush_duration gives 600001, not
-            // 600000.
-            flushDuration = json.optInt(flushDurationKey, 600001)
-            maxTimelineSize = json.optInt(maxTimelineKey, 1001)
-            minStatDuration = json.optInt(minDurationKey, 101)
-            maxStatDuration = json.optInt(maxDurationKey, 300001)
-            duplicateErrorStatInterval = json.optInt(errorIntervalKey, 3001)
-            duplicateStartStatInterval = json.optInt(startIntervalKey, 1001)
-            duplicateEndStatInterval = json.optInt(endIntervalKey, 1001)
+            // to the field's current value.
+            flushDuration = json.optInt(flushDurationKey, flushDuration)
+            maxTimelineSize = json.optInt(maxTimelineKey, maxTimelineSize)
+            minStatDuration = json.optInt(minDurationKey, minStatDuration)
+            maxStatDuration = json.optInt(maxDurationKey, maxStatDuration)
+            duplicateErrorStatInterval = json.optInt(errorIntervalKey, duplicateErrorStatInterval)
+            duplicateStartStatInterval = json.optInt(startIntervalKey, duplicateStartStatInterval)
+            duplicateEndStatInterval = json.optInt(endIntervalKey, duplicateEndStatInterval)
             // The blacklist may be a JSON array or a single string. An empty single string is
             // skipped. Array entries are added without that check. Entries are only added, so
             // calling fromJson again on the same builder merges the lists.
