@@ -55,6 +55,7 @@ object MonitorReporter {
      * While enabled, this reports at most once per calendar day. lastReportTime starts at 0 (the
      * epoch), so the first call after start always reports.
      */
+    @Synchronized
     fun reportSwitchIfNeeded() {
         if (StatConfigManager.getConfig().enable) {
             val now = System.currentTimeMillis()
@@ -98,7 +99,7 @@ object MonitorReporter {
 
         reportSwitchIfNeeded()
 
-        reportOrCache(MonitorEvent("user_perceptible_abnormal_time_event", category, null, null))
+        reportOrCache(MonitorEvent("user_perceptible_abnormal_time_event", category, null, extra))
     }
 
     fun reportError(mainScene: String, subScene: String, process: String, errorType: String, extra: JSONObject?) {
