@@ -57,15 +57,17 @@ public class QueuedHandler {
 	}
 
 	public final void removeCallbacks(Runnable r) {
-		// The emptiness check only skips scanning when nothing is pending.
-		if (!timedQueue.isEmpty() || !frontQueue.isEmpty()) {
-			CollectionUtils.removeMatching(timedQueue, r, PENDING_CALLBACK_MATCHER);
-			CollectionUtils.removeMatching(frontQueue, r, MESSAGE_CALLBACK_MATCHER);
-		}
+		synchronized (lock) {
+			// The emptiness check only skips scanning when nothing is pending.
+			if (!timedQueue.isEmpty() || !frontQueue.isEmpty()) {
+				CollectionUtils.removeMatching(timedQueue, r, PENDING_CALLBACK_MATCHER);
+				CollectionUtils.removeMatching(frontQueue, r, MESSAGE_CALLBACK_MATCHER);
+			}
 
-		if (handler != null) {
-			// This also removes any copies already handed to the live handler.
-			handler.removeCallbacks(r);
+			if (handler != null) {
+				// This also removes any copies already handed to the live handler.
+				handler.removeCallbacks(r);
+			}
 		}
 	}
 
@@ -142,12 +144,15 @@ public class QueuedHandler {
 		}
 
 		public void flushTimedQueue() {
-			while (!timedQueue.isEmpty()) {
-				PendingMessage entry = timedQueue.poll();
-				if (handler != null) {
-					handler.sendMessageAtTime(entry.msg, entry.time);
+			PendingMessage entry;
+			do {
+				synchronized (lock) {
+					entry = timedQueue.poll();
+					if (entry != null && handler != null) {
+						handler.sendMessageAtTime(entry.msg, entry.time);
+					}
 				}
-			}
+			} while (entry != null);
 		}
 	}
 
