@@ -82,9 +82,9 @@ public class ExecutorTask implements Runnable {
             r = this;
         }
         if (mBackground) {
-            backgroundExecutor.submit(r);
+            backgroundExecutor.execute(r);
         } else {
-            executor.submit(r);
+            executor.execute(r);
         }
     }
 
