@@ -46,7 +46,7 @@ class UpdateCallback(val mContext: Context, val finishOnBack: Boolean) : UpdateL
 
     override fun onUpdateFound(baseUpdateInfo: UpdateInfo, appUpdater: AppUpdater) {
         val condition = appUpdater.conditions
-        if (condition != null && !condition.allowsDownload()) {
+        if (condition != null && condition.allowsDownload()) {
             onUpdateConfirmed(baseUpdateInfo, appUpdater)
         } else {
             // Without a configured dialog there is no prompt.
