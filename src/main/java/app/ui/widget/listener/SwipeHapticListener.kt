@@ -31,7 +31,7 @@ open class SwipeHapticListener(var mView: View, var threshold: Float, var haptic
         }
     }
 
-    fun onThresholdCrossed() {}
+    open fun onThresholdCrossed() {}
 
     open fun onThresholdReset() {}
 }
