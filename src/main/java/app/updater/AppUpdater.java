@@ -234,6 +234,21 @@ public class AppUpdater {
             this.apkInstaller = apkInstaller;
             return this;
         }
+
+        public Builder setInterceptor(UpdateInterceptor interceptor) {
+            this.interceptor = interceptor;
+            return this;
+        }
+
+        public Builder setNotificationFactory(NotificationFactory notificationFactory) {
+            this.notificationFactory = notificationFactory;
+            return this;
+        }
+
+        public Builder setConditions(UpdateConditions conditions) {
+            this.conditions = conditions;
+            return this;
+        }
     }
 
 }
