@@ -21,7 +21,7 @@ public abstract class DownloadThread extends Thread {
     /**
      * Set by interrupt(). downloadFile implementations may poll it to stop early.
      */
-    protected boolean cancelled;
+    protected volatile boolean cancelled;
 
     public DownloadThread() {
         cancelled = false;
