@@ -49,6 +49,9 @@ public abstract class UpdateTask implements Runnable {
     }
 
     protected final void notifyError(RuntimeException e) {
+        if (updater == null)
+            throw e;
+
         if (updater.getListener() == null)
             return;
 
