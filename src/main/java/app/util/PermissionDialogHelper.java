@@ -91,9 +91,28 @@ public class PermissionDialogHelper {
 
     public static void showRationaleDialog(Activity activity, String[] requiredPermissions,
             @StringRes int msgResId, PermissionCallbacks callback) {
-        showDialog(activity, msgResId, R.string.global_cancel, R.string.global_confirm,
+        final DialogInterface.OnClickListener[] held = {
                 new RationaleNegativeListener(callback, requiredPermissions),
-                new PermissionRequestListener(activity, requiredPermissions));
+                new PermissionRequestListener(activity, requiredPermissions)};
+        showDialog(activity, msgResId, R.string.global_cancel, R.string.global_confirm,
+                releasing(held, 0), releasing(held, 1));
+    }
+
+    /**
+     * Runs the listener at index once, dropping both held listeners before it runs.
+     */
+    private static DialogInterface.OnClickListener releasing(
+            final DialogInterface.OnClickListener[] held, final int index) {
+        return new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                DialogInterface.OnClickListener listener = held[index];
+                Arrays.fill(held, null);
+                if (listener != null) {
+                    listener.onClick(dialog, which);
+                }
+            }
+        };
     }
 
     /**
