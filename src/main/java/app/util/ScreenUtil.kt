@@ -98,10 +98,11 @@ object ScreenUtil {
         val display = activity.windowManager.defaultDisplay
         val real = Point()
         display.getRealSize(real)
-        val visible = Rect()
-        activity.window.decorView.getWindowVisibleDisplayFrame(visible)
-        val bottomGap = real.y - visible.bottom
-        val sideGap = real.x - visible.right
+        val decorView = activity.window.decorView
+        val location = IntArray(2)
+        decorView.getLocationOnScreen(location)
+        val bottomGap = real.y - (location[1] + decorView.height)
+        val sideGap = real.x - (location[0] + decorView.width)
         return Math.max(Math.max(bottomGap, sideGap), 0)
     }
 
