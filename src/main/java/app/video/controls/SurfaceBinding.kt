@@ -57,6 +57,7 @@ class SurfaceBinding(
             releaseSurfaceView()
         }
         mediaControlsView?.setPlayer(null)
+        player = null
     }
 
     fun setSurfaceEnabled(enabled: Boolean) {
