@@ -15,11 +15,11 @@ class FaceRectUpdater(
             listener.run {
                 // 按比例将检测到的人脸框换算到视图坐标
                 faceRect.left = (faceInfo.rect.left * scaleX + 0.5f).toInt()
-                // Only the origin is scaled; width and height stay in detector units, e.g. left
-                // 100 at scaleX 1.5 gives 150, right 150 plus the original width.
-                faceRect.right = faceRect.left + faceInfo.rect.width()
+                // Every edge is scaled into view units, e.g. left
+                // 100 at scaleX 1.5 gives 150, and right is scaled the same way.
+                faceRect.right = (faceInfo.rect.right * scaleX + 0.5f).toInt()
                 faceRect.top = (faceInfo.rect.top * scaleY + 0.5f).toInt()
-                faceRect.bottom = faceRect.top + faceInfo.rect.height()
+                faceRect.bottom = (faceInfo.rect.bottom * scaleY + 0.5f).toInt()
                 if (presenter.view.isTouchInside(faceRect)) {
                     // The flag makes controls, delayed message 1 and identify_pass fire once per
                     // entry into the frame, not per detection.
