@@ -352,7 +352,7 @@ class VideoRecorderPresenter(
 
     /** The vertical screen's preview button: plays the recording. */
     fun startPlayer() {
-        playVideoEditorPreview()
+        playVideoEditorPreview(fromStart = false)
     }
 
     /** The vertical screen's preview button: pauses the recording. */
@@ -402,6 +402,7 @@ class VideoRecorderPresenter(
         view.setMuted(false)
         view.setProgress(0)
         val output = File(AppPaths.workDir, "compiled_${System.currentTimeMillis()}.mp4").path
+        editor?.destroy()
         editor = VEEditor(AppPaths.workDir).apply {
             setOnErrorListener(VEErrorListener(this@VideoRecorderPresenter, output))
             setOnInfoListener(VEInfoListener(this@VideoRecorderPresenter, output))
