@@ -169,7 +169,8 @@ class WebViewClientDelegate(private val delegate: WebViewClient?) : WebViewClien
     @SuppressLint("NewApi")
     @Suppress("DEPRECATION")
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        if (view != null) {
+        // Without a delegate the default forwards to the String overload, which calls the bridge.
+        if (view != null && delegate != null) {
             // A null request passes the text "null" as the URL, because toString on a null Uri
             // gives that string.
             BridgeRegistry.handleUrl(BridgeRegistry.wrapWebView(view), request?.url.toString())
