@@ -54,6 +54,7 @@ public final class WebViewClientImpl extends WebViewClient {
   public boolean shouldOverrideUrlLoading(WebView view, String url) {
     if (url != null && WebBridge.INSTANCE.shouldInterceptUrl(url)) {
       WebBridge.INSTANCE.dispatchUrl(view, url);
+      return true;
     } else {
       AppLog2.debug("WebViewUtil", "shouldOverrideUrlLoading: " + url);
       view.loadUrl(url);
