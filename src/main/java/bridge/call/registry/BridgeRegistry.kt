@@ -65,7 +65,13 @@ object BridgeRegistry {
         message.put("func", uri.getQueryParameter("func") ?: "")
         message.put("__callback_id", uri.getQueryParameter("__callback_id") ?: "")
         val params = uri.getQueryParameter("params")
-        message.put("params", if (params.isNullOrEmpty()) JSONObject() else JSONObject(params))
+        val paramsJson = try {
+            if (params.isNullOrEmpty()) JSONObject() else JSONObject(params)
+        } catch (e: Exception) {
+            BridgeLogger.error(TAG, "bad bridge params: $e")
+            return true
+        }
+        message.put("params", paramsJson)
         dispatchMessage(webView, message, lifecycle)
         return true
     }
