@@ -18,12 +18,12 @@ class AvatarCompressRunnable(
         // The target is cacheDir/compress/ plus the upload file name, so every run writes to the
         // same path.
         var compressedFile = File(
-                activity.cacheDir + "/compress/" + activity.uploadFileName)
+                "${activity.cacheDir}/compress/" + activity.uploadFileName)
         // Drop a leftover file from an earlier run before compressing again
         if (compressedFile.exists()) {
             compressedFile.delete()
             compressedFile = File(
-                    activity.cacheDir + "/compress/" + activity.uploadFileName)
+                    "${activity.cacheDir}/compress/" + activity.uploadFileName)
         }
         ImageCompressor.Builder().run {
             setSourceFile(File(sourcePath))
