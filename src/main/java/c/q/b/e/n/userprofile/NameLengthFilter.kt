@@ -17,9 +17,9 @@ class NameLengthFilter: InputFilter {
         dend: Int
     ): CharSequence? {
         if (source == null) return null
-        // The width counts the whole current text plus the full source. Over 20, the insertion is
+        // The width counts the resulting text, with the replaced range swapped for the source. Over 20, the insertion is
         // rejected and a toast is shown.
-        if (dest != null && StringUtils.getStringWidth(dest.toString() + source.toString()) > 20) {
+        if (dest != null && StringUtils.getStringWidth(dest.substring(0, dstart) + source.subSequence(start, end).toString() + dest.substring(dend)) > 20) {
             ToastUtils.showToastResourceGlobal(R.string.gather_info_name_too_long)
             return ""
         }
