@@ -286,9 +286,10 @@ public class MultiProcessSharedProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        // uriMatcher is static, so init and loadPreferences run only if nothing in this process
-        // initialized first. The cache is filled from disk only on this path.
-        if (uriMatcher == null) {
+        // uriMatcher is static and may already be set in this process; the cache of this new
+        // instance is still empty, so init and loadPreferences run here. The cache is filled from
+        // disk only on this path.
+        if (uriMatcher == null || cache.isEmpty()) {
             try {
                 if (Logger.debug()) {
                     Logger.d(TAG, "init form onCreate");
@@ -449,8 +450,8 @@ public class MultiProcessSharedProvider extends ContentProvider {
 
         public Context mContext;
         /**
-         * Values accumulate across puts and are never cleared. A reused Editor resends earlier
-         * entries, though unchanged ones are skipped by the cache comparison.
+         * Values accumulate across puts until the next apply, which sends them and then clears
+         * them, so a reused Editor does not resend earlier entries.
          */
         public ContentValues mValues = new ContentValues();
 
@@ -490,6 +491,7 @@ public class MultiProcessSharedProvider extends ContentProvider {
             try {
                 Uri uri = getContentUri(mContext, SP_KEY_TYPE, SP_TYPE_TYPE);
                 mContext.getContentResolver().insert(uri, mValues);
+                mValues.clear();
             } catch (Throwable e) {
             }
         }
