@@ -87,11 +87,13 @@ public class CommonUserAuthInfo implements Serializable {
 
         result.authType = data.optString("auth_type");
         result.authInfo = data.optString("auth_info");
-        // other_auth must be a JSON object. Any other value throws, which is logged and leaves
-        // otherAuth null.
+        // other_auth must be a JSON object or a string holding one. Any other value throws, which
+        // is logged and leaves otherAuth null.
         if (data.has("other_auth")) {
             try {
-                result.otherAuth = OtherAuth.extractFromJson(data.getJSONObject("other_auth"));
+                Object otherAuthValue = data.get("other_auth");
+                result.otherAuth = OtherAuth.extractFromJson(otherAuthValue instanceof String
+                        ? new JSONObject((String) otherAuthValue) : data.getJSONObject("other_auth"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
