@@ -80,8 +80,12 @@ class LightCourseActivity : BaseActivity(), LightCourseInfoPresenter.LightCourse
     fun initFragments(): MutableList<Fragment> {
         // Fixed positions: 0 is the intro and 1 the section list; other code casts fragments[1] to
         // LightCourseSectionFragment.
-        fragments.add(0, LightCourseIntroFragment())
-        fragments.add(1, createSectionFragment())
+        // After recreation the pager adapter restores its fragments without calling getItem, so
+        // the restored instances are reused here.
+        fragments.add(0, supportFragmentManager.fragments.firstOrNull { it is LightCourseIntroFragment }
+            ?: LightCourseIntroFragment())
+        fragments.add(1, supportFragmentManager.fragments.firstOrNull { it is LightCourseSectionFragment }
+            ?: createSectionFragment())
         currentFragment = fragments.get(0)
         return fragments
     }
