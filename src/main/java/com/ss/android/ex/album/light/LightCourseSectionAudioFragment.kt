@@ -174,6 +174,7 @@ class LightCourseSectionAudioFragment: LightCourseSectionFragment() {
     }
 
     override fun onDestroyView() {
+        PlayerController.removeListener(songEventListener)
         super.onDestroyView()
     }
 }
