@@ -45,7 +45,7 @@ class LightCourseSectionVideoFragment : LightCourseSectionFragment() {
     if (lessons.size > 0) {
       context?.let { context ->
         lessons[0].let { lesson ->
-          lesson.resources[0]?.let {
+          lesson.resources.getOrNull(0)?.let {
             // The cache is replaced before routing so the player gets the same filtered list.
             // Playback starts at the first playable lesson's first resource.
             LessonCache.replaceLessonList(lessons)
@@ -82,6 +82,9 @@ class LightCourseSectionVideoFragment : LightCourseSectionFragment() {
     if (index == 0) {
       val layoutParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
       layoutParams.topMargin = ScreenUtil.dpToPx(10f)
+    } else {
+      val layoutParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
+      layoutParams.topMargin = 0
     }
 
     val item = data as Lesson
@@ -171,7 +174,7 @@ class LightCourseSectionVideoFragment : LightCourseSectionFragment() {
     // whole playable list.
     if (lessons.size > 0) {
       context?.let { context ->
-        item!!.resources[0]?.let {
+        item!!.resources.getOrNull(0)?.let {
             LessonCache.replaceLessonList(lessons)
             Router.buildRoute(context, "//album/videoLightCoursePlayer")
               .withParam("resource_id", it.resourceId)
