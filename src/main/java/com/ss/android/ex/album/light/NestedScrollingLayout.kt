@@ -88,10 +88,9 @@ class NestedScrollingLayout @JvmOverloads constructor(context: Context, attrs: A
   private fun updateScrollDistance() {
     val indicatorTopLocation = IntArray(2)
     vIndicator?.getLocationInWindow(indicatorTopLocation)
-    // This is the window-space distance from the indicator's top to the bottom of the title bar,
-    // minus the indicator height.
+    // This is the window-space distance from the indicator's top to the bottom of the title bar.
     val top = indicatorTopLocation[1] - mCommonTitleHeight
-    mCanScrollDistance = (top - vIndicator!!.height).toFloat()
+    mCanScrollDistance = top.toFloat()
     Log.d(TAG, "mCanScrollDistance=$mCanScrollDistance")
   }
 
