@@ -454,7 +454,7 @@ public class ExAppUtil {
                 fileChannel.position(now + 20);
                 fileChannel.read(eocdLen);
                 eocdLen.order(ByteOrder.LITTLE_ENDIAN);
-                short comment_char_count = eocdLen.getShort(0);
+                int comment_char_count = eocdLen.getShort(0) & 0xffff;
 
                 // A hit counts only when the stored comment length equals its distance from the
                 // end, which rejects signature bytes that appear inside a comment. For example, a
