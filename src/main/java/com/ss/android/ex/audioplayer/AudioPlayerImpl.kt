@@ -397,13 +397,16 @@ object AudioPlayerImpl: AudioPlayerApi {
 
         // The fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces
         // its intent on every rebuild, so a tap opens the screen for the latest mode.
-        val pendingIntent = PendingIntent.getActivity(ExAppContext.getContext(), ACTIVITY_REQUEST_CODE, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-        notifyView.setOnClickPendingIntent(R.id.audio_music_rootview, pendingIntent)
-        notifyViewSmall.setOnClickPendingIntent(R.id.audio_music_rootview, pendingIntent)
-        builder.setContentIntent(pendingIntent)
+        if (launchIntent != null) {
+            val pendingIntent = PendingIntent.getActivity(ExAppContext.getContext(), ACTIVITY_REQUEST_CODE, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            notifyView.setOnClickPendingIntent(R.id.audio_music_rootview, pendingIntent)
+            notifyViewSmall.setOnClickPendingIntent(R.id.audio_music_rootview, pendingIntent)
+            builder.setContentIntent(pendingIntent)
+        }
 
         builder.setCustomBigContentView(notifyView)
         builder.setContent(notifyViewSmall)
+        notification = builder.build()
         notification.bigContentView = notifyView
         notification.contentView = notifyViewSmall
 
