@@ -226,6 +226,11 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
             enterFrom = arg.getString("enter_from", "")
         }
         audioRecorderPresenter = SingerPresenter(autoDisposable, this)
+        if (::exMediaPlayerManager.isInitialized) {
+            exMediaPlayerManager.stop()
+            exMediaPlayerManager.release()
+            exMediaPlayerManager.removeListener(this)
+        }
         exMediaPlayerManager = MediaPlayerManager(view.context, null, "AudioRecorder")
         // This listener is removed again in onDestroy.
         exMediaPlayerManager.addListener(this)
@@ -371,9 +376,9 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
     }
 
     internal fun playSong(recordMode: Int) {
-        // If the list is empty or the selected song has no mediaId, it refetches with play set.
-        // Otherwise the title is updated and playback is started.
-        if (songList.isEmpty() || TextUtils.isEmpty(songList[recordMode].mediaId)) {
+        // If the list has no song at recordMode or the selected song has no mediaId, it refetches
+        // with play set. Otherwise the title is updated and playback is started.
+        if (songList.size <= recordMode || TextUtils.isEmpty(songList[recordMode].mediaId)) {
             fetchSongList(true, false)
         } else {
             onSongDataUpdate(songList[recordMode])
