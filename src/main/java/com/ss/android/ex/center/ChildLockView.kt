@@ -52,7 +52,11 @@ class ChildLockView @JvmOverloads constructor(
         onUnlockedListener = listener
     }
 
+    private var unlocking: Boolean = false
+
     private fun cancelUnlocking() {
+        if (!unlocking) return
+        unlocking = false
         val vProgress: CircularProgressView = findViewById(R.id.vProgress)
         vProgress.setProgress(minProgress)
         // Removing the pending task is what stops a lift or drift before longPressTime from
@@ -72,6 +76,7 @@ class ChildLockView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 mLastMotionX = x
                 mLastMotionY = y
+                unlocking = true
                 // The unlock task fires only if the finger stays down for longPressTime; the ring
                 // fills over the same duration, so it is full when the task runs.
                 postDelayed(unlockRunnable, longPressTime)
@@ -89,7 +94,7 @@ class ChildLockView @JvmOverloads constructor(
                     cancelUnlocking()
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Also runs after a completed unlock, which resets the ring to minProgress.
                 cancelUnlocking()
             }
