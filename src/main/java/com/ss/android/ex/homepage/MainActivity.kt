@@ -130,8 +130,8 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         super.onNewIntent(intent)
         // Only the tab_index extra is read here; a missing extra keeps the current tab, and URI
         // routing from initView is not repeated.
-        currentTab = intent?.getIntExtra("tab_index", currentTab) ?: currentTab
-        tabController?.selectTab(currentTab)
+        val newTab = intent?.getIntExtra("tab_index", currentTab) ?: currentTab
+        tabController?.selectTab(newTab)
 
     }
 
@@ -187,11 +187,10 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     override fun onResume() {
         super.onResume()
         stateSaved = false
-        // Only tab 0 gets a fresh start time on resume. For other tabs, the entry cleared by the
-        // last report stays null, and a later report falls back to the current time.
+        // The current tab gets a fresh start time on resume; only tab 0 reports an entry here.
+        val now = SystemClock.elapsedRealtime()
+        tabStartTimes[currentTab] = now
         if (currentTab == 0) {
-            val now = SystemClock.elapsedRealtime()
-            tabStartTimes[0] = now
             TabEventTracker.reportEnterTab(getPageName(currentTab))
         }
 
