@@ -104,8 +104,7 @@ class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Commo
         setupTitle(type)
 
         // After the activity is recreated, the FragmentManager restores the fragment.
-        // songFragment, videoFragment and currentFragment then stay null, so refreshFragments and
-        // applyAgeFilter do nothing.
+        // songFragment, videoFragment and currentFragment are then looked up from the container.
         if (savedInstanceState == null) {
             currentFragment = when (type) {
                 5 -> {
@@ -121,6 +120,10 @@ class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Commo
             val transaction = supportFragmentManager.beginTransaction()
             // commitNow runs the transaction synchronously instead of queuing it.
             transaction.replace(R.id.container, currentFragment!!).commitNow()
+        } else {
+            currentFragment = supportFragmentManager.findFragmentById(R.id.container)
+            songFragment = currentFragment as? SongAlbumListFragment
+            videoFragment = currentFragment as? VideoAlbumListFragment
         }
 
         // Paired with removeListener in onDestroy. Both must stay so the listener does not outlive
