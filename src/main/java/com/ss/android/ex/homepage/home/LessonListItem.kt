@@ -126,6 +126,7 @@ class LessonListItem @JvmOverloads constructor(
                 CountFormatter.formatCount(playNum)
             )
         )
+        updateLessonLink(context, this, moduleList)
 
 
         // Hides the divider under the last row. This compares against the lessonCount property,
