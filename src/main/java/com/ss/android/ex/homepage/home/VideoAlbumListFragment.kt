@@ -192,6 +192,8 @@ class VideoAlbumListFragment : BaseListFragment<TabHomeInfoElement>(), AlbumReco
                 // the text is set to null.
                 val result = tagNames.firstOrNull {it -> it.fatherName == "内容主题"}
                 (holder.findCachedView(R.id.tvAlbumDesc) as TextView).text = result?.name
+            } else {
+                (holder.findCachedView(R.id.tvAlbumDesc) as TextView).text = null
             }
         }
     }
