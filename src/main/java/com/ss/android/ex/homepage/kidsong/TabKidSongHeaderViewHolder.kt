@@ -1,5 +1,7 @@
 package com.ss.android.ex.homepage.kidsong
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
@@ -65,17 +67,24 @@ class TabKidSongHeaderViewHolder(context: Context, parent: ViewGroup, val presen
         val lavDay = layScene.findViewById<LottieAnimationView>(R.id.lavDay)
         val lavNight = layScene.findViewById<LottieAnimationView>(R.id.lavNight)
 
-        // Playback starts on frames 0–360. The range is then narrowed, so the infinite repeats
-        // loop over frames 150–360.
-        lavDay?.setMinAndMaxFrame(0, 360)
-        lavDay?.playAnimation()
-        lavDay?.setMinAndMaxFrame(150, 360)
-        lavDay?.repeatCount = ValueAnimator.INFINITE
+        // Playback starts on frames 0–360. The range is narrowed at the first repeat, so the
+        // infinite repeats loop over frames 150–360.
+        playIntroThenLoop(lavDay, 150)
 
-        lavNight?.setMinAndMaxFrame(0, 360)
-        lavNight?.playAnimation()
-        lavNight?.setMinAndMaxFrame(120, 360)
-        lavNight?.repeatCount = ValueAnimator.INFINITE
+        playIntroThenLoop(lavNight, 120)
+    }
+
+    private fun playIntroThenLoop(lav: LottieAnimationView?, loopStartFrame: Int) {
+        lav ?: return
+        lav.setMinAndMaxFrame(0, 360)
+        lav.repeatCount = ValueAnimator.INFINITE
+        lav.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationRepeat(animation: Animator) {
+                lav.removeAnimatorListener(this)
+                lav.setMinAndMaxFrame(loopStartFrame, 360)
+            }
+        })
+        lav.playAnimation()
     }
 
     /**
