@@ -67,12 +67,11 @@ class TabHomeRealTimeLightCourse @JvmOverloads constructor(context: Context, att
             songs.add(songBean(it))
         }
         // Computed before refresh and setPlaylist replace the provider state it reads. It is false
-        // only when this course is already current and the current song is lesson 0, whatever
-        // position was tapped.
+        // only when this course is already current and the current song is the tapped lesson.
         val isFreshPlay =
             when {
                 course.lightCourseId == CurrentSongProvider.currentLightCourseId() -> {
-                    course.items?.get(0)?.resourceId != CurrentSongProvider.currentSong()?.resourceId
+                    course.items?.getOrNull(position)?.resourceId != CurrentSongProvider.currentSong()?.resourceId
                 }
                 else -> true
             }
