@@ -138,11 +138,13 @@ class TabHomeSingDance @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         PlayerController.addListener(songListener)
+        lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         PlayerController.removeListener(songListener)
+        lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
         releaseVideo()
     }
 }
