@@ -56,13 +56,13 @@ class HomePageViewModule(initialState: HomePageState) :
                                 }
                             }
                         }
-                        if(index > -1) {
+                        if(index > -1 && homeDataList.none { e -> e.type == 8 }) {
                             val element = TabHomeElement(
                                 8,
                                 data
                             )
-                            // Overwrites the slot at the old type-8 position in the rebuilt list.
-                            homeDataList[index] = element
+                            // Inserts at the old type-8 position in the rebuilt list.
+                            homeDataList.add(index, element)
                         }
                         copy(dataList = homeDataList, singDanceRequest = async, singDancePageNum = singDancePageNum+1)
                     } ?: copy(singDanceRequest = async, singDancePageNum = singDancePageNum+1)
