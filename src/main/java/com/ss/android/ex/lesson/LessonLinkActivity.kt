@@ -388,7 +388,7 @@ class LessonLinkActivity : BaseActivity() {
             tvStarProgress.text = starCount.toString()
             tvStarCount.text = "/$maxCount"
             // The marker is saved so the whole-star guide appears at most once per lesson.
-            if (starCount == maxCount  && !DancePrefs.isWholeStarTipShown(resourceId)) {
+            if (maxCount > 0 && starCount == maxCount  && !DancePrefs.isWholeStarTipShown(resourceId)) {
                 showWholeStarReward()
                 DancePrefs.markWholeStarTipShown(resourceId)
             }
