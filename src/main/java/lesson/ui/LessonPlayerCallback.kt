@@ -22,7 +22,7 @@ class LessonPlayerCallback(val activity: LessonVideoActivity) : PlayerEventAdapt
     override fun onCompletion(player: MediaPlayer?) {
         // Skips all view work once the activity is going away.
         if (activity.isDestroyed || activity.isFinishing) return
-        SingerCache.data?.let { data ->
+        SingerCache.data?.takeIf { LessonVideoActivity.getLinkNo(activity) < it.size }?.let { data ->
             if (data[LessonVideoActivity.getLinkNo(activity)].type != 3) {
                 // Elapsed-realtime milliseconds since the stored start, so wall-clock changes do
                 // not skew it.
@@ -62,7 +62,7 @@ class LessonPlayerCallback(val activity: LessonVideoActivity) : PlayerEventAdapt
                 "unfinish"
             }
 
-            SingerCache.data?.let { data ->
+            SingerCache.data?.takeIf { LessonVideoActivity.getLinkNo(activity) < it.size }?.let { data ->
                 if (data[LessonVideoActivity.getLinkNo(activity)].type != 3) {
                     if (data[LessonVideoActivity.getLinkNo(activity)].type == 1) {
                         // A null entry source is sent as an empty string.

@@ -15,7 +15,7 @@ class LessonSeekBarListener(private val activity: LessonVideoActivity, private v
                             private val dragTipRange: Float
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        SingerCache.data?.let { data ->
+        SingerCache.data?.takeIf { LessonVideoActivity.getLinkNo(activity) < it.size }?.let { data ->
             if (data[LessonVideoActivity.getLinkNo(activity)].type != 3 && !LessonVideoActivity.isAccomplished(activity)) {
                 // E.g. base 20, range 600, progress 50 gives translationX 320; the tip stays still
                 // for type 3 or once accomplished.
@@ -25,7 +25,7 @@ class LessonSeekBarListener(private val activity: LessonVideoActivity, private v
     }
 
     override fun onStartTrackingTouch(p0: SeekBar?) {
-        SingerCache.data?.let { data ->
+        SingerCache.data?.takeIf { LessonVideoActivity.getLinkNo(activity) < it.size }?.let { data ->
             if (data[LessonVideoActivity.getLinkNo(activity)].type != 3 && !LessonVideoActivity.isAccomplished(activity)) {
                 activity.findViewById<FrameLayout>(R.id.layDragTip).visibility = View.VISIBLE
             }
@@ -35,7 +35,7 @@ class LessonSeekBarListener(private val activity: LessonVideoActivity, private v
     }
 
     override fun onStopTrackingTouch(p0: SeekBar?) {
-        SingerCache.data?.let { data ->
+        SingerCache.data?.takeIf { LessonVideoActivity.getLinkNo(activity) < it.size }?.let { data ->
             if (data[LessonVideoActivity.getLinkNo(activity)].type != 3 && !LessonVideoActivity.isAccomplished(activity)) {
                 activity.findViewById<FrameLayout>(R.id.layDragTip).visibility = View.INVISIBLE
             }

@@ -99,7 +99,7 @@ class LessonVideoActivity : BaseActivity() {
         // or the module is type 3. Only the start time and begin event are skipped in those cases.
         mMediaPlayerManager.setSourceAndStart(false, videoId, "")
         val modules = SingerCache.data
-        if (modules == null || modules[linkNo].type == 3) {
+        if (modules == null || linkNo >= modules.size || modules[linkNo].type == 3) {
             return
         }
         // elapsedRealtime is monotonic, so the study duration is unaffected by wall-clock changes.
@@ -287,7 +287,7 @@ class LessonVideoActivity : BaseActivity() {
         findViewById<MediaControlsView>(R.id.mediaControlsLayout).enableProgressDrag(true)
         playCurrentModule()
         val sol = SingerCache.data
-        if (sol != null) {
+        if (sol != null && linkNo < sol.size) {
             val module = sol[linkNo].type
             ClickEventReporter.reportClickAgain(
                 module,
