@@ -126,7 +126,7 @@ class UserLetterFragment : BaseFragment() {
                 val year: Int = age / 12
                 var month: Int = age % 12
                 if (month == 0) {
-                    month = 1
+                    return year.toString() + ExAppContext.getString(R.string.date_picker_label_age) as String
                 }
 
                 return year.toString() + ExAppContext.getString(R.string.date_picker_label_age) + month.toString() + ExAppContext.getString(R.string.date_picker_label_month) as String
