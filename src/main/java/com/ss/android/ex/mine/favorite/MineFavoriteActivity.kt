@@ -18,6 +18,8 @@ class MineFavoriteActivity : BaseActivity(), MineFavoriteListFragment.FavoriteCo
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, mainFragment!!)
                 .commitNow()
+        } else {
+            mainFragment = supportFragmentManager.findFragmentById(R.id.container) as? MineFavoriteMainFragment
         }
     }
 
