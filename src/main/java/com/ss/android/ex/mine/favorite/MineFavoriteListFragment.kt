@@ -167,8 +167,8 @@ abstract class MineFavoriteListFragment : BaseFragment(), FavoritePresenter.Favo
 
     override fun appendItems(data: List<FavoriteItem>, totalCount: Int) {
         this.totalCount = totalCount
-        // The index here is getTabType() - 1, so type 2 maps to 1 and type 3 maps to 2.
-        countListener?.onTabCountChanged(getTabType() - 1, totalCount)
+        // The index comes from the same tab type to title slot mapping as a refresh.
+        notifyTabCountChanged()
         exRefreshLayout.appendDataList(data)
     }
 
