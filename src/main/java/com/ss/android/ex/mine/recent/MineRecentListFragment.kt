@@ -113,6 +113,7 @@ abstract class MineRecentListFragment : BaseFragment(), RecentListPresenter.Rece
     }
 
     override fun appendItems(items: List<RecentItem>, total: Int) {
+        exRefreshLayout.onCompleteRefresh()
         totalCount = total
         exRefreshLayout.appendDataList(items)
     }
