@@ -53,11 +53,13 @@ class MineRecentMvFragment : MineRecentListFragment() {
                 .setText(DateUtils.formatDuration(
                         (songFavoriteItem.info.videoInfo?.duration ?: 0L) * 1000L))
 
-        // Without a cover URL no load is started, and the ImageView is left as it was.
-        songFavoriteItem.info?.videoInfo?.coverPic?.url?.let {
+        // Without a cover URL no load is started, and the ImageView is cleared.
+        val coverUrl = songFavoriteItem.info?.videoInfo?.coverPic?.url
+        if (coverUrl == null)
+            (holder.findCachedView<View>(R.id.ivItemConver) as ImageView).setImageDrawable(null)
+        else
             (holder.findCachedView<View>(R.id.ivItemConver) as ImageView)
-                    .loadImageFromNetwork(url = it)
-        }
+                    .loadImageFromNetwork(url = coverUrl)
 
         // position and the item are captured when the row is bound.
         holder.findCachedView<View>(R.id.ivItemMore)
