@@ -180,9 +180,10 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
             if (!TextUtils.isEmpty(user.avatarUri)) {
                 request.avatarUri = user.avatarUri
             }
-            // Both result callbacks are empty, so neither success nor failure changes the screen.
+            // The success callback is empty; a failure shows a toast.
             UserInfoNetworkHelper.updateUserInfo(autoDisposable, request, {
             }, {
+                ToastUtils.showToastGlobal("保存失败，请重试")
             })
         }
     }
@@ -422,6 +423,7 @@ class UserInfoProfileActivity : BaseInputWithPermissionActivity(), UploadPresent
     }
 
     override fun showError(data: Any) {
-
+        // UploadPresenter calls this on its network thread; a toast needs the main thread.
+        runOnUiThread { ToastUtils.showToastGlobal("头像上传失败，请重试") }
     }
 }
