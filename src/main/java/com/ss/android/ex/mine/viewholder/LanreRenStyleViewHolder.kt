@@ -51,6 +51,7 @@ class LanreRenStyleViewHolder(context: Context, parent: ViewGroup) : BaseRecycle
         if (info != null && info?.musicthemeTagList != null) {
             var tagCount = info?.musicthemeTagList!!.size
             if (tagCount > 0) {
+                show()
                 // Extra tags are dropped. For example, 6 tags show the first 4.
                 if (tagCount > 4)
                     tagCount = 4
