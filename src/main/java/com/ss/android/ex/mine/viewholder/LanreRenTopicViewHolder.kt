@@ -50,6 +50,7 @@ class LanreRenTopicViewHolder(context: Context, parent: ViewGroup) : BaseRecycle
         if (info != null && info?.contentthemeTagList != null) {
             var tagCount = info?.contentthemeTagList!!.size
             if (tagCount > 0) {
+                show()
                 // Extra tags are dropped. For example, 7 tags show the first 4.
                 if (tagCount > 4)
                     tagCount = 4
