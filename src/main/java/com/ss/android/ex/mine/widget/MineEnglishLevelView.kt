@@ -72,7 +72,7 @@ class MineEnglishLevelView : EnglishLevelView {
             // Requires the container background to be a GradientDrawable, or the cast throws.
             bgAnim =
                     ObjectAnimator.ofArgb(
-                            llLabelContainer.background as GradientDrawable,
+                            llLabelContainer.background.mutate() as GradientDrawable,
                             "color",
                             resources.getColor(R.color.colorPrimaryAlpha10),
                             resources.getColor(R.color.colorPrimary)
@@ -122,7 +122,7 @@ class MineEnglishLevelView : EnglishLevelView {
 
             bgAnim =
                     ObjectAnimator.ofArgb(
-                            llLabelContainer.background as GradientDrawable,
+                            llLabelContainer.background.mutate() as GradientDrawable,
                             "color",
                             resources.getColor(R.color.colorPrimary),
                             resources.getColor(R.color.colorPrimaryAlpha10)
