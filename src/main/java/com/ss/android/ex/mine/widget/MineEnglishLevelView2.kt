@@ -61,7 +61,7 @@ class MineEnglishLevelView2 : EnglishLevelView {
             // Requires the container background to be a GradientDrawable, or the cast throws.
             bgAnim =
                     ObjectAnimator.ofArgb(
-                            llLabelContainer.background as GradientDrawable,
+                            llLabelContainer.background.mutate() as GradientDrawable,
                             "color",
                             ContextCompat.getColor(context, R.color.colorPrimaryAlpha10),
                             ContextCompat.getColor(context, R.color.colorPrimary)
@@ -85,7 +85,7 @@ class MineEnglishLevelView2 : EnglishLevelView {
 
             bgAnim =
                     ObjectAnimator.ofArgb(
-                            llLabelContainer.background as GradientDrawable,
+                            llLabelContainer.background.mutate() as GradientDrawable,
                             "color",
                             ContextCompat.getColor(context, R.color.colorPrimary),
                             ContextCompat.getColor(context, R.color.colorPrimaryAlpha10)
