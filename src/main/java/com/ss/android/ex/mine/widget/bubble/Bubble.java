@@ -113,5 +113,27 @@ public class Bubble extends AppCompatTextView{
         mYValue.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mXValue != null && !mXValue.isStarted()) {
+            mXValue.start();
+        }
+        if (mYValue != null && !mYValue.isStarted()) {
+            mYValue.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mXValue != null) {
+            mXValue.cancel();
+        }
+        if (mYValue != null) {
+            mYValue.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
 
 }

@@ -86,6 +86,22 @@ public class BubbleView extends FrameLayout {
         mHeight = getMeasuredHeight();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mVvalueAnimator != null && !mVvalueAnimator.isStarted()) {
+            mVvalueAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mVvalueAnimator != null) {
+            mVvalueAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void initBubbles(List<GhTagInfo> mGhTagInfoList) {
         // A null list throws NullPointerException; an empty list returns without building
         // anything.
