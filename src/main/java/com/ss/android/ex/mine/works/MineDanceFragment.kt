@@ -45,6 +45,8 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
 
     private var deleteDialog: ActionSheetDialog? = null
 
+    private var pendingDeleteWork: UserWork? = null
+
     private val danceListViewModule: DanceListViewModule by fragmentViewModel()
 
     override fun createEpoxyController() = simpleController(danceListViewModule) { state ->
@@ -245,11 +247,12 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
 
     private fun showDeleteDialog(userWork: UserWork) {
         activity?.let { activity ->
+            pendingDeleteWork = userWork
             if (deleteDialog == null) {
                 val contentView = LayoutInflater.from(
                         activity).inflate(R.layout.layout_works_detail_delete, null, false)
                 contentView.throttleClick {
-                    danceListViewModule.onWorkDelete(userWork)
+                    pendingDeleteWork?.let { work -> danceListViewModule.onWorkDelete(work) }
                 }
                 deleteDialog = ActionSheetDialog(
                         activity,
