@@ -265,6 +265,8 @@ class MineDanceFragment : BaseEpoxyFragment(R.layout.fragment_mine_works),
     }
 
     override fun onDestroyView() {
+        deleteDialog?.dismiss()
+        deleteDialog = null
         super.onDestroyView()
     }
 }

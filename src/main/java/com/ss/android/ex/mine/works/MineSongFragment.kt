@@ -178,6 +178,8 @@ class MineSongFragment : BaseEpoxyFragment(R.layout.fragment_mine_works) {
   }
 
   override fun onDestroyView() {
+    actionSheetDialog?.dismiss()
+    actionSheetDialog = null
     super.onDestroyView()
   }
 }
