@@ -128,8 +128,8 @@ class MineSongPlayerActivity : BaseActivity() {
     }
 
     fun onClickMore(v: View) {
-        // The delete view and its sheet are built on the first tap and reused afterwards, so the
-        // work id is read only once. It is 0 if no work has been bound yet.
+        // The delete view and its sheet are built on the first tap and reused until a work is bound,
+        // which clears them. The work id is 0 if no work has been bound yet.
         if (deleteView == null) {
             deleteView = WorksDetailDeleteView(
                 this,
@@ -290,6 +290,8 @@ class MineSongPlayerActivity : BaseActivity() {
         }
         tvPublishTime.text = "发布时间：" + DateUtils.formatTimeSmart(userWork.createTime)
         this.userWork = userWork
+        deleteView = null
+        actionSheet = null
     }
 
     private fun initShareInfo(songData: Common.SingerContentStruct) {
