@@ -199,6 +199,7 @@ class VideoPlayViewHolder(itemView: View,
      * waits for the next onSurfaceTextureAvailable.
      */
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+        mSurface?.release()
         mSurface = null
         return true
     }
