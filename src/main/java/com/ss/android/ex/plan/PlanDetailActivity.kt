@@ -95,11 +95,11 @@ class PlanDetailActivity : BaseActivity() {
         val layProgressHeader = inflater.inflate(R.layout.layout_plan_detail_header_progress, lvLesson, false)
         val layFooter = inflater.inflate(R.layout.layout_plan_detail_footer, lvLesson, false)
 
-        // These are the progress views inside layProgress; renderPlan writes the same texts both
+        // These are the progress views inside layProgressHeader; renderPlan writes the same texts both
         // here and to the synthetic tvLessonProgress, tvStarProgress and tvWholeStarTip.
-        lessonProgressText = layProgress.findViewById<TextView>(R.id.tvLessonProgress)
-        starProgressText = layProgress.findViewById<TextView>(R.id.tvStarProgress)
-        wholeStarTipText = layProgress.findViewById<TextView>(R.id.tvWholeStarTip)
+        lessonProgressText = layProgressHeader.findViewById<TextView>(R.id.tvLessonProgress)
+        starProgressText = layProgressHeader.findViewById<TextView>(R.id.tvStarProgress)
+        wholeStarTipText = layProgressHeader.findViewById<TextView>(R.id.tvWholeStarTip)
 
         // Headers and footer are added before the adapter is set, because older ListView versions
         // reject addHeaderView after setAdapter; passing false keeps them from being selectable.
