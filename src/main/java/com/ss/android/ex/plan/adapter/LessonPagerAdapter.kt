@@ -72,12 +72,12 @@ class LessonPagerAdapter : PagerAdapter() {
             }
         }
 
-        moduleList?.reverse()
+        val reversedModules = moduleList?.reversed()
         lessonState.setText(R.string.plan_link_status_unbegin)
         tvBtn.setText(R.string.to_learn)
         val moduleCount = moduleList?.size ?: 0
         for (i in 0 until moduleCount) {
-            if (moduleList!![i].moduleLockType == 2) {
+            if (reversedModules!![i].moduleLockType == 2) {
                 if (i == 0) {
                     lessonState.setText(R.string.plan_link_status_done)
                     tvBtn.setText(R.string.to_review)
