@@ -40,7 +40,7 @@ class DeepLinkActivity : Activity() {
                 uri = getIntent().getData()
             }
             Log.d(TAG, "url = $uri")
-            Router.route(this, uri.toString()).open()
+            if (uri != null) Router.route(this, uri.toString()).open()
         }
         finish()
     }
