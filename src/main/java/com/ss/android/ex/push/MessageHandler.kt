@@ -26,7 +26,7 @@ class MessageHandler : MessageShowHandlerService() {
             val intent = Intent(context, DeepLinkActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("from_notification", true)
-            intent.putExtra("msg_from", 1)
+            intent.putExtra("msg_from", 1L)
             intent.putExtra("msg_id", messageEntity.id)
 
             val openUrl = messageEntity.openUrl
