@@ -113,7 +113,7 @@ class LauncherActivity : BaseActivity() {
       val resourceId = data.getQueryParameter("rid")
       // If rid is absent this is null, and the audio, video and album branches return false, which
       // leads to home.
-      val resourceIdLong = resourceId?.toLong()
+      val resourceIdLong = resourceId?.toLongOrNull()
 
       val videoId = data.getQueryParameter("vid")
       // Routing uses the last path segment, not the URI host; for example, ".../audioplayer?rid=5"
@@ -123,7 +123,7 @@ class LauncherActivity : BaseActivity() {
       when (host) {
         "worksplayer" -> {
           val workTypeParam = data.getQueryParameter("work_type")
-          val workType = workTypeParam?.toInt()
+          val workType = workTypeParam?.toIntOrNull()
           val userId = data.getQueryParameter("user_id")
           // The works player only opens for a logged-in user whose id equals user_id. Otherwise
           // the result is false and home opens.
