@@ -22,6 +22,14 @@ open class BaseService : Service(), LifecycleOwner {
         super.onCreate()
         // Disposables follow the events of mLifecycleRegistry, which getLifecycle returns.
         autoDisposable.bindLifecycle(lifecycle)
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+    }
+
+    override fun onDestroy() {
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        super.onDestroy()
     }
 
     /**
