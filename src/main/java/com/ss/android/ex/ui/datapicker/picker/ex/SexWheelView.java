@@ -42,8 +42,8 @@ public class SexWheelView extends MonthWheelView {
         for (int i = 1; i <= 12; i++) {
             list.add(i);
         }
-        // Calls the parent directly, so the override below adds no labels here.
-        super.setData(list);
+        // Goes through the override below, so the labels are filled in as well.
+        setData(list);
     }
 
     private void updateMonth() {
