@@ -291,7 +291,7 @@ public class WheelView<T> extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = event.getY() - mLastTouchY;
-                mLastTouchY = event.getY();
+                mLastTouchY += (int) dy;
                 mScrollOffsetY = clampScroll(mScrollOffsetY - (int) dy);
                 invalidate();
                 break;
