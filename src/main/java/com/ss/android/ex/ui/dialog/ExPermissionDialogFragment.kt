@@ -53,6 +53,7 @@ class ExPermissionDialogFragment : DialogFragment(){
         // Back press and outside touch cannot close it, so one of the two button listeners always
         // handles the result.
         builder.setCancelable(false)
+        isCancelable = false
         return builder.commonDialog
     }
 
