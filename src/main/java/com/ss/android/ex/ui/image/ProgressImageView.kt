@@ -69,6 +69,7 @@ class ProgressImageView : AppCompatImageView {
         ringStartColor = array.getInt(R.styleable.circle_image_view_attr_ring_start_color, Color.parseColor("#C6FC66"))
         ringEndColor = array.getInt(R.styleable.circle_image_view_attr_ring_end_color, Color.parseColor("#ABE14C"))
         arcColors = intArrayOf(ringStartColor, ringEndColor)
+        array.recycle()
 
         // init runs after the attributes are read, so the stroke width uses the styled ringWidth.
         init()
@@ -120,8 +121,12 @@ class ProgressImageView : AppCompatImageView {
         mPaint.style = Paint.Style.STROKE
         mPaint.strokeCap = Paint.Cap.ROUND
 
+        initializeBitmap()
     }
     private fun initializeBitmap() {
+        if (!this::mBitmapPaint.isInitialized) {
+            return
+        }
 
         super.setScaleType(SCALE_TYPE)
         mBitmap = getBitmapFromDrawable(drawable)
@@ -184,11 +189,11 @@ class ProgressImageView : AppCompatImageView {
         //绘制图片
         canvas?.drawCircle((measuredWidth / 2).toFloat(), (measuredHeight / 2).toFloat(), ((measuredWidth.toFloat() - ringWidth / 2) / 2), mBitmapPaint)
 
-        // The gradient is built once, on the first draw after arcColors is set, and is centered at
-        // the view's x and y.
+        // The gradient is built once, on the first draw after arcColors is set, and is centered on
+        // the view.
         if (shader == null && this::arcColors.isInitialized) {
            //判断是不是null
-            shader = SweepGradient(x, y, arcColors, null)
+            shader = SweepGradient(measuredWidth / 2f, measuredHeight / 2f, arcColors, null)
             //设置shader
             mPaint.shader = shader
         }
@@ -201,8 +206,8 @@ class ProgressImageView : AppCompatImageView {
         // and margin 0 give a span from 5 to 95.
         rect.left = 0f + ringWidth / 2 + marginWidth
         rect.top = 0f + ringWidth / 2 + marginWidth
-        rect.right = measuredWidth - ringWidth / 2 + marginWidth
-        rect.bottom = measuredHeight - ringWidth / 2 + marginWidth
+        rect.right = measuredWidth - ringWidth / 2 - marginWidth
+        rect.bottom = measuredHeight - ringWidth / 2 - marginWidth
 
         backGroundRect.left = 0f
         backGroundRect.right = measuredWidth.toFloat()
