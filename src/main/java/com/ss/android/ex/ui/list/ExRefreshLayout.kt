@@ -185,7 +185,7 @@ class ExRefreshLayout<T : CardItem> : IRecyclerView {
             if (movePosition in 0 until childCount) {
                 val movedTopView = getChildAt(movePosition).top
                 this.smoothScrollBy(0, movedTopView - scrollYCorrect)
-            } else if (movePosition < 0) {
+            } else {
                 if (pos < 0) {
                     this.smoothScrollToPosition(0)
                 } else {
