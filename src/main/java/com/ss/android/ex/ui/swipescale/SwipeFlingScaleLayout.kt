@@ -334,6 +334,7 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
                     }
                 }
                 isDragging = false
+                mVelocityTracker?.recycle()
                 mVelocityTracker = null
                 hasCaculatedVolecity = false
             }
@@ -433,6 +434,7 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
         // viewWidth and the pager list are refreshed only when the bounds change.
         if (changed) {
             viewWidth = width
+            mViewPagers.clear()
             getAlLViewPager(mViewPagers, this)
         }
     }
@@ -680,9 +682,10 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
      */
     @SuppressLint("ObjectAnimatorBinding")
     private fun scaleOut(upDirection: Boolean) {
+        val delay = delayScaleOut
         delayScaleOut = 0L
         mChildAnimEnd = false
-        mAnimView?.let { it.postDelayed(SwipeExitAnimation(it, this, upDirection), delayScaleOut) }
+        mAnimView?.let { it.postDelayed(SwipeExitAnimation(it, this, upDirection), delay) }
     }
 
     /**
