@@ -200,6 +200,8 @@ public class MediaControlsView extends FrameLayout {
         super.onDetachedFromWindow();
         mIsAttachedToWindow = false;
         removeCallbacks(mUpdateProgressAction);
+        removeCallbacks(hideVolumeControlRunnable);
+        hideVolumeControlView();
         if (mPlayer != null) {
             mPlayer.removeListener(mComponentListener);
         }
@@ -247,6 +249,9 @@ public class MediaControlsView extends FrameLayout {
     }
 
     public void setSeekBarPadding(int left, int right) {
+        if (mSeekBar == null) {
+            return;
+        }
         mSeekBar.setPadding(left, mSeekBar.getPaddingTop(), right, mSeekBar.getPaddingBottom());
     }
 
@@ -297,6 +302,9 @@ public class MediaControlsView extends FrameLayout {
     }
 
     public void enableProgressDrag(boolean enable) {
+        if (mSeekBar == null) {
+            return;
+        }
         mSeekBar.setEnabled(enable);
         // A transparent thumb hides the handle while dragging is disabled.
         Drawable seekBarThumb = enable ? getContext().getDrawable(R.drawable.icon_media_seek_bar_thumb)
@@ -627,6 +635,7 @@ public class MediaControlsView extends FrameLayout {
         changeVolumeBar();
         mVolumeControlPopup.setContentView(mVolumeBar);
         mVolumeControlPopup.showAtAnchor(mVolumeBtn, 1, 0, false);
+        removeCallbacks(hideVolumeControlRunnable);
         postDelayed(hideVolumeControlRunnable, 3000);
         mVolumeControlViewShowed = true;
     }
