@@ -149,17 +149,17 @@ public class VideoRenderView extends RoundFrameLayout {
     }
 
     public final void releaseSurface(boolean bReleaseTexture) {
-        // The SurfaceTexture and Surface are released only when both flags are true. Otherwise the
-        // references below are just dropped without release.
+        // The SurfaceTexture is released only when both flags are true, and the Surface always.
+        // Otherwise the texture reference below is just dropped without release.
         if (bReleaseTexture && mIsReuseSurfaceTexture) {
             if (mSurfaceTexture != null) {
                 mSurfaceTexture.release();
                 mSurfaceTexture = null;
             }
-            if (mSurface != null) {
-                mSurface.release();
-                mSurface = null;
-            }
+        }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
         }
         // These three are cleared on every call, whatever the flags.
         mTextureValid = false;
