@@ -66,7 +66,7 @@ class ExViewPager : ViewPager {
         return try {
             // While touch is disabled the pager never intercepts, so children still receive
             // events.
-            if(!isCanTouch) false else super.onInterceptTouchEvent(event)
+            if(!isCanTouch || !isCanScroll) false else super.onInterceptTouchEvent(event)
         } catch (ignored: Exception) {
             false
         }
@@ -76,7 +76,7 @@ class ExViewPager : ViewPager {
         return try {
             // While touch is disabled every event is reported as not consumed, so the pager does
             // not page.
-            if (!isCanTouch) false else super.onTouchEvent(event)
+            if (!isCanTouch || !isCanScroll) false else super.onTouchEvent(event)
         } catch (e: Exception) {
             e.printStackTrace()
             false
