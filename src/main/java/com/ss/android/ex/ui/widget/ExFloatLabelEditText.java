@@ -276,7 +276,7 @@ public class ExFloatLabelEditText extends RelativeLayout {
         if (parentViewInterceptTouchEvent) {
             return true;
         } else {
-            return super.onTouchEvent(ev);
+            return super.onInterceptTouchEvent(ev);
         }
     }
 
