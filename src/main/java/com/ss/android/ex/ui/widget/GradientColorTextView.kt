@@ -35,13 +35,15 @@ class GradientColorTextView : AppCompatTextView {
      * Initialisation method common to all constructor.
      */
     private fun init(attrs: AttributeSet?) {
+        val accent = resources.getColor(R.color.colorAccent)
         if (attrs ==  null) {
-            mColors = intArrayOf()
+            mColors = intArrayOf(accent, accent)
             return
         }
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExGradientColorTextView)
-        mColors[0] = typedArray.getInt(R.styleable.ExGradientColorTextView_graditentStartColor, R.color.colorAccent)
-        mColors[1] = typedArray.getInt(R.styleable.ExGradientColorTextView_graditentEndColor, R.color.colorAccent)
+        mColors[0] = typedArray.getColor(R.styleable.ExGradientColorTextView_graditentStartColor, accent)
+        mColors[1] = typedArray.getColor(R.styleable.ExGradientColorTextView_graditentEndColor, accent)
+        typedArray.recycle()
     }
 
 
