@@ -133,7 +133,7 @@ public class RingProgressBar extends View{
 
         // 显示进度
         if (textIsDisplayable && progress != 0 && style == STROKE) {
-            String content = progress + "%";
+            String content = (int) (100 * progress / max) + "%";
             float fontWidth = txtPaint.measureText(content, 0, content.length());
             //drawText为(0,0)点为左上角开始，往右(x)往下(y)为正的坐标系
             //y的计算是以文字中心为起点开始计算
