@@ -65,12 +65,12 @@ class TrapezoidShapeView : View {
         val width = ScreenUtil.getScreenShortSide()
         val height = ScreenUtil.getScreenLongSide()
 
-        // With a screen short side of 1080, a converted margin of 40 and topWidth 200, the top
+        // With a screen short side of 1080, a margin of 40 px and topWidth 200, the top
         // edge runs from 840 to 1040.
-        val endTopWidth = width - ScreenUtil.dpToPx(topRightMargin.toFloat()).toFloat()
+        val endTopWidth = width - topRightMargin.toFloat()
         val startTopWidth = endTopWidth - topWidth
 
-        val endBottomWidth = width - ScreenUtil.dpToPx(bottomRightMargin.toFloat()).toFloat()
+        val endBottomWidth = width - bottomRightMargin.toFloat()
         val startBottomWidth = endBottomWidth - bottomWidth
 
         trapezoidalPath.apply {
