@@ -558,7 +558,7 @@ class VideoPlayerActivity : BaseActivity(), GestureListener {
         if (childLockFlag) {
             return
         }
-        if (!videoPlayController.isReady()) {
+        if (videoPlayController.isReady()) {
             return
         }
         // dragProgress is a percentage, 0..100, measured from where the last drag ended, since
