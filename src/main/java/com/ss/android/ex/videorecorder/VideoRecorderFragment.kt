@@ -276,6 +276,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
             }
             // CountdownAnimationEndListener receives the end of the animation, whichever range was
             // played.
+            it.removeAllAnimatorListeners()
             it.addAnimatorListener(CountdownAnimationEndListener(this))
             it.visibility = View.VISIBLE
             it.playAnimation()

@@ -772,6 +772,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
             view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.setMinAndMaxProgress(0.0f, 1.0f)
         }
         // The listener is told whether this is a resume.
+        view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.removeAllAnimatorListeners()
         view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.addAnimatorListener(VerticalCountdownAnimListener(this, isResumeRecording))
         view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.visible()
         view?.findViewById<LottieAnimationView>(R.id.lavRecordingCountDown)?.playAnimation()
