@@ -95,6 +95,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     private var rootView: View? = null
     var presenter: VideoRecorderPresenter? = null
     var effectPanelDialog: EffectPanelDialog? = null
+    private var labelHider: Runnable? = null
     private var taskCompleteLayout: View? = null
     private var recordFinished = false
 
@@ -543,8 +544,11 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
         view?.findViewById<TextView>(R.id.tvEffectType)?.setText(type)
         view?.findViewById<TextView>(R.id.tvEffectName)?.visibility = View.VISIBLE
         view?.findViewById<TextView>(R.id.tvEffectType)?.visibility = View.VISIBLE
-        // Each call posts its own hider 2000 ms later.
-        view?.findViewById<TextView>(R.id.tvEffectName)?.postDelayed(EffectLabelHider(this), 2000L)
+        // A new call replaces the pending hider, which runs 2000 ms after the latest call.
+        labelHider?.let { view?.findViewById<TextView>(R.id.tvEffectName)?.removeCallbacks(it) }
+        val hider = EffectLabelHider(this)
+        labelHider = hider
+        view?.findViewById<TextView>(R.id.tvEffectName)?.postDelayed(hider, 2000L)
     }
 
     /**

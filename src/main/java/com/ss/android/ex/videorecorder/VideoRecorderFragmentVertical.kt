@@ -64,6 +64,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
 
     private var uploadDialog: UploadProgressDialog? = null
     var effectPanelDialog: EffectPanelDialog? = null
+    private var labelFadeRunnable: Runnable? = null
 
     private var isVideoFinished: Boolean = false
 
@@ -805,6 +806,9 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         view?.findViewById<TextView>(R.id.tvEffectName)?.visible()
         view?.findViewById<TextView>(R.id.tvEffectType)?.visible()
         // The name and type labels are shown, and VerticalLabelFadeRunnable runs 2000 ms later.
-        view?.findViewById<TextView>(R.id.tvEffectName)?.postDelayed(VerticalLabelFadeRunnable(this), 2000)
+        labelFadeRunnable?.let { view?.findViewById<TextView>(R.id.tvEffectName)?.removeCallbacks(it) }
+        val fadeRunnable = VerticalLabelFadeRunnable(this)
+        labelFadeRunnable = fadeRunnable
+        view?.findViewById<TextView>(R.id.tvEffectName)?.postDelayed(fadeRunnable, 2000)
     }
 }
