@@ -132,7 +132,7 @@ class VideoFramesPreviewView @JvmOverloads constructor(
 
     private fun resetView() {
         imagePreviewRecyclerView?.scrollBy(0, 0)
-        layoutManager?.scrollToPositionWithOffset(0, 0)
+        (imagePreviewRecyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
     }
 
     fun addPreviews(data: List<Bitmap>) {
@@ -207,7 +207,7 @@ class VideoFramesPreviewView @JvmOverloads constructor(
         // Example: with width 100, 10 items, padding 200 and half the duration played,
         // totalDistance is 500 and targetDistance is 300. That gives headOffset 3 and tailDistance
         // 0, so item 3 is aligned at the cursor.
-        layoutManager?.scrollToPositionWithOffset(headOffset, -tailDistance)
+        (imagePreviewRecyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(headOffset, -tailDistance)
     }
 
     interface PreviewListener {
