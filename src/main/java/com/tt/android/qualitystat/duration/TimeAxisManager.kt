@@ -53,7 +53,7 @@ object TimeAxisManager {
         // 获取时间轴上的队头index
         val header = eventQueue.first.index
         // 保留的起始index：队头index加上队列长度的一半
-        val tail = header + max(eventQueue.size, size) / 2
+        val tail = header + eventQueue.size / 2
         // Drops every event older than cacheDuration or indexed below tail. With head index 100,
         // 300 queued and cacheSize 200, tail is 100 + 300/2 = 250, so the oldest half goes
         // whatever its age.
@@ -185,8 +185,8 @@ object TimeAxisManager {
         }
         if (duration < StatConfigManager.getConfig().minStatDuration) {
             StatLogger.info("DO NOT report : total($duration) < minStatDuration(${StatConfigManager.getConfig().minStatDuration})")
-            // Returning before the Used update leaves these events in Init, so they can match
-            // again or be reported when cleaned.
+            // These events are marked Used so they are not matched again or reported when cleaned.
+            listOf(start, pause, continueEvent, end).forEach { it.status = EventStatus.Used }
             return
         }
         // A fallback start may be an END, so the scene is then taken from the closing event.
