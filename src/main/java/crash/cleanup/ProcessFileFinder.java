@@ -79,9 +79,13 @@ public class ProcessFileFinder implements FileFinder {
                         if (temp == null || temp.length <= 1) {
                             continue;
                         }
-                        // A non-numeric time throws, and the catch returns an empty list even if
-                        // files were matched earlier.
-                        long time = Long.parseLong(temp[0]);
+                        // A non-numeric time skips only this file.
+                        long time;
+                        try {
+                            time = Long.parseLong(temp[0]);
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
                         // A cachedFileTime of zero or less disables the upper bound.
                         if (cachedFileTime > 0 && time > cachedFileTime) {
                             continue;
@@ -102,7 +106,12 @@ public class ProcessFileFinder implements FileFinder {
                         continue;
                     }
 
-                    long time = Long.parseLong(temp[3]);
+                    long time;
+                    try {
+                        time = Long.parseLong(temp[3]);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     if (cachedFileTime > 0 && time > cachedFileTime) {
                         continue;
                     }
