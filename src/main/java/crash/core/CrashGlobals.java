@@ -34,7 +34,7 @@ public final class CrashGlobals {
     public static volatile String buildId;
     public static Monitor commonInfo = new Monitor();
     // 文件存储相关
-    public static FileStore fileStore = null;
+    public static volatile FileStore fileStore = null;
     public static volatile int sdkVersion = 0;
     public static volatile String sessionId = null;
     public static Object sessionLock = new Object();
