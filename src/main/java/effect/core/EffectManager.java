@@ -100,6 +100,10 @@ public class EffectManager {
      * afterwards.
      */
     public void processEffects(List<Effect> effects, ProviderListCallback callback) {
+        if (!initialized) {
+            callback.onFailure(new EffectException(-1, "EffectManager not initialized"));
+            return;
+        }
         if (effects == null || effects.isEmpty()) {
             callback.onSuccess(new ArrayList<Effect>());
             return;
