@@ -197,6 +197,9 @@ public class ModelCache {
 
             zipInputStream = new ZipInputStream(new BufferedInputStream(inputStream));
             ZipEntry ze = zipInputStream.getNextEntry();
+            if (ze == null) {
+                throw new IOException("No zip entry found");
+            }
             String entryName = ze.getName();
 
             File resultFile = new File(mPath, entryName);
