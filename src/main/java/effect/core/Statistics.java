@@ -26,12 +26,7 @@ public class Statistics {
     public final Map<Class<?>, Map<String, Object>> tables = new ConcurrentHashMap<>();
 
     private Map<String, Object> table(Class<?> kind) {
-        Map<String, Object> table = tables.get(kind);
-        if (table == null) {
-            table = new ConcurrentHashMap<>();
-            tables.put(kind, table);
-        }
-        return table;
+        return tables.computeIfAbsent(kind, k -> new ConcurrentHashMap<>());
     }
 
     private <T> T get(Class<T> kind, String taskId) {
