@@ -67,7 +67,8 @@ public class ResponseCache {
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(value.getBytes(Charset.forName("UTF-8")));
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            file.delete();
         }
     }
 
