@@ -90,6 +90,9 @@ public class EntryTest {
         AppHost host = new AppHost(null);
         host.start(view("snssdk2280://singer/albumdetail"));
         assertEquals(MainActivity.class, host.follow().getClass());
+        // An id that is no number is no id either.
+        host.start(view("snssdk2280://singer/audioplayer?rid=abc"));
+        assertEquals(MainActivity.class, host.follow().getClass());
 
         Activity launcher = host.start(view("snssdk2280://nowhere/page"));
         assertTrue(launcher.isFinishing());

@@ -67,6 +67,7 @@ public class PlanTest {
     private static final String PLAN_INFO = "/api/main/clazz/v1/plan_info_brow";
     private static final String COMPLETE_MODULE = "/api/main/clazz/v1/complete_module";
     private static final String CLAZZ_INFO = "/api/main/clazz/v1/clazz_info_brow";
+    private static final String COMPLETE_PLAN = "/api/main/clazz/v1/complete_plan";
 
     @BeforeClass
     public static void server() {
@@ -235,6 +236,27 @@ public class PlanTest {
         assertEquals(plan, host.returnToPrevious());
         assertFalse(plan.findViewById(R.id.layDialogContent).isShown());
         assertEquals(diamonds + 3, balance(3));
+    }
+
+    @Test
+    public void planWhoseRewardClaimFailsStaysOpenWithoutTheReward() {
+        AppHost host = new AppHost(null);
+        host.launch();
+        AppHost.loginAsSeedUser(host);
+        completeStep(4002, 3004, 0, "m3004_1");
+        completeStep(4002, 3004, 1, "m3004_2");
+        int diamonds = balance(3);
+        ApiServer.answer(COMPLETE_PLAN, 500, "{}");
+        try {
+            PlanDetailActivity plan = (PlanDetailActivity) host.open("//plan/detail?resource_id=4002");
+            host.settle();
+            assertEquals("6/6", text(plan, R.id.tvStarProgress));
+            assertFalse(plan.findViewById(R.id.layDialogContent).isShown());
+            assertEquals(diamonds, balance(3));
+            assertTrue(AppHost.errors().toString(), AppHost.errors().stream().noneMatch(e -> e.startsWith("ExCrash")));
+        } finally {
+            ApiServer.answer(COMPLETE_PLAN, 200, null);
+        }
     }
 
     @Test

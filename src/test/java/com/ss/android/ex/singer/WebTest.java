@@ -171,6 +171,8 @@ public class WebTest {
         assertEquals(0, badColor.getInt("code"));
         JSONObject noMenu = call(host, page, "view.setMenuText", new JSONObject().put("text", ""));
         assertEquals("set text error", noMenu.getString("msg"));
+        JSONObject noPlatform = call(host, page, "app.share", new JSONObject().put("title", "Summer Singing"));
+        assertEquals("platform is empty", noPlatform.getString("msg"));
     }
 
     @Test
