@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Point
-import android.graphics.Rect
 import android.graphics.Typeface
 import android.util.DisplayMetrics
 import android.view.MotionEvent

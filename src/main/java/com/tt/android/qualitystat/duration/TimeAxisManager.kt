@@ -14,7 +14,6 @@ import org.json.JSONObject
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.math.max
 
 /**
  * 事件在时间轴上的管理：时间轴队列、事件入队、匹配事件、事件使用状态、事件过期

@@ -212,12 +212,7 @@ public class PlanTest {
     @Test
     public void planWithAllItsStarsClaimsItsRewardOnce() {
         AppHost host = new AppHost(null);
-        host.launch();
-        AppHost.loginAsSeedUser(host);
-        // both steps of the plan's only class done with full stars, as the video and the recorder report them
-        completeStep(4002, 3004, 0, "m3004_1");
-        completeStep(4002, 3004, 1, "m3004_2");
-        int diamonds = balance(3);
+        int diamonds = allStarsOfPlan4002(host);
 
         PlanDetailActivity plan = (PlanDetailActivity) host.open("//plan/detail?resource_id=4002");
         assertEquals("6/6", text(plan, R.id.tvStarProgress));
@@ -241,11 +236,7 @@ public class PlanTest {
     @Test
     public void planWhoseRewardClaimFailsStaysOpenWithoutTheReward() {
         AppHost host = new AppHost(null);
-        host.launch();
-        AppHost.loginAsSeedUser(host);
-        completeStep(4002, 3004, 0, "m3004_1");
-        completeStep(4002, 3004, 1, "m3004_2");
-        int diamonds = balance(3);
+        int diamonds = allStarsOfPlan4002(host);
         ApiServer.answer(COMPLETE_PLAN, 500, "{}");
         try {
             PlanDetailActivity plan = (PlanDetailActivity) host.open("//plan/detail?resource_id=4002");
@@ -539,6 +530,18 @@ public class PlanTest {
     }
 
     /** The user's reward balance of one type on the server (1 coins, 2 stars, 3 diamonds). */
+    /**
+     * Starts the app logged in as the seed user with both steps of plan 4002's only class done with
+     * full stars, as the video and the recorder report them; returns the diamonds before the reward.
+     */
+    private static int allStarsOfPlan4002(AppHost host) {
+        host.launch();
+        AppHost.loginAsSeedUser(host);
+        completeStep(4002, 3004, 0, "m3004_1");
+        completeStep(4002, 3004, 1, "m3004_2");
+        return balance(3);
+    }
+
     private static int balance(int type) {
         V1UserRewardBalance.UserRewardBalanceResponse response = ExApi.getService()
                 .userRewardBalanceRxJava(new V1UserRewardBalance.UserRewardBalanceRequest())
