@@ -198,11 +198,11 @@ public class MetricsHub {
     }
 
     /**
-     * The reporter's formatted result is discarded; the original message is always returned.
+     * Returns the reporter's formatted result; without a reporter the original message is returned.
      */
     public static String formatMessage(String message, boolean background, Object... args) {
         if (reporter != null) {
-            reporter.format(message, background, args);
+            return reporter.format(message, background, args);
         }
         return message;
     }
