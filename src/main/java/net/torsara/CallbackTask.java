@@ -19,7 +19,8 @@ public class CallbackTask implements DelayedRunnable {
         // The delay applies only when a throttler is installed, throttling is enabled for this
         // request and the throttler selects its path.
         if (ThrottledRequest.throttler != null
-                && ThrottledRequest.isThrottleEnabled(request) && ThrottledRequest.throttler.shouldDelay(ThrottledRequest.getHttpRequest(request).getPath())) {
+                && ThrottledRequest.isThrottleEnabled(request) && ThrottledRequest.getHttpRequest(request) != null
+                && ThrottledRequest.throttler.shouldDelay(ThrottledRequest.getHttpRequest(request).getPath())) {
             delayTime = ThrottledRequest.throttler.getDelayTime();
             if (ThrottledRequest.getHttpRequest(request) != null) {
                 Log.d("RequestThrottle", ThrottledRequest.getHttpRequest(request).getUrl() + " sleeps for " + delayTime + " milliseconds");
