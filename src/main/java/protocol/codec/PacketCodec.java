@@ -104,6 +104,14 @@ public class PacketCodec {
         }
     }
 
+    private static int readLength(DataInputStream in) throws IOException {
+        int length = in.readInt();
+        if (length < 0 || length > in.available()) {
+            throw new IOException("bad length " + length);
+        }
+        return length;
+    }
+
     private Map<String, Object> readMap(DataInputStream in) throws IOException {
         int count = in.readInt();
         Map<String, Object> map = new HashMap<String, Object>();
@@ -130,17 +138,17 @@ public class PacketCodec {
             case T_BOOL:
                 return in.readBoolean();
             case T_STRING: {
-                byte[] text = new byte[in.readInt()];
+                byte[] text = new byte[readLength(in)];
                 in.readFully(text);
                 return new String(text, "UTF-8");
             }
             case T_BYTES: {
-                byte[] data = new byte[in.readInt()];
+                byte[] data = new byte[readLength(in)];
                 in.readFully(data);
                 return data;
             }
             case T_LIST: {
-                int size = in.readInt();
+                int size = readLength(in);
                 List<Object> list = new ArrayList<Object>(size);
                 for (int i = 0; i < size; i++) {
                     list.add(readValue(in));
