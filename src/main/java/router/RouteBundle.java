@@ -56,7 +56,9 @@ public final class RouteBundle {
       String text = ((String) value).trim();
       if ("1".equals(text)) return true;
       if ("0".equals(text)) return false;
-      return Boolean.parseBoolean(text);
+      if ("true".equalsIgnoreCase(text)) return true;
+      if ("false".equalsIgnoreCase(text)) return false;
+      return defaultValue;
     }
     return defaultValue;
   }
