@@ -103,6 +103,7 @@ public final class UrlUtils {
       if (!TextUtils.isEmpty(uri.getScheme())) {
         return (new StringBuilder(uri.getScheme()).append("://")).append(uri.getAuthority()).append(uri.getPath()).toString();
       } else {
+        if (uri.getAuthority() == null) return uri.getPath();
         return "//" + uri.getAuthority() + uri.getPath();
       }
     }
