@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
@@ -17,6 +19,9 @@ public class AppLogManager {
 
     public static ConcurrentHashMap<String, AppLogInstance> instances = new ConcurrentHashMap<>();
 
+    // Aids whose instance has been initialized by register; accessed only under the class lock.
+    private static final Set<String> registeredAids = new HashSet<>();
+
     public static synchronized void register(@NonNull final Context context, @NonNull final String aid, @NonNull final JSONObject header, final AppLogInstance.InitCallback callback) {
         // 防御
         if (TextUtils.isEmpty(aid)) {
@@ -27,12 +32,16 @@ public class AppLogManager {
         }
         // A second register for the same aid returns here, so its header and callback are never
         // applied.
-        if (instances.get(aid) != null) {
+        if (registeredAids.contains(aid)) {
             return;
         }
-        AppLogInstance instance = new AppLogInstance(aid);
+        AppLogInstance instance = instances.get(aid);
+        if (instance == null) {
+            instance = new AppLogInstance(aid);
+        }
         instance.init(context, header, callback);
         instances.put(aid, instance);
+        registeredAids.add(aid);
     }
 
     public static AppLogInstance getInstance(@NonNull final String aid) {
