@@ -35,6 +35,10 @@ public class ServiceManager {
         Object s = SERVICES.get(serviceCls);
         if (null == s) {
             synchronized (ServiceManager.class) {
+                s = SERVICES.get(serviceCls);
+                if (s != null) {
+                    return (T) s;
+                }
                 ServiceFactory<?> factory = factories.get(serviceCls);
                 if (factory != null) {
                     s = factory.create();
