@@ -195,6 +195,7 @@ public abstract class BaseRecorder {
     this.mCameraSettings = cameraSettings;
     this.videoEncodeSettings = videoSettings;
     this.audioEncodeSettings = audioSettings;
+    this.recordDir = recordDir;
     this.modelsDir = modelsDir;
     return 0;
   }
