@@ -41,8 +41,8 @@ public class FallbackRecorder extends BaseRecorder {
     }
 
     /**
-     * An error from the camera: the info listener hears it as a failed open, the error listener as
-     * an error.
+     * An error from the camera: the info listener hears it as a failed open, then as an error. The
+     * preview error listener is told by CameraStateCallback, for negative codes only.
      */
     public static void reportError(FallbackRecorder recorder, int cameraId, int error, String msg) {
         recorder.state = 0;
