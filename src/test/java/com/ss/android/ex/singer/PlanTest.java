@@ -529,7 +529,6 @@ public class PlanTest {
                 .subscribeOn(Schedulers.io()).blockingFirst().data.studySeconds;
     }
 
-    /** The user's reward balance of one type on the server (1 coins, 2 stars, 3 diamonds). */
     /**
      * Starts the app logged in as the seed user with both steps of plan 4002's only class done with
      * full stars, as the video and the recorder report them; returns the diamonds before the reward.
@@ -542,6 +541,7 @@ public class PlanTest {
         return balance(3);
     }
 
+    /** The user's reward balance of one type on the server (1 coins, 2 stars, 3 diamonds). */
     private static int balance(int type) {
         V1UserRewardBalance.UserRewardBalanceResponse response = ExApi.getService()
                 .userRewardBalanceRxJava(new V1UserRewardBalance.UserRewardBalanceRequest())
