@@ -14,7 +14,7 @@ class FetchBodyRunnable(
         val response = ExApi.network.get(url, false)
         var body: String? = null
         if (null != response) {
-            body = response.body() as String?
+            body = response.body()
         }
         // A null response or body yields empty lyrics; the callback still fires.
         val result = LyricInfo(body ?: "")

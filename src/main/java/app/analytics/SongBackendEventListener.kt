@@ -60,7 +60,7 @@ object SongBackendEventListener : ServiceListenerBase() {
                     val response: ContentInfoBrowResponse = ExApi.network
                         .createProxy()
                         .contentInfoBrow(request)
-                        .blockingLast() as ContentInfoBrowResponse
+                        .blockingLast()
                     if (response.errNo == 0 && response.data != null) {
                         song.mediaId = response.data.singerContent?.audioInfo?.videoId
                         song.name = response.data.commonParam?.name
@@ -95,7 +95,7 @@ object SongBackendEventListener : ServiceListenerBase() {
                     val response: ChapterInfoResponse = ExApi.network
                         .createProxy()
                         .chapterInfo(request)
-                        .blockingLast() as ChapterInfoResponse
+                        .blockingLast()
                     if (response.errNo == 0 && response.data != null) {
                         // Unlike the singer branch, name, theme, lrcUrl and collection flags stay
                         // unset here.

@@ -33,12 +33,12 @@ public class CrashHandler {
     public static Thread.UncaughtExceptionHandler defaultExceptionHandler;
     public static final Comparator<File> fileTimeComparator = new FileTimeComparator();
 
-    public static void reportCrash(Throwable paramThrowable) {
-        saveCrashLog(paramThrowable);
+    public static void reportCrash(Throwable throwable) {
+        saveCrashLog(throwable);
     }
 
-    public static void saveCrashLog(Throwable paramThrowable) {
-        HashMap<String, String> localHashMap = new HashMap<>();
+    public static void saveCrashLog(Throwable throwable) {
+        HashMap<String, String> crashInfo = new HashMap<>();
         String versionName = null, versionCode = null;
         // Only a missing package is caught; the version keys are then absent from the log.
         try {
@@ -48,35 +48,33 @@ public class CrashHandler {
                 // A null versionName is stored as the literal text "null".
                 versionName = packageInfo.versionName == null ? "null" : packageInfo.versionName;
                 versionCode = packageInfo.versionCode + "";
-                localHashMap.put("VersionName", versionName);
-                localHashMap.put("VersionCode", versionCode);
+                crashInfo.put("VersionName", versionName);
+                crashInfo.put("VersionCode", versionCode);
             }
         } catch (PackageManager.NameNotFoundException ignore) {}
         // Uses dashes only, so the timestamp can go inside the file name.
         final DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault());
         final long logTime = System.currentTimeMillis();
         final String nowDate = sdf.format(new Date());
-        localHashMap.put("Time", nowDate);
-        localHashMap.put("BuildNumber", Build.ID);
-        localHashMap.put("BuildDate", AppConstants.BUILD_TIME);
-        localHashMap.put("Model", Build.MODEL);
-        localHashMap.put("SoftwareVersion", Build.VERSION.RELEASE);
-        StringBuilder localStringBuilder = new StringBuilder();
+        crashInfo.put("Time", nowDate);
+        crashInfo.put("BuildNumber", Build.ID);
+        crashInfo.put("BuildDate", AppConstants.BUILD_TIME);
+        crashInfo.put("Model", Build.MODEL);
+        crashInfo.put("SoftwareVersion", Build.VERSION.RELEASE);
+        StringBuilder report = new StringBuilder();
         // HashMap iteration order is unspecified, so the key lines may appear in any order.
-        for (Map.Entry<String, String> entry : localHashMap.entrySet()) {
-            String str1 = entry.getKey();
-            String str2 = entry.getValue();
-            localStringBuilder.append(str1).append("=").append(str2).append("\n");
+        for (Map.Entry<String, String> entry : crashInfo.entrySet()) {
+            report.append(entry.getKey()).append("=").append(entry.getValue()).append("\n");
         }
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
-        paramThrowable.printStackTrace(printWriter);
-        Throwable cause = paramThrowable.getCause();
+        throwable.printStackTrace(printWriter);
+        Throwable cause = throwable.getCause();
         if (cause != null) {
             cause.printStackTrace(printWriter);
         }
         printWriter.close();
-        localStringBuilder.append(stringWriter.toString());
+        report.append(stringWriter.toString());
         String dirPath = AppPaths.CRASH;
         // Any failure while writing or trimming is swallowed, so saving a crash log never throws
         // back into the crash path.
@@ -88,7 +86,7 @@ public class CrashHandler {
             AppLog2.debugFormatted("ExCrash", "save crash log to %s", file.getAbsoluteFile());
             FileOutputStream fos = new FileOutputStream(file);
             try {
-                fos.write(localStringBuilder.toString().getBytes());
+                fos.write(report.toString().getBytes());
             } finally {
                 fos.close();
             }

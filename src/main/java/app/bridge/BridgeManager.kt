@@ -11,14 +11,14 @@ import bridge.core.BridgeInitializer
  */
 object BridgeManager {
 
-    private var initialized2 = false
+    private var initialized = false
 
     /**
      * 初始化 JSBridge，只执行一次
      */
     @JvmStatic
     fun init(debug: Boolean) {
-        if (initialized2) {
+        if (initialized) {
             return
         }
         if (debug && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -28,11 +28,10 @@ object BridgeManager {
         builder.setDebug(debug)
         builder.setSchema("nativeapp")
         builder.setStrictMode(false)
-        val config = builder.build()
-        BridgeConfigManager.config = config;
+        BridgeConfigManager.config = builder.build()
         BridgeInitializer.init(InitLogListener())
         registerModules()
-        initialized2 = true
+        initialized = true
     }
 
     /**

@@ -12,7 +12,7 @@ public class AlarmCompat {
 	static {
 		// Chosen once at class load. From API 19, plain set may be batched, so exact alarms are
 		// requested.
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 			IMPL = new AlarmCompatApi19();
 		else
 			IMPL = new AlarmCompatBase();
@@ -55,7 +55,7 @@ public class AlarmCompat {
 						if (am != null) {
 							try {
 								am.set(type, triggerAtTime, operation);
-							} catch (Throwable th2) {
+							} catch (Throwable ignored) {
 							}
 						}
 					}

@@ -180,7 +180,7 @@ public class DeviceParamsProvider implements DeviceParamsSource {
             if (openudid != null && !openudid.equals("9774d56d682e549c") && openudid.length() >= 13) {
                 openudid = mCacheHandler.loadOpenUdid(null, openudid);
             } else {
-                SharedPreferences preferences = mContext.getSharedPreferences(AppInfo.getPreferencesName(), 0);
+                SharedPreferences preferences = mContext.getSharedPreferences(AppInfo.getPreferencesName(), Context.MODE_PRIVATE);
                 String stored = preferences.getString("openudid", null);
                 if (!IdValidator.isValid(stored)) {
                     final SecureRandom random = new SecureRandom();
@@ -319,7 +319,7 @@ public class DeviceParamsProvider implements DeviceParamsSource {
         String client_udid = "";
         try {
             String prefsName = AppInfo.getPreferencesName();
-            SharedPreferences preferences = mContext.getSharedPreferences(prefsName, 0);
+            SharedPreferences preferences = mContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             client_udid = preferences.getString("clientudid", null);
 
             if (!IdValidator.isValid(client_udid)) {
@@ -457,9 +457,9 @@ public class DeviceParamsProvider implements DeviceParamsSource {
                 byte[] buf = new byte[161];
                 int n = r.read(buf, 0, 161);
                 if (n > 0 && n < 161) {
-                    String str = new String(buf, 0, n, "UTF-8");
-                    if (IdValidator.isValid(str)) {
-                        return str;
+                    String storedId = new String(buf, 0, n, "UTF-8");
+                    if (IdValidator.isValid(storedId)) {
+                        return storedId;
                     }
                 }
             }

@@ -41,7 +41,7 @@ public class HostFetchTask implements Callable<HostRecord> {
         HttpURLConnection connection = null;
         HostRecord result = null;
         try {
-            if (Build.VERSION.SDK_INT >= 14)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 TrafficStats.setThreadStatsTag(40965);
             String url = HostSetting.rewrite("http://203.107.1.4:80/" + accountId + "/d?host=" + mHost);
 

@@ -62,9 +62,9 @@ public class HostManager {
         return s;
     }
 
-    public int setNetType(int i) {
-        netType = i;
-        return i;
+    public int setNetType(int type) {
+        netType = type;
+        return type;
     }
 
     public boolean isExpiredIPEnabled() {

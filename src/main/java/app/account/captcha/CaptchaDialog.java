@@ -180,7 +180,7 @@ public class CaptchaDialog extends AlertDialog {
         }
     }
 
-    public static void show2(Activity activity, String cData, String msg, int bizType, final CaptchaDialogHelper.CaptchaCallback callback) {
+    public static void show(Activity activity, String cData, String msg, int bizType, final CaptchaDialogHelper.CaptchaCallback callback) {
         // The callback is wrapped, so a null one is ignored.
         create(activity, cData, msg, bizType, new DialogCallbackAdapter(callback)).show();
     }

@@ -20,6 +20,6 @@ public class CaptchaDialogHelper {
      * call.
      */
     public static void show(final Activity activity, final String captchaData, final String message, final int bizType, final CaptchaCallback callback) {
-        CaptchaDialog.show2(activity, captchaData, message, bizType, callback);
+        CaptchaDialog.show(activity, captchaData, message, bizType, callback);
     }
 }

@@ -7,8 +7,8 @@ package app.account.captcha;
 public final class DialogCallbackAdapter implements CaptchaDialog.DialogCallback {
     private final CaptchaDialogHelper.CaptchaCallback callback;
 
-    public DialogCallbackAdapter(CaptchaDialogHelper.CaptchaCallback callback1) {
-        this.callback = callback1;
+    public DialogCallbackAdapter(CaptchaDialogHelper.CaptchaCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.graphics.Point;
 import java.util.Comparator;
 
 public final class AreaComparator implements Comparator<Point> {
-       public int compare(Point paramPoint1, Point paramPoint2) {
+       public int compare(Point first, Point second) {
                // Sorts by area, smallest first; the subtraction relies on areas staying within int
                // range.
-               return paramPoint1.x * paramPoint1.y - paramPoint2.x * paramPoint2.y;
+               return first.x * first.y - second.x * second.y;
        }
 }

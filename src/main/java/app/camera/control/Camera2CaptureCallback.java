@@ -48,13 +48,13 @@ public class Camera2CaptureCallback extends CameraCaptureSession.CaptureCallback
 
                 // Every branch here returns, so case 1 never falls into case 2.
                 switch(afState) {
-                    case 0:
+                    case CaptureResult.CONTROL_AF_STATE_INACTIVE:
                         Camera2Controller.captureStillPicture(this.controller);
                         return;
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 6:
+                    case CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN:
+                    case CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED:
+                    case CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN:
+                    case CaptureResult.CONTROL_AF_STATE_PASSIVE_UNFOCUSED:
                     default:
                         // While AF is scanning or passive, only a total result forces the capture.
                         if (routeTotal) {
@@ -64,13 +64,13 @@ public class Camera2CaptureCallback extends CameraCaptureSession.CaptureCallback
                         }
 
                         return;
-                    case 4:
-                    case 5:
+                    case CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED:
+                    case CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED:
                         // 对焦已锁定：曝光已收敛则直接拍照，否则先执行预捕获
                         Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
                         // AE state 2 is CONVERGED, and null counts the same. Any other state runs
                         // precapture first.
-                        if (aeState != null && aeState != 2) {
+                        if (aeState != null && aeState != CaptureResult.CONTROL_AE_STATE_CONVERGED) {
                             Camera2Controller.runPrecaptureSequence(this.controller);
                         } else {
                             Camera2Controller.setCaptureState(this.controller, 4);
@@ -82,8 +82,8 @@ public class Camera2CaptureCallback extends CameraCaptureSession.CaptureCallback
             case 2:
                 Integer aeState2 = result.get(CaptureResult.CONTROL_AE_STATE);
                 // Null, PRECAPTURE (5) or FLASH_REQUIRED (4) moves to state 3; other states wait.
-                if (aeState2 != null && aeState2 != 5) {
-                    if (aeState2 != 4) {
+                if (aeState2 != null && aeState2 != CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
+                    if (aeState2 != CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED) {
                         return;
                     }
 
@@ -96,7 +96,7 @@ public class Camera2CaptureCallback extends CameraCaptureSession.CaptureCallback
                 Integer aeState3 = result.get(CaptureResult.CONTROL_AE_STATE);
                 // Waits while AE reports PRECAPTURE. Otherwise state 4 is set before capturing, so
                 // later results are ignored.
-                if (aeState3 != null && aeState3 == 5) {
+                if (aeState3 != null && aeState3 == CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
                     return;
                 }
 

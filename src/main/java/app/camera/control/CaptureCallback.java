@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 public class CaptureCallback extends CameraCaptureSession.CaptureCallback {
     private final Camera2Controller controller;
 
-    public CaptureCallback(Camera2Controller mCamera2Controller) {
-        this.controller = mCamera2Controller;
+    public CaptureCallback(Camera2Controller controller) {
+        this.controller = controller;
     }
 
     /**
      * A failed capture reports null to the capture listener, then finishes the capture the same
      * way a completed sequence does.
      */
-    public void onCaptureFailed(@NonNull CameraCaptureSession paramCameraCaptureSession, @NonNull CaptureRequest paramCaptureRequest, @NonNull CaptureFailure paramCaptureFailure) {
+    public void onCaptureFailed(@NonNull CameraCaptureSession session, @NonNull CaptureRequest request, @NonNull CaptureFailure failure) {
         if (Camera2Controller.getCaptureListener(controller) != null) {
             Camera2Controller.getCaptureListener(controller).onFailure(null);
         }
@@ -28,8 +28,8 @@ public class CaptureCallback extends CameraCaptureSession.CaptureCallback {
      * A sequence completes once all its captures have completed or failed, so onCaptureFinished
      * can also follow onCaptureFailed.
      */
-    public void onCaptureSequenceCompleted(@NonNull CameraCaptureSession paramCameraCaptureSession, int paramInt, long paramLong) {
-        super.onCaptureSequenceCompleted(paramCameraCaptureSession, paramInt, paramLong);
+    public void onCaptureSequenceCompleted(@NonNull CameraCaptureSession session, int sequenceId, long frameNumber) {
+        super.onCaptureSequenceCompleted(session, sequenceId, frameNumber);
         Camera2Controller.onCaptureFinished(controller);
     }
 }

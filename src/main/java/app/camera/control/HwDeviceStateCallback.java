@@ -22,10 +22,10 @@ public class HwDeviceStateCallback extends HwCameraDevice.StateCallback {
 	}
 
 	@Override
-	public void onError(HwCameraDevice cameraDevice, int i) {
+	public void onError(HwCameraDevice cameraDevice, int error) {
 		// The listener hears of the error before teardown and stays set afterwards.
 		if (HwCameraController.getListener(controller) != null) {
-			HwCameraController.getListener(controller).onError(3, HwCameraController.mapError(controller, i), "No extra msg.");
+			HwCameraController.getListener(controller).onError(3, HwCameraController.mapError(controller, error), "No extra msg.");
 		}
 		HwCameraController.setCameraDevice(controller, cameraDevice);
 		HwCameraController.setOpenState(controller, 0);

@@ -47,13 +47,13 @@ public class IesCaptureCallback extends CameraCaptureSession.CaptureCallback {
                     return;
                 }
                 switch (afState) {
-                    case 5:
-                    case 4:
+                    case CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED:
+                    case CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED:
                         // 对焦已锁定：曝光已收敛则直接拍照，否则先执行预捕获
                         Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
                         // AE state 2 is CONVERGED, and a missing AE state counts the same. State 4
                         // is set first so later results do nothing.
-                        if (aeState == null || aeState == 2) {
+                        if (aeState == null || aeState == CaptureResult.CONTROL_AE_STATE_CONVERGED) {
                             CameraController.setCaptureState(controller, 4);
                             CameraController.captureStillPicture(controller);
                         } else {
@@ -61,13 +61,13 @@ public class IesCaptureCallback extends CameraCaptureSession.CaptureCallback {
                         }
                         break;
                     // AF INACTIVE means no focus run is pending.
-                    case 0:
+                    case CaptureResult.CONTROL_AF_STATE_INACTIVE:
                         CameraController.captureStillPicture(controller);
                         break;
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 6:
+                    case CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN:
+                    case CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED:
+                    case CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN:
+                    case CaptureResult.CONTROL_AF_STATE_PASSIVE_UNFOCUSED:
                     default:
                         // Only a total result forces a capture while AF is scanning or passive.
                         // Partial results keep waiting for a lock.
@@ -82,12 +82,12 @@ public class IesCaptureCallback extends CameraCaptureSession.CaptureCallback {
                 Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
                 // AE state 5 is PRECAPTURE. Null, PRECAPTURE or 4 (FLASH_REQUIRED) moves to state 3,
                 // 2 (CONVERGED) captures now, and any other state waits.
-                if (aeState != null && aeState != 5) {
-                    if (aeState == 4) {
+                if (aeState != null && aeState != CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
+                    if (aeState == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED) {
                         CameraController.setCaptureState(controller, 3);
                         break;
                     }
-                    if (aeState == 2) {
+                    if (aeState == CaptureResult.CONTROL_AE_STATE_CONVERGED) {
                         CameraController.setCaptureState(controller, 4);
                         CameraController.captureStillPicture(controller);
                     }
@@ -99,7 +99,7 @@ public class IesCaptureCallback extends CameraCaptureSession.CaptureCallback {
             case 3:
                 Integer aeState3 = result.get(CaptureResult.CONTROL_AE_STATE);
                 // Captures once AE leaves PRECAPTURE or stops reporting it.
-                if (aeState3 == null || aeState3 != 5) {
+                if (aeState3 == null || aeState3 != CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
                     CameraController.setCaptureState(controller, 4);
                     CameraController.captureStillPicture(controller);
                     break;

@@ -18,12 +18,12 @@ public class ImageSessionStateCallback extends CameraCaptureSession.StateCallbac
      * On failure the state goes to 4 and the session is released before sessionCallback is
      * notified.
      */
-    public void onConfigureFailed(@NonNull CameraCaptureSession paramCameraCaptureSession) {
+    public void onConfigureFailed(@NonNull CameraCaptureSession session) {
         Logger2.d("IESOppoCamera", "onConfigureFailed...");
         CameraController.setState(controller, 4);
         CameraController.releaseSession(controller);
         if (controller.sessionCallback != null) {
-            controller.sessionCallback.onConfigureFailed(paramCameraCaptureSession);
+            controller.sessionCallback.onConfigureFailed(session);
         }
     }
 
@@ -31,12 +31,12 @@ public class ImageSessionStateCallback extends CameraCaptureSession.StateCallbac
      * The session is stored and the preview request started before sessionCallback runs, so that
      * callback sees preview already requested.
      */
-    public void onConfigured(@NonNull CameraCaptureSession paramCameraCaptureSession) {
+    public void onConfigured(@NonNull CameraCaptureSession session) {
         Logger2.d("IESOppoCamera", "onConfigured...");
-        CameraController.setCaptureSession(controller, paramCameraCaptureSession);
+        CameraController.setCaptureSession(controller, session);
         CameraController.startPreviewRequest(controller);
         if (controller.sessionCallback != null) {
-            controller.sessionCallback.onConfigured(paramCameraCaptureSession);
+            controller.sessionCallback.onConfigured(session);
         }
     }
 }

@@ -7,9 +7,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class SizeUtils {
-	public static int[] minByDistance(int[] paramArrayOfInt, List<int[]> paramList) {
+	public static int[] minByDistance(int[] target, List<int[]> sizes) {
 		// Collections.min throws on an empty list; on a tie the first of the equal sizes is kept.
-		return (int[]) Collections.min(paramList, new SizeDistanceComparator(paramArrayOfInt));
+		return Collections.min(sizes, new SizeDistanceComparator(target));
 	}
 
 	public static Point choosePreviewSize(List<Point> allSizes, Point pictureSize, float width, float height) {

@@ -40,15 +40,15 @@ public class TextureHolder {
         } else {
             // 取与各时钟基准差值最小者作为时间戳的参照
             long now = System.nanoTime();
-            // diff2 starts at Long.MAX_VALUE so it never wins below API 17, where
+            // elapsedDiff starts at Long.MAX_VALUE so it never wins below API 17, where
             // elapsedRealtimeNanos is not available.
-            long diff2 = 0x7fffffffffffffffL, diff3 = Math.abs(now - mSurfaceTexture.getTimestamp());
+            long elapsedDiff = Long.MAX_VALUE, nanoTimeDiff = Math.abs(now - mSurfaceTexture.getTimestamp());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                diff2 = Math.abs(SystemClock.elapsedRealtimeNanos() - mSurfaceTexture.getTimestamp());
+                elapsedDiff = Math.abs(SystemClock.elapsedRealtimeNanos() - mSurfaceTexture.getTimestamp());
             }
             // uptimeMillis is scaled to nanoseconds to match the timestamp; dividing by 1,000,000
             // gives milliseconds.
-            return Math.min(diff3, Math.min(diff2, Math.abs(SystemClock.uptimeMillis() * 1000000L - mSurfaceTexture.getTimestamp()))) / 1000000.0;
+            return Math.min(nanoTimeDiff, Math.min(elapsedDiff, Math.abs(SystemClock.uptimeMillis() * 1000000L - mSurfaceTexture.getTimestamp()))) / 1000000.0;
         }
     }
 

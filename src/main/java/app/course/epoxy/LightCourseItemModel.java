@@ -202,16 +202,16 @@ public class LightCourseItemModel extends EpoxyModel<LightCourseItem> implements
         } else {
             LightCourseItemModel that = (LightCourseItemModel) previousModel;
             super.bind(object);
-            String str = this.coverUrl;
-            if (str == null ? that.coverUrl != null : !str.equals(that.coverUrl)) {
+            String coverUrl = this.coverUrl;
+            if (coverUrl == null ? that.coverUrl != null : !coverUrl.equals(that.coverUrl)) {
                 object.coverUrl = this.coverUrl;
             }
-            int i = this.playNum;
-            if (i != that.playNum) {
-                object.setPlayNum(i);
+            int playNum = this.playNum;
+            if (playNum != that.playNum) {
+                object.setPlayNum(playNum);
             }
-            String str2 = this.des;
-            if (str2 == null ? that.des != null : !str2.equals(that.des)) {
+            String des = this.des;
+            if (des == null ? that.des != null : !des.equals(that.des)) {
                 object.des = this.des;
             }
             // The click listener is compared by presence only, matching equals. A different
@@ -219,25 +219,25 @@ public class LightCourseItemModel extends EpoxyModel<LightCourseItem> implements
             if ((this.clickListener == null) != (that.clickListener == null)) {
                 object.setClickListener(this.clickListener);
             }
-            int i2 = this.lightCourseType;
-            if (i2 != that.lightCourseType) {
-                object.setLightCourseType(i2);
+            int lightCourseType = this.lightCourseType;
+            if (lightCourseType != that.lightCourseType) {
+                object.setLightCourseType(lightCourseType);
             }
-            Integer num = this.lessonCount;
-            if (num == null ? that.lessonCount != null : !num.equals(that.lessonCount)) {
+            Integer lessonCount = this.lessonCount;
+            if (lessonCount == null ? that.lessonCount != null : !lessonCount.equals(that.lessonCount)) {
                 object.setLessonCount(this.lessonCount);
             }
-            int i3 = this.displayPrice;
-            if (i3 != that.displayPrice) {
-                object.setDisplayPrice(i3);
+            int displayPrice = this.displayPrice;
+            if (displayPrice != that.displayPrice) {
+                object.setDisplayPrice(displayPrice);
             }
-            String str3 = this.name;
-            if (str3 == null ? that.name != null : !str3.equals(that.name)) {
+            String name = this.name;
+            if (name == null ? that.name != null : !name.equals(that.name)) {
                 object.name = this.name;
             }
-            int i4 = this.price;
-            if (i4 != that.price) {
-                object.setPrice(i4);
+            int price = this.price;
+            if (price != that.price) {
+                object.setPrice(price);
             }
         }
     }
@@ -345,20 +345,20 @@ public class LightCourseItemModel extends EpoxyModel<LightCourseItem> implements
         if ((this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        String str = this.coverUrl;
-        if (str == null ? that.coverUrl != null : !str.equals(that.coverUrl)) {
+        String coverUrl = this.coverUrl;
+        if (coverUrl == null ? that.coverUrl != null : !coverUrl.equals(that.coverUrl)) {
             return false;
         }
-        String str2 = this.name;
-        if (str2 == null ? that.name != null : !str2.equals(that.name)) {
+        String name = this.name;
+        if (name == null ? that.name != null : !name.equals(that.name)) {
             return false;
         }
-        String str3 = this.des;
-        if (str3 == null ? that.des != null : !str3.equals(that.des)) {
+        String des = this.des;
+        if (des == null ? that.des != null : !des.equals(that.des)) {
             return false;
         }
-        Integer num = this.lessonCount;
-        if (num == null ? that.lessonCount != null : !num.equals(that.lessonCount)) {
+        Integer lessonCount = this.lessonCount;
+        if (lessonCount == null ? that.lessonCount != null : !lessonCount.equals(that.lessonCount)) {
             return false;
         }
         if (this.playNum != that.playNum) {

@@ -169,12 +169,12 @@ public class LightCourseStudyItemModel extends EpoxyModel<LightCourseStudyItem> 
         }
         LightCourseStudyItemModel that = (LightCourseStudyItemModel) previousModel;
         super.bind(object);
-        String str = this.coverUrl;
-        if (str == null ? that.coverUrl != null : !str.equals(that.coverUrl)) {
+        String coverUrl = this.coverUrl;
+        if (coverUrl == null ? that.coverUrl != null : !coverUrl.equals(that.coverUrl)) {
             object.coverUrl = this.coverUrl;
         }
-        String str2 = this.des;
-        if (str2 == null ? that.des != null : !str2.equals(that.des)) {
+        String des = this.des;
+        if (des == null ? that.des != null : !des.equals(that.des)) {
             object.des = this.des;
         }
         // Compared by presence only, as in equals. Replacing a non-null listener with another
@@ -182,12 +182,12 @@ public class LightCourseStudyItemModel extends EpoxyModel<LightCourseStudyItem> 
         if ((this.clickListener == null) != (that.clickListener == null)) {
             object.setClickListener(this.clickListener);
         }
-        String str3 = this.currentStudy;
-        if (str3 == null ? that.currentStudy != null : !str3.equals(that.currentStudy)) {
+        String currentStudy = this.currentStudy;
+        if (currentStudy == null ? that.currentStudy != null : !currentStudy.equals(that.currentStudy)) {
             object.currentStudy = this.currentStudy;
         }
-        String str4 = this.name;
-        if (str4 == null ? that.name != null : !str4.equals(that.name)) {
+        String name = this.name;
+        if (name == null ? that.name != null : !name.equals(that.name)) {
             object.name = this.name;
         }
     }
@@ -279,20 +279,20 @@ public class LightCourseStudyItemModel extends EpoxyModel<LightCourseStudyItem> 
         if ((this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        String str = this.coverUrl;
-        if (str == null ? that.coverUrl != null : !str.equals(that.coverUrl)) {
+        String coverUrl = this.coverUrl;
+        if (coverUrl == null ? that.coverUrl != null : !coverUrl.equals(that.coverUrl)) {
             return false;
         }
-        String str2 = this.name;
-        if (str2 == null ? that.name != null : !str2.equals(that.name)) {
+        String name = this.name;
+        if (name == null ? that.name != null : !name.equals(that.name)) {
             return false;
         }
-        String str3 = this.des;
-        if (str3 == null ? that.des != null : !str3.equals(that.des)) {
+        String des = this.des;
+        if (des == null ? that.des != null : !des.equals(that.des)) {
             return false;
         }
-        String str4 = this.currentStudy;
-        if (str4 == null ? that.currentStudy != null : !str4.equals(that.currentStudy)) {
+        String currentStudy = this.currentStudy;
+        if (currentStudy == null ? that.currentStudy != null : !currentStudy.equals(that.currentStudy)) {
             return false;
         }
         if ((this.clickListener == null) != (that.clickListener == null)) {

@@ -159,8 +159,8 @@ public class TabLightCourseStudyItemModel extends EpoxyModel<TabLightCourseStudy
         }
         TabLightCourseStudyItemModel that = (TabLightCourseStudyItemModel) previousModel;
         super.bind(object);
-        String str = this.coverUrl;
-        if (str == null ? that.coverUrl != null : !str.equals(that.coverUrl)) {
+        String coverUrl = this.coverUrl;
+        if (coverUrl == null ? that.coverUrl != null : !coverUrl.equals(that.coverUrl)) {
             object.coverUrl = this.coverUrl;
         }
         // Both listeners compare by presence only, so a new non-null listener replacing an old one
@@ -168,15 +168,15 @@ public class TabLightCourseStudyItemModel extends EpoxyModel<TabLightCourseStudy
         if ((this.clickListener == null) != (that.clickListener == null)) {
             object.setClickListener(this.clickListener);
         }
-        String str2 = this.name;
-        if (str2 == null ? that.name != null : !str2.equals(that.name)) {
+        String name = this.name;
+        if (name == null ? that.name != null : !name.equals(that.name)) {
             object.name = this.name;
         }
         if ((this.listener == null) != (that.listener == null)) {
             object.setListener(this.listener);
         }
-        String str3 = this.studyProgress;
-        if (str3 == null ? that.studyProgress != null : !str3.equals(that.studyProgress)) {
+        String studyProgress = this.studyProgress;
+        if (studyProgress == null ? that.studyProgress != null : !studyProgress.equals(that.studyProgress)) {
             object.studyProgress = this.studyProgress;
         }
     }
@@ -242,13 +242,13 @@ public class TabLightCourseStudyItemModel extends EpoxyModel<TabLightCourseStudy
     }
 
     /**
-     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height. The parent's context is
+     * Width and height are both WRAP_CONTENT. The parent's context is
      * used, so the view matches its theme.
      */
     @Override
     public TabLightCourseStudyItem buildView(ViewGroup parent) {
         TabLightCourseStudyItem v = new TabLightCourseStudyItem(parent.getContext());
-        v.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 
@@ -289,16 +289,16 @@ public class TabLightCourseStudyItemModel extends EpoxyModel<TabLightCourseStudy
         if ((this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        String str = this.coverUrl;
-        if (str == null ? that.coverUrl != null : !str.equals(that.coverUrl)) {
+        String coverUrl = this.coverUrl;
+        if (coverUrl == null ? that.coverUrl != null : !coverUrl.equals(that.coverUrl)) {
             return false;
         }
-        String str2 = this.name;
-        if (str2 == null ? that.name != null : !str2.equals(that.name)) {
+        String name = this.name;
+        if (name == null ? that.name != null : !name.equals(that.name)) {
             return false;
         }
-        String str3 = this.studyProgress;
-        if (str3 == null ? that.studyProgress != null : !str3.equals(that.studyProgress)) {
+        String studyProgress = this.studyProgress;
+        if (studyProgress == null ? that.studyProgress != null : !studyProgress.equals(that.studyProgress)) {
             return false;
         }
         if ((this.listener == null) != (that.listener == null)) {

@@ -43,7 +43,7 @@ public final class DeviceInfoReader {
             return null;
         }
         try {
-            return Build.VERSION.SDK_INT >= 26 ? Build.getSerial() : Build.SERIAL;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Build.getSerial() : Build.SERIAL;
         } catch (Exception e) {
             return null;
         }
@@ -72,9 +72,9 @@ public final class DeviceInfoReader {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
-                int count = Build.VERSION.SDK_INT >= 23 ? tm.getPhoneCount() : 1;
+                int count = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? tm.getPhoneCount() : 1;
                 for (int slot = 0; slot < count; slot++) {
-                    String id = Build.VERSION.SDK_INT >= 23 ? tm.getDeviceId(slot) : tm.getDeviceId();
+                    String id = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? tm.getDeviceId(slot) : tm.getDeviceId();
                     if (id != null && !ids.contains(id)) {
                         ids.add(id);
                     }

@@ -14,10 +14,10 @@ import java.util.Map;
 public class SdkSettings extends NetworkClient {
 
     @Override
-    public String get(String str, Map<String, String> headers, Callback callback) throws Exception {
+    public String get(String url, Map<String, String> headers, Callback callback) throws Exception {
         // A null response yields an empty string, not null.
         String body = "";
-        Response<String> response = ExApi.getNetwork().get(str, true, 50 * 1024, headers);
+        Response<String> response = ExApi.getNetwork().get(url, true, 50 * 1024, headers);
         if (response != null) {
             body = response.body();
         }
@@ -25,7 +25,7 @@ public class SdkSettings extends NetworkClient {
     }
 
     @Override
-    public String post(String str, List<Pair<String, String>> data, Map<String, String> headers, Callback callback) {
+    public String post(String url, List<Pair<String, String>> data, Map<String, String> headers, Callback callback) {
         // Only IOException is caught, and it turns into a null result; other exceptions propagate.
         try {
             Map<String, String> map = new HashMap<>();
@@ -34,7 +34,7 @@ public class SdkSettings extends NetworkClient {
                 map.put(kv.first, kv.second);
             }
             // Passes the same 50 * 1024 (51200) value as get.
-            return ExApi.getNetwork().post(str, true, map, 50 * 1024, headers).body();
+            return ExApi.getNetwork().post(url, true, map, 50 * 1024, headers).body();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -42,9 +42,9 @@ public class SdkSettings extends NetworkClient {
     }
 
     @Override
-    public String postBytes(String str, byte[] bArr, Map<String, String> headers, Callback callback) {
+    public String postBytes(String url, byte[] body, Map<String, String> headers, Callback callback) {
         try {
-            final ResponseBody responseBody = ExApi.getRaw().postBytes(str, headers, bArr).body();
+            final ResponseBody responseBody = ExApi.getRaw().postBytes(url, headers, body).body();
             // A response without a body yields null.
             return responseBody == null ? null : responseBody.string();
         } catch (IOException e) {

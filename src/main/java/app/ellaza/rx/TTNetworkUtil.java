@@ -39,8 +39,7 @@ public class TTNetworkUtil {
             INetworkApi iNetworkApi = ServiceFactory.createService(host, INetworkApi.class);
             if (iNetworkApi != null) {
                 Call<String> call = iNetworkApi.doGet(shouldReportUrl, timeout, url, params, interceptors, null);
-                Response<String> response = call.execute();
-                return response;
+                return call.execute();
             }
         } catch (Exception e) {
             // Only the message is logged; the exception becomes a null return.

@@ -21,7 +21,7 @@ public class CommonUtils {
      */
     public static boolean hasPermission(Context context, String permission) {
         boolean granted = false;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             granted = true;
         } else {
             if(context == null || TextUtils.isEmpty(permission)) {
@@ -130,7 +130,7 @@ public class CommonUtils {
                     Method telephonyManagerMethod = TelephonyManager.class.getDeclaredMethod("getSubscriberId", long.class);
                     telephonyManagerMethod.setAccessible(true);
 
-                    Object resultObj = telephonyManagerMethod.invoke(telephonyManager, (long) idLong);
+                    Object resultObj = telephonyManagerMethod.invoke(telephonyManager, idLong);
 
                     if(null != resultObj) {
                         subscriberId = resultObj.toString();

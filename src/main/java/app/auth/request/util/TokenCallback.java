@@ -32,8 +32,8 @@ public class TokenCallback implements TokenListener {
     public void onGetTokenComplete(JSONObject response) {
         // Measured before the success message is posted, so it excludes result handling.
         long elapsedMs = System.currentTimeMillis() - startTime;
-        String value1;
-        String value2;
+        String errorMsg;
+        String errorCode;
         if (response != null) {
             // A securityphone key alone means success. Its bundle goes to the handler as message
             // 1011, and the monitor gets a report only if one is set.
@@ -55,16 +55,16 @@ public class TokenCallback implements TokenListener {
                 // message. Missing keys become empty strings.
                 String keyBack = response.optString("resultCode");
                 String msgBack = response.optString("resultDesc");
-                value2 = keyBack;
-                value1 = msgBack;
+                errorCode = keyBack;
+                errorMsg = msgBack;
             }
         } else {
             //兜底
-            value1 = "invalid_response";
-            value2 = "-1";
+            errorMsg = "invalid_response";
+            errorCode = "-1";
         }
         long requestMs = System.currentTimeMillis() - startTime;
         // Code comes before message in this call; swapping them would mix up the reported fields.
-        manager.reportFailure(value2, value1, "mobile", operatorType, 1, requestMs, response, callback);
+        manager.reportFailure(errorCode, errorMsg, "mobile", operatorType, 1, requestMs, response, callback);
     }
 }

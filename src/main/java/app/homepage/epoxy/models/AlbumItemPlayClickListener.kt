@@ -33,14 +33,14 @@ class AlbumItemPlayClickListener(private val item: TabHomeSongAlbumItem) :
 
             // 异步拉取专辑详情数据
             AlbumInfoFetcher.fetchAlbumInfo(item.album.resourceId) { albumStruct: Common.SingerAlbumStruct ->
-                val songList2 = ArrayList<SongBean>()
+                val albumSongs = ArrayList<SongBean>()
                 albumStruct.album?.singerContents?.forEach {
                     // A missing resource id becomes 0.
                     val songBean = SongBean(it.commonParam?.resourceId ?: 0, name = it.commonParam?.name, coverImageUrl = it.singerContent?.coverImgInfo?.url)
-                    songList2.add(songBean)
+                    albumSongs.add(songBean)
                 }
                 // 重置为专辑详情的数据
-                CurrentSongProvider.setPlayList(songList2, item.album.resourceId)
+                CurrentSongProvider.setPlayList(albumSongs, item.album.resourceId)
             }
         } else {
             PlayerController.pause()

@@ -13,7 +13,7 @@ class BannerAutoScrollHandler(
 
     override fun handleMessage(msg: Message) {
         // Only message 2342 is handled. Others are ignored.
-        if (msg.what == 2342) {
+        if (msg.what == TabHomeBannerViewHolder.MSG_SCROLL) {
             // 距上次翻页超过3秒才翻到下一页
             if (System.currentTimeMillis() - holder.startTimeMillis > 3000) {
                 holder.vpBanner.setCurrentItem(

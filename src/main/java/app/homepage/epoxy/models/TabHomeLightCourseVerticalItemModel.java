@@ -97,10 +97,10 @@ public class TabHomeLightCourseVerticalItemModel extends EpoxyModel<TabHomeLight
     /**
      * Any boolean is accepted. Bit 1 is recorded and so() is called before the field is written.
      */
-    public TabHomeLightCourseVerticalItemModel setFirstPos(boolean z) {
+    public TabHomeLightCourseVerticalItemModel setFirstPos(boolean firstPos) {
         this.assignedFields.set(1);
         onMutation();
-        this.firstPos = z;
+        this.firstPos = firstPos;
         return this;
     }
 
@@ -111,8 +111,8 @@ public class TabHomeLightCourseVerticalItemModel extends EpoxyModel<TabHomeLight
     }
 
     @Override
-    public EpoxyModel id(long j) {
-        setItemId(j);
+    public EpoxyModel id(long id) {
+        setItemId(id);
         return this;
     }
 
@@ -121,14 +121,14 @@ public class TabHomeLightCourseVerticalItemModel extends EpoxyModel<TabHomeLight
         return "TabHomeLightCourseVerticalItemModel_{course_HPLightCourse=" + this.course + ", firstPos_Boolean=" + this.firstPos + "}" + super.toString();
     }
 
-    public TabHomeLightCourseVerticalItemModel setItemId(long j) {
-        super.id(j);
+    public TabHomeLightCourseVerticalItemModel setItemId(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -164,46 +164,46 @@ public class TabHomeLightCourseVerticalItemModel extends EpoxyModel<TabHomeLight
         if ((this.clickListener == null) != (tabHomeLightCourseVerticalItemModel.clickListener == null)) {
             tabHomeLightCourseVerticalItem.setClickListener(this.clickListener);
         }
-        HomePageCommon.HPLightCourse course2 = this.course;
-        if (course2 == null ? tabHomeLightCourseVerticalItemModel.course != null : !course2.equals(tabHomeLightCourseVerticalItemModel.course)) {
+        HomePageCommon.HPLightCourse course = this.course;
+        if (course == null ? tabHomeLightCourseVerticalItemModel.course != null : !course.equals(tabHomeLightCourseVerticalItemModel.course)) {
             tabHomeLightCourseVerticalItem.course = this.course;
         }
-        boolean z = this.firstPos;
-        if (z != tabHomeLightCourseVerticalItemModel.firstPos) {
-            tabHomeLightCourseVerticalItem.setFirstPos(z);
+        boolean firstPos = this.firstPos;
+        if (firstPos != tabHomeLightCourseVerticalItemModel.firstPos) {
+            tabHomeLightCourseVerticalItem.setFirstPos(firstPos);
         }
     }
 
     @Override
-    public void handlePostBind(TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem, int i) {
+    public void handlePostBind(TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem, int position) {
         OnModelBoundListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.onModelBound(this, tabHomeLightCourseVerticalItem, i);
+            onModelBoundListener.onModelBound(this, tabHomeLightCourseVerticalItem, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         tabHomeLightCourseVerticalItem.useProps();
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem) {
+    public void onVisibilityStateChanged(int visibilityState, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem) {
         OnModelVisibilityStateChangedListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, tabHomeLightCourseVerticalItem, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, tabHomeLightCourseVerticalItem, visibilityState);
         }
-        super.onVisibilityStateChanged(i, tabHomeLightCourseVerticalItem);
+        super.onVisibilityStateChanged(visibilityState, tabHomeLightCourseVerticalItem);
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeLightCourseVerticalItem tabHomeLightCourseVerticalItem) {
         OnModelVisibilityChangedListener<TabHomeLightCourseVerticalItemModel, TabHomeLightCourseVerticalItem> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, tabHomeLightCourseVerticalItem, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, tabHomeLightCourseVerticalItem, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
-        super.onVisibilityChanged(f, f2, i, i2, tabHomeLightCourseVerticalItem);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, tabHomeLightCourseVerticalItem);
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int spanCount, int position, int itemCount) {
+        return spanCount;
     }
 }

@@ -94,8 +94,8 @@ public class TabHomeLightCourseVerticalModel extends EpoxyModel<TabHomeLightCour
     }
 
     @Override
-    public EpoxyModel id(long j) {
-        setItemId(j);
+    public EpoxyModel id(long id) {
+        setItemId(id);
         return this;
     }
 
@@ -104,14 +104,14 @@ public class TabHomeLightCourseVerticalModel extends EpoxyModel<TabHomeLightCour
         return "TabHomeLightCourseVerticalModel_{course_HPLightCourseTopicStruct=" + this.course + "}" + super.toString();
     }
 
-    public TabHomeLightCourseVerticalModel setItemId(long j) {
-        super.id(j);
+    public TabHomeLightCourseVerticalModel setItemId(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeLightCourseVertical tabHomeLightCourseVertical, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeLightCourseVertical tabHomeLightCourseVertical, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -149,43 +149,43 @@ public class TabHomeLightCourseVerticalModel extends EpoxyModel<TabHomeLightCour
     }
 
     @Override
-    public void handlePostBind(TabHomeLightCourseVertical tabHomeLightCourseVertical, int i) {
+    public void handlePostBind(TabHomeLightCourseVertical tabHomeLightCourseVertical, int position) {
         OnModelBoundListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.onModelBound(this, tabHomeLightCourseVertical, i);
+            onModelBoundListener.onModelBound(this, tabHomeLightCourseVertical, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         tabHomeLightCourseVertical.useProps();
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, TabHomeLightCourseVertical tabHomeLightCourseVertical) {
+    public void onVisibilityStateChanged(int visibilityState, TabHomeLightCourseVertical tabHomeLightCourseVertical) {
         OnModelVisibilityStateChangedListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, tabHomeLightCourseVertical, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, tabHomeLightCourseVertical, visibilityState);
         }
-        super.onVisibilityStateChanged(i, tabHomeLightCourseVertical);
+        super.onVisibilityStateChanged(visibilityState, tabHomeLightCourseVertical);
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, TabHomeLightCourseVertical tabHomeLightCourseVertical) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeLightCourseVertical tabHomeLightCourseVertical) {
         OnModelVisibilityChangedListener<TabHomeLightCourseVerticalModel, TabHomeLightCourseVertical> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, tabHomeLightCourseVertical, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, tabHomeLightCourseVertical, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
-        super.onVisibilityChanged(f, f2, i, i2, tabHomeLightCourseVertical);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, tabHomeLightCourseVertical);
     }
 
     /**
      * The varargs, null included, go straight to super.a. Returns this so calls can chain.
      */
-    public TabHomeLightCourseVerticalModel setIds(@Nullable Number... numberArr) {
-        super.id(numberArr);
+    public TabHomeLightCourseVerticalModel setIds(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int spanCount, int position, int itemCount) {
+        return spanCount;
     }
 }

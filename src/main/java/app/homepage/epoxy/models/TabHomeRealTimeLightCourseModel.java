@@ -98,8 +98,8 @@ public class TabHomeRealTimeLightCourseModel extends EpoxyModel<TabHomeRealTimeL
     }
 
     @Override
-    public EpoxyModel id(long j) {
-        setItemId(j);
+    public EpoxyModel id(long id) {
+        setItemId(id);
         return this;
     }
 
@@ -108,14 +108,14 @@ public class TabHomeRealTimeLightCourseModel extends EpoxyModel<TabHomeRealTimeL
         return "TabHomeRealTimeLightCourseModel_{course_HPRealtimeLightCourseStruct=" + this.course + ", disposable_ExAutoDisposable=" + this.disposable + "}" + super.toString();
     }
 
-    public TabHomeRealTimeLightCourseModel setItemId(long j) {
-        super.id(j);
+    public TabHomeRealTimeLightCourseModel setItemId(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -171,43 +171,43 @@ public class TabHomeRealTimeLightCourseModel extends EpoxyModel<TabHomeRealTimeL
     }
 
     @Override
-    public void handlePostBind(TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse, int i) {
+    public void handlePostBind(TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse, int position) {
         OnModelBoundListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.onModelBound(this, tabHomeRealTimeLightCourse, i);
+            onModelBoundListener.onModelBound(this, tabHomeRealTimeLightCourse, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         tabHomeRealTimeLightCourse.useProps();
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse) {
+    public void onVisibilityStateChanged(int visibilityState, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse) {
         OnModelVisibilityStateChangedListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, tabHomeRealTimeLightCourse, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, tabHomeRealTimeLightCourse, visibilityState);
         }
-        super.onVisibilityStateChanged(i, tabHomeRealTimeLightCourse);
+        super.onVisibilityStateChanged(visibilityState, tabHomeRealTimeLightCourse);
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, TabHomeRealTimeLightCourse tabHomeRealTimeLightCourse) {
         OnModelVisibilityChangedListener<TabHomeRealTimeLightCourseModel, TabHomeRealTimeLightCourse> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, tabHomeRealTimeLightCourse, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, tabHomeRealTimeLightCourse, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
-        super.onVisibilityChanged(f, f2, i, i2, tabHomeRealTimeLightCourse);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, tabHomeRealTimeLightCourse);
     }
 
     /**
      * Forwards the varargs, null included, to super.a and returns this for chaining.
      */
-    public TabHomeRealTimeLightCourseModel setIds(@Nullable Number... numberArr) {
-        super.id(numberArr);
+    public TabHomeRealTimeLightCourseModel setIds(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int spanCount, int position, int itemCount) {
+        return spanCount;
     }
 }

@@ -51,7 +51,7 @@ internal class AlbumPlayTask(
         // first.
         Collections.shuffle(playableBeans)
         // If the service cannot be resolved, nothing is launched and no error is shown.
-        val playerApi = (AudioPlayerApi::class.resolveService() as AudioPlayerApi?)
+        val playerApi = AudioPlayerApi::class.resolveService()
         playerApi?.launchAudioPlayer(
             context = activity,
             beanList = playableBeans,
