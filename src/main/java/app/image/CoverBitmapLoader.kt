@@ -43,8 +43,7 @@ object CoverBitmapLoader {
             val builder = Glide.with(ExAppContext.getContext()).asBitmap()
                 .load(imgUrl).centerCrop()
                 .submit(width, width)
-            val processedBitmap = builder.get()
-            return processedBitmap
+            return builder.get()
         } catch (e: Exception) {
             (AppLog2.error(TAG, e.message.toString()))
             // Any load failure is logged and reported as null.

@@ -161,8 +161,7 @@ public class MonitorReporter implements EventManager.Listener {
 
     public final List<LocalLog> queryLogs(int limit) {
         // appId must be a decimal integer string, or parseInt throws NumberFormatException.
-        int appId_i = Integer.parseInt(appId);
-        return store.loadLogs(appId_i, limit);
+        return store.loadLogs(Integer.parseInt(appId), limit);
     }
 
     public final void setFlushThreshold(int value) {

@@ -51,8 +51,8 @@ class ServicePlayerListener(private val service: AudioPlayerService) : PlayerEve
                 // This is the percent of duration: 30000 of 120000 gives 25.0. The division is
                 // floating point, so a zero duration yields NaN or Infinity rather than throwing.
                 progress = (player.getCurrentPosition() * 100f) / player.getDuration()
-                position = (player.getCurrentPosition()).toInt()
-                duration = (player.getDuration()).toInt()
+                position = player.getCurrentPosition()
+                duration = player.getDuration()
             }
             if (state == 0) {
                 service.getServiceListener()?.onProgressUpdated(position, progress, duration)

@@ -57,7 +57,7 @@ public class ScreenReceiverManager {
         try {
             // Display.getState exists only from API 20, so older versions ask PowerManager. Any
             // error reports the screen as on.
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 PowerManager powerManager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
                 return !powerManager.isScreenOn();
             } else {

@@ -10,7 +10,7 @@ object VibrateUtils {
         // VibrationEffect needs API 26, and -1 is DEFAULT_AMPLITUDE. Devices without a vibrator
         // fall through to the duration overload.
         if (AndroidVersion.isOreo() && vibrator.hasVibrator()) {
-            vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, -1))
+            vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vibrator.vibrate(milliseconds)
         }

@@ -3,6 +3,7 @@ package app.share;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.text.TextUtils;
@@ -54,8 +55,8 @@ public class ShareHelper {
      * written directly.
      */
     public static void shareWithPermission(Activity activity, ShareInfo shareInfo, OpShareTarget shareTarget) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 shareImageFile(activity, shareInfo, shareTarget);
             } else {
                 PermissionDialogHelper.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, R.string.request_permission_descript_external_storage, new PermissionGrantCallback(activity, shareInfo, shareTarget));

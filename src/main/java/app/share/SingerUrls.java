@@ -45,8 +45,8 @@ public class SingerUrls {
     public static String buildUserShareUrl(String id, int workType, long userId) {
         return LoginProvider.Companion
                 .isTestEnv()
-                ? String.format((Locale) Locale.ROOT, (String) "http://web-staging.example/singer/user/share?vid=%s&work_type=%d&user_id=%d", (Object[]) new Object[]{id, Integer.valueOf((int) workType), Long.valueOf((long) userId)})
-                : String.format((Locale) Locale.ROOT, (String) "http://web.example/singer/user/share?vid=%s&work_type=%d&user_id=%d", (Object[]) new Object[]{id, Integer.valueOf((int) workType), Long.valueOf((long) userId)});
+                ? String.format(Locale.ROOT, "http://web-staging.example/singer/user/share?vid=%s&work_type=%d&user_id=%d", new Object[]{id, Integer.valueOf(workType), Long.valueOf(userId)})
+                : String.format(Locale.ROOT, "http://web.example/singer/user/share?vid=%s&work_type=%d&user_id=%d", new Object[]{id, Integer.valueOf(workType), Long.valueOf(userId)});
     }
 
     /**
@@ -75,15 +75,15 @@ public class SingerUrls {
      */
     public static String buildMusicListUrl(String id) {
         if (LoginProvider.Companion.isTestEnv()) {
-            return String.format((String) "http://web-staging.example/singer/list/music?id=%s", (Object) id);
+            return String.format("http://web-staging.example/singer/list/music?id=%s", id);
         }
-        return String.format((String) "http://web.example/singer/list/music?id=%s", (Object) id);
+        return String.format("http://web.example/singer/list/music?id=%s", id);
     }
 
     public static String buildMusicUrl(String id) {
         return LoginProvider.Companion
                 .isTestEnv()
-                ? String.format((String) "http://web-staging.example/singer/music/?id=%s", (Object) id)
-                : String.format((String) "http://web.example/singer/music/?id=%s", (Object) id);
+                ? String.format("http://web-staging.example/singer/music/?id=%s", id)
+                : String.format("http://web.example/singer/music/?id=%s", id);
     }
 }

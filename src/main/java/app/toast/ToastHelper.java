@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import app.sdk.StringUtils;
@@ -23,7 +24,7 @@ public class ToastHelper {
     /**
      * True from API 20 on, since 19 itself is excluded.
      */
-    public static final boolean IS_ABOVE_KITKAT = (Build.VERSION.SDK_INT > 19);
+    public static final boolean IS_ABOVE_KITKAT = (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT);
     public static String screenResolution = "";
     public static ToastLock toastLock = new ToastLock();
 
@@ -35,7 +36,7 @@ public class ToastHelper {
      * doShowToast received.
      */
     public interface ToastInterceptor {
-        boolean intercept(Context context, int i, CharSequence charSequence, long j, int i2);
+        boolean intercept(Context context, int icon, CharSequence text, long duration, int gravity);
     }
 
     public static boolean isMainThread() {
@@ -43,42 +44,39 @@ public class ToastHelper {
     }
 
     // Posts to the main thread when needed; a duration of 0 becomes 2000 ms for InitConfig contexts.
-    public static void doShowToast(Context context, int i, String str, int i2, int i3) {
+    public static void doShowToast(Context context, int icon, String text, int duration, int gravity) {
         // A null context or empty text shows nothing and logs nothing.
-        if (context != null && !StringUtils.isEmpty(str)) {
+        if (context != null && !StringUtils.isEmpty(text)) {
             // Everything below runs on the main thread only. Other threads post the request to the
             // main looper and return at once.
             if (!isMainThread()) {
-                new Handler(Looper.getMainLooper()).post(new ToastRunnable(context, i, str, i2, i3));
+                new Handler(Looper.getMainLooper()).post(new ToastRunnable(context, icon, text, duration, gravity));
                 return;
             }
             // Read into a local so a concurrent reassignment cannot null it between the check and
             // the call.
             ToastInterceptor interceptor = toastInterceptor;
-            if (interceptor != null && interceptor.intercept(context, i, str, i2, i3)) {
+            if (interceptor != null && interceptor.intercept(context, icon, text, duration, gravity)) {
                 return;
             }
             if (context instanceof InitConfig) {
                 // Duration 1 goes to showLongToast, which receives neither duration nor gravity.
-                if (i2 == 1) {
-                    InitConfig config = (InitConfig) context;
-                    config.showLongToast(i, str);
+                if (duration == Toast.LENGTH_LONG) {
+                    ((InitConfig) context).showLongToast(icon, text);
                     return;
                 }
-                InitConfig config2 = (InitConfig) context;
-                if (i2 == 0) {
-                    i2 = 2000;
+                InitConfig config = (InitConfig) context;
+                if (duration == Toast.LENGTH_SHORT) {
+                    duration = 2000;
                 }
-                config2.showToast(i, str, i2, i3);
+                config.showToast(icon, text, duration, gravity);
                 return;
             }
             try {
-                // Here i2 is passed as the Toast duration (0 = LENGTH_SHORT, 1 = LENGTH_LONG) and
-                // i3 as the gravity.
-                Toast makeText = Toast.makeText(context, str, i2);
-                if (makeText != null) {
-                    makeText.setGravity(i3, 0, 0);
-                    makeText.show();
+                Toast toast = Toast.makeText(context, text, duration);
+                if (toast != null) {
+                    toast.setGravity(gravity, 0, 0);
+                    toast.show();
                 }
             } catch (Exception e) {
                 Logger.throwException(e);
@@ -86,19 +84,18 @@ public class ToastHelper {
         }
     }
 
-    public static void showToast(Context context, int i, String str, int i2, int i3) {
-        doShowToast(context, i, str, i2, i3);
+    public static void showToast(Context context, int icon, String text, int duration, int gravity) {
+        doShowToast(context, icon, text, duration, gravity);
     }
 
-    public static void showToast(Context context, int i, String str) {
-        // Duration 0 (Toast.LENGTH_SHORT), gravity 17 (Gravity.CENTER).
-        doShowToast(context, i, str, 0, 17);
+    public static void showToast(Context context, int icon, String text) {
+        doShowToast(context, icon, text, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
-    public static float dip2Px(Context context, float f) {
+    public static float dip2Px(Context context, float dp) {
         // The added 0.5 makes a later int cast round to nearest, e.g. 3 dp at density 1.5 gives
         // 4.5 + 0.5 = 5.0, which becomes 5.
-        return (f * context.getResources().getDisplayMetrics().density) + 0.5f;
+        return (dp * context.getResources().getDisplayMetrics().density) + 0.5f;
     }
 
     public static int getDensityDpi(Context context) {
@@ -151,9 +148,9 @@ public class ToastHelper {
         return 0;
     }
 
-    public static void showToast(Context context, int i, int i2) {
+    public static void showToast(Context context, int icon, int textResId) {
         // Context is dereferenced here. Unlike the other overloads, a null context throws instead
         // of being ignored.
-        showToast(context, i, context.getString(i2));
+        showToast(context, icon, context.getString(textResId));
     }
 }

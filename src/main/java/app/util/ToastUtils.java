@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public class ToastUtils {
      * Duration 0 means the standard short length. No icon is shown.
      */
     public static void showToast(Context context, String content) {
-        showToastWithIcon(context, content, 0, 0, 17);
+        showToastWithIcon(context, content, 0, 0, Gravity.CENTER);
     }
 
     public static void showToastSafely(Context context, String content) {
@@ -50,7 +51,7 @@ public class ToastUtils {
 
     public static void showToastResource(Context context, int resId) {
         String content = context.getString(resId);
-        showToastWithIcon(context, content, 0, 0, 17);
+        showToastWithIcon(context, content, 0, 0, Gravity.CENTER);
     }
 
     public static void showToastResourceIfAttached(Context context, int resId) {

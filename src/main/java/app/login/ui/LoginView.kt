@@ -23,5 +23,5 @@ interface LoginView : BasePresenter.BaseView {
 
     fun showAuthError(error: String)
 
-    fun showMessage(msg: String, i: Int)
+    fun showMessage(msg: String, code: Int)
 }

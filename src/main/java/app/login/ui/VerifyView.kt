@@ -15,5 +15,5 @@ interface VerifyView : BasePresenter.BaseView {
      */
     fun showPhoneNumber(mobile: String)
 
-    fun showMessage(msg: String, i: Int)
+    fun showMessage(msg: String, code: Int)
 }

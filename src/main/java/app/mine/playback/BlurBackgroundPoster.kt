@@ -15,8 +15,7 @@ class BlurBackgroundPoster (private val task: BlurBitmapTask, private val blurre
         val tag = relLayoutContent.tag
         // only apply if the layout still shows the image this blur was made for
         if (tag == task.videoTag) {
-            val relLayoutContent2 = task.callback.loader.activity.findViewById<RelativeLayout>(R.id.layContent)
-            relLayoutContent2.background = BitmapDrawable(task.callback.loader.activity.findViewById<RelativeLayout>(R.id.layContent).context.resources, blurredBitmap)
+            relLayoutContent.background = BitmapDrawable(relLayoutContent.context.resources, blurredBitmap)
         }
     }
 }

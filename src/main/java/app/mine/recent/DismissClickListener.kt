@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Holds no state, so one shared instance serves every dialog; it only closes the dialog.
  */
 object DismissClickListener : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         di.dismiss()
     }
 }

@@ -6,7 +6,7 @@ import com.ss.android.ex.mine.recent.MineRecentListFragment
 
 class RecentDeleteConfirmListener(private val listener: RecentItemMenuListener) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         listener.fragment.let { fragment ->
             if (MineRecentListFragment.isSongTab(fragment)) {
                 // On the song tab, row 0 is the play-all header, so the presenter index is one

@@ -27,15 +27,15 @@ object QualityStats {
             configBuilder.setSendToSlardar(true)
             QualityStat.init(configBuilder.build())
         } else {
-            val configBuilder2 = StatConfig.StatConfigBuilder()
-            configBuilder2.setEnable(true)
-            configBuilder2.setErrorStatEnable(true)
-            configBuilder2.setTimingStatEnable(true)
-            configBuilder2.setSendToSlardar(true)
-            configBuilder2.setSendToTea(true)
+            val configBuilder = StatConfig.StatConfigBuilder()
+            configBuilder.setEnable(true)
+            configBuilder.setErrorStatEnable(true)
+            configBuilder.setTimingStatEnable(true)
+            configBuilder.setSendToSlardar(true)
+            configBuilder.setSendToTea(true)
             // 600000 ms is ten minutes.
-            configBuilder2.setFlushDuration(600000)
-            QualityStat.init(configBuilder2.build())
+            configBuilder.setFlushDuration(600000)
+            QualityStat.init(configBuilder.build())
         }
     }
 

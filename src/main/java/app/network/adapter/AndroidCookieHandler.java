@@ -66,13 +66,13 @@ public final class AndroidCookieHandler extends CookieManager {
                 return false;
             } else {
                 Iterator<String> iterator = list.iterator();
-                String string;
+                String value;
                 do {
                     if (!iterator.hasNext()) {
                         return false;
                     }
-                    string = iterator.next();
-                } while (!"true".equalsIgnoreCase(string));
+                    value = iterator.next();
+                } while (!"true".equalsIgnoreCase(value));
 
                 return true;
             }

@@ -83,7 +83,7 @@ public abstract class PlayerEventAdapter implements PlayerEventListener {
 	 * 加载状态变化回调
 	 */
 	@Override
-	public void onLoadStateChanged(MediaPlayer mp, int state1) {
+	public void onLoadStateChanged(MediaPlayer mp, int state) {
 	}
 
 	/**

@@ -33,7 +33,7 @@ public class ExitBackgroundTask implements Runnable {
                 if (exitTime - SessionManager.getEnterBackgroundTime(manager) <= 30000) {
                     Logger2.i("time diff is less than " +30000 + " , so clear current session");
                     SessionManager.getPendingSessions(manager).clear();
-                    SessionManager.setCurrentSession(manager, (Session) null);
+                    SessionManager.setCurrentSession(manager, null);
                 } else {
                     if (SessionManager.getCurrentSession(manager) != null) {
                         Logger2.i("close current session");
@@ -44,7 +44,7 @@ public class ExitBackgroundTask implements Runnable {
                             SessionManager.getCurrentSession(manager).setEndTime(exitTime);
                         }
                         SessionManager.getSessionWorker(manager).finishSession(SessionManager.getCurrentSession(manager));
-                        SessionManager.setCurrentSession(manager, (Session) null);
+                        SessionManager.setCurrentSession(manager, null);
                     }
 
                     // Finishes pending sessions now, since the delayed fire task was cancelled

@@ -64,7 +64,7 @@ public class PageLoadTracker implements ActivityLifecycleListener {
     public void onActivitySaved(Activity activity) {
         // Observation calls removeOnGlobalLayoutListener, which needs API 16. Exceptions are
         // swallowed so a failure here does not propagate into lifecycle dispatch.
-        if (Build.VERSION.SDK_INT >= 16 && enabled) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && enabled) {
             try {
                 observeActivityLayout(activity);
             } catch (Exception e) {
@@ -72,7 +72,7 @@ public class PageLoadTracker implements ActivityLifecycleListener {
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public final void observeActivityLayout(Activity activity) {
         // Set before the view id lookup, so pages without a configured view still overwrite
         // startTime and pageName.
@@ -99,7 +99,7 @@ public class PageLoadTracker implements ActivityLifecycleListener {
     public void onActivityResume(Activity activity) {
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onActivityPause(Activity activity) {
         // Zeroing startTime first means any layout callback still arriving reports nothing for

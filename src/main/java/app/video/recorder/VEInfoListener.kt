@@ -10,7 +10,7 @@ class VEInfoListener(
     /**
      * Info callbacks are only logged; videoPath is not used here.
      */
-    override fun onCallback(i: Int, type: Int, value: Float, message: String?) {
-        AppLog2.d(presenter.tag, "VEEditor onInfo: $i, $type, $value, $message")
+    override fun onCallback(type: Int, subType: Int, value: Float, message: String?) {
+        AppLog2.d(presenter.tag, "VEEditor onInfo: $type, $subType, $value, $message")
     }
 }

@@ -8,15 +8,15 @@ class VideoCompileListener(
     private val videoPath: String
 ) : VEListener.g_2 {
     // 合成出错
-    override fun b(i: Int, type: Int, value: Float, message: String?) {
-        AppLog2.d(presenter.tag, "onCompileError: $i, $type, $value, $message")
+    override fun b(error: Int, type: Int, value: Float, message: String?) {
+        AppLog2.d(presenter.tag, "onCompileError: $error, $type, $value, $message")
         presenter.reportCompileError(message)
     }
 
     // 合成进度
-    override fun e(p0: Float) {
+    override fun e(progress: Float) {
         // Progress is truncated to Int, e.g. 42.9 shows as 42.
-        presenter.view.setProgress(p0.toInt())
+        presenter.view.setProgress(progress.toInt())
     }
 
     // 合成完成

@@ -55,7 +55,6 @@ class WebViewWrapperImpl(webview: WebView) : WebViewWrapper {
     }
 
     fun getWebView(): WebView? {
-        val webView = webViewRef.get()
-        return webView
+        return webViewRef.get()
     }
 }

@@ -99,24 +99,24 @@ class SwipeExitAnimation(
                     .start()
                 // The overlay image uses the same curve and 300 ms duration, so it arrives
                 // together with the child.
-                val objectAnimator = ObjectAnimator.ofFloat(
+                val scaleXAnimator = ObjectAnimator.ofFloat(
                     imageView, "scaleX",
                     imageView.scaleX, imageInfo.scaleX
                 )
-                val objectAnimator2 = ObjectAnimator.ofFloat(
+                val scaleYAnimator = ObjectAnimator.ofFloat(
                     imageView, "scaleY",
                     imageView.scaleY, imageInfo.scaleX
                 )
-                val objectAnimator3 = ObjectAnimator.ofFloat(
+                val translationXAnimator = ObjectAnimator.ofFloat(
                     imageView, "translationX",
                     imageView.translationX, imageInfo.locationX.toFloat()
                 )
-                val objectAnimator4 = ObjectAnimator.ofFloat(
+                val translationYAnimator = ObjectAnimator.ofFloat(
                     imageView, "translationY",
                     imageView.translationY, imageInfo.locationY.toFloat()
                 )
                 val animatorSet = AnimatorSet()
-                animatorSet.playTogether(objectAnimator3, objectAnimator4, objectAnimator, objectAnimator2)
+                animatorSet.playTogether(translationXAnimator, translationYAnimator, scaleXAnimator, scaleYAnimator)
                 animatorSet.setInterpolator(PathInterpolatorCompat.create(0.39f, 0.575f, 0.565f, 1.0f))
                 animatorSet.setDuration(300L)
                 animatorSet.start()
