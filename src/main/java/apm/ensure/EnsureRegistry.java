@@ -30,11 +30,11 @@ public class EnsureRegistry {
         ensure.ensureNotReachHere(throwable);
     }
 
-    public static void ensureNotReachHere(Throwable throwable, String s){
+    public static void ensureNotReachHere(Throwable throwable, String msg){
         IEnsure ensure = ensureHandler;
         if(ensure == null){
             return;
         }
-        ensure.ensureNotReachHere(throwable,s);
+        ensure.ensureNotReachHere(throwable,msg);
     }
 }

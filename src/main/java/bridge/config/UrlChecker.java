@@ -7,7 +7,7 @@ public class UrlChecker extends BridgeCache<String, ConfigResult> {
     /**
      * The base check allows nothing. isAllowed casts, so non-String arguments throw.
      */
-    public boolean isUrlAllowed(String str) {
+    public boolean isUrlAllowed(String url) {
         return false;
     }
 

@@ -44,17 +44,17 @@ object BridgeInitializer {
         bridgeIndices.forEach { bridgeIndex ->
             bridgeIndex?.getSubscriberInfoMap(map)
         }
-        val endTime2 = SystemClock.elapsedRealtime()
-        BridgeLogger.debug("inittask", " getSubscriberInfoMapTime endTime sync - ${endTime2 - endTime}")
-        endTime = endTime2
+        val mapEndTime = SystemClock.elapsedRealtime()
+        BridgeLogger.debug("inittask", " getSubscriberInfoMapTime endTime sync - ${mapEndTime - endTime}")
+        endTime = mapEndTime
         // With an empty map, onError fires, the index is never set and onTimeMeasured is skipped.
         if (map.isEmpty()) {
             callback?.onError(Exception("no module collect interface"))
             return
         }
         SubscriberIndex.setSubscriberInfoIndex(map)
-        val endTime3 = SystemClock.elapsedRealtime()
-        BridgeLogger.debug("inittask", " setSubscriberInfoIndexTime endTime sync - ${endTime3 - endTime}")
+        val indexEndTime = SystemClock.elapsedRealtime()
+        BridgeLogger.debug("inittask", " setSubscriberInfoIndexTime endTime sync - ${indexEndTime - endTime}")
         // Counts from the init() call, so it includes any thread start delay.
         val elapsedTimeMs = SystemClock.elapsedRealtime() - beginTime
         BridgeLogger.debug("inittask", " getSubscriberInfoFromModule endTime sync - $elapsedTimeMs ${map.size}")

@@ -79,8 +79,7 @@ public final class CrashGlobals {
      * value.
      */
     public static String getUUID() {
-        String uUid = getSessionId() + "_" + Long.toHexString(new Random().nextLong());
-        return uUid;
+        return getSessionId() + "_" + Long.toHexString(new Random().nextLong());
     }
 
     public static long getStartTime() {
@@ -157,11 +156,10 @@ public final class CrashGlobals {
      * 1000_<type>_<session>_<hex>U. The random part makes equal timestamps unlikely to collide.
      */
     public static String makeFileName(long timestamp, CrashType crashType) {
-        String uUid = timestamp + "_"
+        return timestamp + "_"
                 + crashType.getName()
                 + "_" + CrashGlobals.getSessionId() + "_"
                 + Long.toHexString(new Random().nextLong()) + "U";
-        return uUid;
     }
 
 }

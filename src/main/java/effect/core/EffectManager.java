@@ -62,8 +62,8 @@ public class EffectManager {
             return;
         }
         initialized = false;
-        channelHandler.setListener((ChannelHandler.ChannelListener) null);
-        downloadHandler.setListener((DownloadHandler.DownloadListener) null);
+        channelHandler.setListener(null);
+        downloadHandler.setListener(null);
         session.getEffectConfig().getClientConfig().shutdown();
     }
 

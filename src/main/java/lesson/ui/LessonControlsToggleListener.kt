@@ -15,7 +15,7 @@ class LessonControlsToggleListener(private val activity: LessonVideoActivity) : 
      * Tapping the video toggles controls and title, except while a notice or completion overlay is
      * showing.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         if (activity.findViewById<ConstraintLayout>(R.id.layUnaccomplishedNotice).visibility == View.VISIBLE) {
             return
         }

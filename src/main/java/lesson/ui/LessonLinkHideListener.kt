@@ -7,7 +7,7 @@ import com.ss.android.ex.lesson.LessonLinkActivity
  * Tap handler that hides the whole-star guide; the screen stays open.
  */
 class LessonLinkHideListener(private val activity: LessonLinkActivity) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         LessonLinkActivity.toggleWholeStarGuideFor(activity, false)
     }
 }

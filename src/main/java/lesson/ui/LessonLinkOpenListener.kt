@@ -10,7 +10,7 @@ class LessonLinkOpenListener(private val activity: LessonLinkActivity, private v
      * Reopens the lesson link route for this resource, carrying over the unfinished lesson ids and
      * entry source.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         val builder = Router.buildRoute(activity, "//lesson/link")
         builder.putLong("resource_id", resourceId)
         builder.withArrayParam("un_whole_star_lesson_id_arr", LessonLinkActivity.getUnWholeStarLessonIds(activity))

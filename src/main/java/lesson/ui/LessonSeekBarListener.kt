@@ -24,7 +24,7 @@ class LessonSeekBarListener(private val activity: LessonVideoActivity, private v
         }
     }
 
-    override fun onStartTrackingTouch(p0: SeekBar?) {
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
         SingerCache.data?.takeIf { LessonVideoActivity.getLinkNo(activity) < it.size }?.let { data ->
             if (data[LessonVideoActivity.getLinkNo(activity)].type != 3 && !LessonVideoActivity.isAccomplished(activity)) {
                 activity.findViewById<FrameLayout>(R.id.layDragTip).visibility = View.VISIBLE
@@ -34,7 +34,7 @@ class LessonSeekBarListener(private val activity: LessonVideoActivity, private v
         activity.findViewById<VideoRenderView>(R.id.videoRenderView).removeCallbacks(LessonVideoActivity.getDelayedTipRunnable(activity))
     }
 
-    override fun onStopTrackingTouch(p0: SeekBar?) {
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
         SingerCache.data?.takeIf { LessonVideoActivity.getLinkNo(activity) < it.size }?.let { data ->
             if (data[LessonVideoActivity.getLinkNo(activity)].type != 3 && !LessonVideoActivity.isAccomplished(activity)) {
                 activity.findViewById<FrameLayout>(R.id.layDragTip).visibility = View.INVISIBLE

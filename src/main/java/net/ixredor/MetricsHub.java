@@ -384,15 +384,15 @@ public class MetricsHub {
     }
 
     public interface MetricsReporter<T extends RequestMetrics> {
-        String format(String message, boolean b, Object... args);
+        String format(String message, boolean background, Object... args);
 
-        void reportError(String url, Throwable throwable, long l, T requestMetrics);
+        void reportError(String url, Throwable throwable, long totalRequestTime, T requestMetrics);
 
-        void reportRequest(String url, long l, T requestMetrics);
+        void reportRequest(String url, long totalRequestTime, T requestMetrics);
 
-        String rewriteUrl(String url, boolean b);
+        String rewriteUrl(String url, boolean isDownload);
 
-        void reportMap(Map<String, String> params, boolean b);
+        void reportMap(Map<String, String> params, boolean background);
 
         void onGetCookieManager();
     }

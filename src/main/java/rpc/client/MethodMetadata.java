@@ -132,8 +132,8 @@ public class MethodMetadata {
         int end = mOperationType.indexOf(' ', start);
 
         if (start >= 0 && end > start) {
-            String method2 = mOperationType.substring(start, end).trim();
-            postMethod = "POST".equalsIgnoreCase(method2);
+            String httpMethod = mOperationType.substring(start, end).trim();
+            postMethod = "POST".equalsIgnoreCase(httpMethod);
             mPath = mOperationType.substring(end + 1).trim();
         }
     }

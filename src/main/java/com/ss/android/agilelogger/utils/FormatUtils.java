@@ -70,8 +70,7 @@ public class FormatUtils {
             if (type == TYPE.BORDER) {
                 // The border formatter takes an array of lines, so the single string is wrapped in
                 // a one-element array.
-                String border = formatter.format(new String[]{data});
-                return border;
+                return formatter.format(new String[]{data});
             } else {
                 return formatter.format(data);
             }

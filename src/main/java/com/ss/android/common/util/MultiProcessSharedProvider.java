@@ -225,16 +225,16 @@ public class MultiProcessSharedProvider extends ContentProvider {
                             // above.
                             notifyChange2(getContentUri(getContext(), key, SP_TYPE_STRING));
                         } else if (value instanceof Boolean) {
-                            editor.putBoolean(key, (boolean) ((Boolean) value));
+                            editor.putBoolean(key, (Boolean) value);
                             notifyChange2(getContentUri(getContext(), key, SP_TYPE_BOOLEAN));
                         } else if (value instanceof Long) {
-                            editor.putLong(key, (long) ((Long) value));
+                            editor.putLong(key, (Long) value);
                             notifyChange2(getContentUri(getContext(), key, SP_TYPE_LONG));
                         } else if (value instanceof Integer) {
-                            editor.putInt(key, (int) ((Integer) value));
+                            editor.putInt(key, (Integer) value);
                             notifyChange2(getContentUri(getContext(), key, SP_TYPE_INTEGER));
                         } else if (value instanceof Float) {
-                            editor.putFloat(key, (float) ((Float) value));
+                            editor.putFloat(key, (Float) value);
                             notifyChange2(getContentUri(getContext(), key, SP_TYPE_FLOAT));
                         } else {
                             // Caught below. The editor is then never applied, so nothing from this
@@ -247,7 +247,7 @@ public class MultiProcessSharedProvider extends ContentProvider {
                     return null;
                 }
                 // apply writes asynchronously (API 9 and later); commit blocks until written.
-                if (Build.VERSION.SDK_INT > 8) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                     editor.apply();
                 } else {
                     editor.commit();
@@ -264,7 +264,7 @@ public class MultiProcessSharedProvider extends ContentProvider {
     public final synchronized SharedPreferences getPreferences() {
         if (preferences == null) {
             // MODE_MULTI_PROCESS is only available from API 11; below that, mode 0 is used.
-            preferences = getContext().getApplicationContext().getSharedPreferences(SP_NAME, Build.VERSION.SDK_INT >= 11 ? Context.MODE_MULTI_PROCESS : 0);
+            preferences = getContext().getApplicationContext().getSharedPreferences(SP_NAME, Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
             return preferences;
         } else {
             return preferences;
@@ -337,7 +337,7 @@ public class MultiProcessSharedProvider extends ContentProvider {
                         if (value instanceof String) {
                         } else if (value instanceof Boolean) {
                             type = SP_TYPE_BOOLEAN;
-                            value = ((boolean) ((Boolean) value)) ? 1 : 0;
+                            value = (Boolean) value ? 1 : 0;
                         } else if (value instanceof Integer) {
                             type = SP_TYPE_INTEGER;
                         } else if (value instanceof Long) {
@@ -359,7 +359,7 @@ public class MultiProcessSharedProvider extends ContentProvider {
                         MatrixCursor.RowBuilder rb = m.newRow();
                         if (value instanceof Boolean) {
                             // Booleans are returned as 1 or 0, so getInt can read them.
-                            value = ((boolean) ((Boolean) value)) ? 1 : 0;
+                            value = (Boolean) value ? 1 : 0;
                         }
                         if (Logger.debug()) {
                             Logger.d("PushService", "MultiProcessShareProvider reallly get key = " + key + " value = " + value.toString());

@@ -422,8 +422,7 @@ public class ExAppUtil {
         // Find the length of the comment after the End of Central Directory record.
         long eocdOffset = findEndOfCentralDirectory(fileChannel);
         // read Offset of start of Zip Central Directory
-        long offsetOfCentralDir = readZipCentralDirectoryOffset(fileChannel, eocdOffset);
-        return offsetOfCentralDir;
+        return readZipCentralDirectoryOffset(fileChannel, eocdOffset);
     }
 
     /**
@@ -477,8 +476,7 @@ public class ExAppUtil {
         cenOffsetR.order(ByteOrder.LITTLE_ENDIAN);
         apk.position(apk.size() - eocdOffset - 6);
         apk.read(cenOffsetR);
-        int offSet = cenOffsetR.getInt(0);
-        return offSet;
+        return cenOffsetR.getInt(0);
     }
 
     /**

@@ -375,7 +375,7 @@ object AudioPlayerImpl: AudioPlayerApi {
 
         val launchIntent = if (isPlayListEmpty) {
             // If HomePageApi does not resolve, launchIntent is null.
-            val homePageApi = HomePageApi::class.resolveService() as HomePageApi?
+            val homePageApi = HomePageApi::class.resolveService()
             homePageApi?.getMainActivityIntent(ExAppContext.getContext())
         }
         else {

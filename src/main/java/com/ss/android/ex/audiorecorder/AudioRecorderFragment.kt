@@ -477,13 +477,13 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
         ExAppUtil.runOnUiThread(StartPlaybackRunnable(this))
     }
 
-    internal fun onUploadResponse(r: AudioAedUploadResponseData) {
+    internal fun onUploadResponse(response: AudioAedUploadResponseData) {
         // Responses that arrive before recording starts or after it finishes are dropped.
         if (playState == 3 /* 已结束 */ || playState == 0) {
             return
         }
 
-        ExAppUtil.runOnUiThread(ScoreResultTask(this, r))
+        ExAppUtil.runOnUiThread(ScoreResultTask(this, response))
     }
 
     /**

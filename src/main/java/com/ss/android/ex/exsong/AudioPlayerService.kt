@@ -114,7 +114,7 @@ class AudioPlayerService : Service() {
         if (notification != null) {
             // A null notification is ignored and the current foreground notification stays. Id 904
             // matches startForegroundNotification, so this replaces the same notification.
-            startForeground(904, notification)
+            startForeground(NotificationController.NOTIFICATION_ID, notification)
         }
 
     }
@@ -182,7 +182,7 @@ class AudioPlayerService : Service() {
     }
 
     fun startForegroundNotification() {
-        startForeground(904, buildNotification())
+        startForeground(NotificationController.NOTIFICATION_ID, buildNotification())
         notificationController.postNotification(false, NotificationBridge(this))
     }
 

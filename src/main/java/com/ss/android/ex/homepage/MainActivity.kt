@@ -55,7 +55,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     var firstTime: Long = 0
     var tipsShown: Boolean = false
-    var presenter3 = MyPagePresenter(this)
+    var myPagePresenter = MyPagePresenter(this)
     private var stateSaved: Boolean = false
     val currentTabPosition: Int
         get() = tabController?.currentPosition ?: 0
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             TabEventTracker.reportEnterTab(getPageName(currentTab))
         }
 
-        presenter3.initData()
+        myPagePresenter.initData()
         if (currentTab != 0) {
             FloatingWindowManager.get()
                     .view

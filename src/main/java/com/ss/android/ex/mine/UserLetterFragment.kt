@@ -1,5 +1,6 @@
 package com.ss.android.ex.mine
 
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,7 @@ class UserLetterFragment : BaseFragment() {
         // Frames 317–438 are the idle segment, between the open and finish segments.
         letterAnimationView.setMinAndMaxFrame(317, 438)
         // -1 repeats forever, and no listener is attached, so this segment never ends on its own.
-        letterAnimationView.repeatCount = -1
+        letterAnimationView.repeatCount = ValueAnimator.INFINITE
         letterAnimationView.playAnimation()
     }
 

@@ -30,8 +30,8 @@ object ServerSettingHelper {
       var settingsBody: SettingsResponseBody? = null
       try {
 
-          settingsBody = gson.fromJson<SettingsResponseBody>(response?.body() as String? ?: "", SettingsResponseBody::class.java)
-          AppLog2.i(TAG, response?.body() as String? ?: "")
+          settingsBody = gson.fromJson<SettingsResponseBody>(response?.body() ?: "", SettingsResponseBody::class.java)
+          AppLog2.i(TAG, response?.body() ?: "")
       } catch (e: Exception) {
           AppLog2.w(TAG, e.message ?: e.toString())
       }

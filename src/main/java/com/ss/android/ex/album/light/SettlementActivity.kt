@@ -30,16 +30,16 @@ class SettlementActivity : BaseActivity() {
   private var payAmount = 0
   private var goodsName: String = ""
 
-  fun showPayError(str: String?) {
+  fun showPayError(message: String?) {
     // Only the exact failure text gets the icon toast; null or empty text shows nothing.
-    if (TextUtils.equals(str, getString(R.string.pay_failed_tip))) {
+    if (TextUtils.equals(message, getString(R.string.pay_failed_tip))) {
       ToastUtils.showToastResourceWithIcon(
         this,
         R.string.pay_failed_tip,
           R.drawable.icon_pay_fail, 0, Gravity.CENTER
       )
-    } else if (!TextUtils.isEmpty(str)) {
-      ToastUtils.showToastGlobal(str)
+    } else if (!TextUtils.isEmpty(message)) {
+      ToastUtils.showToastGlobal(message)
     }
   }
 

@@ -124,7 +124,7 @@ class LyricView @JvmOverloads constructor(
             startY = curY - curYOff//从当前歌词行开始
             (mCurrentLyricIndex - 1 downTo 0).forEach { i ->
                 var curLineY: Int//当前行的Y位置
-                val nextLyric2 = mLyricList!![i]
+                val lyric = mLyricList!![i]
                 //将当前绘制歌词的画笔设置为渐现画笔
                 if (mNormalTopShader != null) {
                     // The fade shader is toggled only when one exists, so with useShader false the
@@ -135,7 +135,7 @@ class LyricView @JvmOverloads constructor(
                         mPaintNormal.shader = null
                     }
                 }
-                val layout2 = StaticLayout(nextLyric2, mPaintNormal, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false)
+                val layout2 = StaticLayout(lyric, mPaintNormal, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false)
                 // Each earlier row sits above the previous one. From startY 400 with a 60 px
                 // layout and 72 px spacing, its top is 268.
                 curLineY = startY - layout2.height - lineSpacing//普通歌词行据当前行的间距
@@ -161,23 +161,23 @@ class LyricView @JvmOverloads constructor(
             }
         }
         val curLyric = mLyricList!![mCurrentLyricIndex]
-        val nextLyric = StaticLayout(curLyric, mPaintCurrent, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false)
+        val curLayout = StaticLayout(curLyric, mPaintCurrent, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false)
         // Kept for nextLyric, which reads it for the scroll distance.
-        currentLineHeight = nextLyric.height
+        currentLineHeight = curLayout.height
         startY = curY - curYOff + lineSpacing + currentLineHeight
         // 根据当前行参数，换算出下一行的参数，以此类推
         cacheLyricRect.put(mCurrentLyricIndex, Rect(0, curY - curYOff, 0, startY))
 
         canvas.save()
         canvas.translate(0f, startY.toFloat())
-        nextLyric.draw(canvas)
+        curLayout.draw(canvas)
         canvas.restore()
 
 
         // 画下面的歌词
         for (i in mCurrentLyricIndex + 1 until lyricSize) {
             var curLineY: Int// 当前行的Y位置
-            val nextLyric2 = mLyricList!![i]
+            val lyric = mLyricList!![i]
             //将当前绘制歌词的画笔设置为渐现画笔
             if (mNormalBottomShader != null) {
                 if (startY >= height) {//当前歌词行已到底部
@@ -186,7 +186,7 @@ class LyricView @JvmOverloads constructor(
                     mPaintNormal.shader = null
                 }
             }
-            val layout = StaticLayout(nextLyric2, mPaintNormal, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false)
+            val layout = StaticLayout(lyric, mPaintNormal, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false)
             curLineY = startY
             startY = curLineY + lineSpacing + layout.height
             // 根据当前行参数，换算出下一行的参数，以此类推

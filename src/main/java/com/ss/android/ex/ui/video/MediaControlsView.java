@@ -161,7 +161,7 @@ public class MediaControlsView extends FrameLayout {
         if (mPauseView != null) {
             mPauseView.setOnClickListener(mComponentListener);
         }
-        mPositionText = (TextView) findViewById(R.id.ui_player_play_position);
+        mPositionText = findViewById(R.id.ui_player_play_position);
         mSeekBar = findViewById(R.id.ui_player_play_progress);
         if (mSeekBar != null) {
             mSeekBar.setOnSeekBarChangeListener(mComponentListener);

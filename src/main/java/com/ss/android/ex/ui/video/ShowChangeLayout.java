@@ -38,8 +38,8 @@ public class ShowChangeLayout extends RelativeLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_show_change, this);
-        ivCenter = (ImageView) findViewById(R.id.ivCenter);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ivCenter = findViewById(R.id.ivCenter);
+        progressBar = findViewById(R.id.progressBar);
         hideRunnable = new HideRunnable();
         setVisibility(GONE);
     }
