@@ -1,8 +1,5 @@
 package app.executor;
 
-import b.b.b.g_2;
-import b.b.b.j_2;
-
 import io.reactivex.Scheduler;
 
 import java.util.concurrent.Executor;
@@ -16,20 +13,20 @@ public class ExecutorFactory {
 
     /**
      * Names come out as "ex-common", "ex-io", "ex-network" and so on. The numeric arguments go to
-     * j_2.a unchanged.
+     * NamedThreadPools.create unchanged.
      */
-    public static final b.b.b.b_2 COMMON = j_2.a(10, 5L, TimeUnit.SECONDS, prefixedName("common"));
-    public static final b.b.b.b_2 IO = j_2.a(2, 10, 2L, TimeUnit.SECONDS, prefixedName("io"));
+    public static final NamedExecutor COMMON = NamedThreadPools.create(10, 5L, TimeUnit.SECONDS, prefixedName("common"));
+    public static final NamedExecutor IO = NamedThreadPools.create(2, 10, 2L, TimeUnit.SECONDS, prefixedName("io"));
     /**
      * This one runs the other way: it adapts RxJava's computation scheduler into an executor.
      * Schedulers.COMPUTATION does not go through it.
      */
-    public static final b.b.b.b_2 COMPUTATION = createExecutor(prefixedName("computation"), io.reactivex.schedulers.Schedulers.computation());
-    public static final b.b.b.b_2 NETWORK = j_2.a(6, 5L, TimeUnit.SECONDS, prefixedName("network"));
-    public static final b.b.b.b_2 TRACE = j_2.a(2, 5L, TimeUnit.SECONDS, prefixedName("trace"));
-    public static final b.b.b.b_2 DB = j_2.a(1, 5L, TimeUnit.SECONDS, prefixedName("db"));
+    public static final NamedExecutor COMPUTATION = createExecutor(prefixedName("computation"), io.reactivex.schedulers.Schedulers.computation());
+    public static final NamedExecutor NETWORK = NamedThreadPools.create(6, 5L, TimeUnit.SECONDS, prefixedName("network"));
+    public static final NamedExecutor TRACE = NamedThreadPools.create(2, 5L, TimeUnit.SECONDS, prefixedName("trace"));
+    public static final NamedExecutor DB = NamedThreadPools.create(1, 5L, TimeUnit.SECONDS, prefixedName("db"));
 
-    public static b.b.b.b_2 createExecutor(String name, Scheduler scheduler) {
+    public static NamedExecutor createExecutor(String name, Scheduler scheduler) {
         return new SchedulerExecutor(scheduler, name);
     }
 
@@ -40,39 +37,39 @@ public class ExecutorFactory {
         return "ex-" + name;
     }
 
-    public static b.b.b.b_2 getIo() {
+    public static NamedExecutor getIo() {
         return IO;
     }
 
-    public static b.b.b.b_2 getNetwork() {
+    public static NamedExecutor getNetwork() {
         return NETWORK;
     }
 
-    public static b.b.b.b_2 trace() {
+    public static NamedExecutor trace() {
         return TRACE;
     }
 
-    public static b.b.b.b_2 getCommon() {
+    public static NamedExecutor getCommon() {
         return COMMON;
     }
 
-    public static b.b.b.b_2 getComputation() {
+    public static NamedExecutor getComputation() {
         return COMPUTATION;
     }
 
-    public static b.b.b.b_2 getDb() {
+    public static NamedExecutor getDb() {
         return DB;
     }
 
     /**
      * Each static factory builds a new provider. Every call therefore returns an Executor from a
-     * fresh g_2.a_2 around the same static pool. There is no computation variant.
+     * fresh ExecutorAdapters.PlainExecutorAdapter around the same static pool. There is no computation variant.
      */
     public static class ExecutorProvider {
-        public g_2.a_2 mExecutor;
+        public ExecutorAdapters.PlainExecutorAdapter mExecutor;
 
-        public ExecutorProvider(b.b.b.b_2 executor) {
-            this.mExecutor = new g_2.a_2(executor);
+        public ExecutorProvider(NamedExecutor executor) {
+            this.mExecutor = new ExecutorAdapters.PlainExecutorAdapter(executor);
         }
 
         public static Executor commonExecutor() {

@@ -6,9 +6,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
 /**
- * Adapts an RxJava Scheduler to b.b.b.b_2. The name is stored but not used when scheduling.
+ * Adapts an RxJava Scheduler to NamedExecutor. The name is stored but not used when scheduling.
  */
-public final class SchedulerExecutor implements b.b.b.b_2 {
+public final class SchedulerExecutor implements NamedExecutor {
     public final Scheduler scheduler;
     public final String name;
 

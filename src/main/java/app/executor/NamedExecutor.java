@@ -1,4 +1,4 @@
-package b.b.b;
+package app.executor;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -9,7 +9,7 @@ import java.util.concurrent.Future;
  * A named task executor: createExecutor() submits a task and hands back its Future, execute()
  * runs a task without one. The name labels the task for logs.
  */
-public interface b_2 {
+public interface NamedExecutor {
 
     Future<?> createExecutor(String name, Runnable runnable);
 

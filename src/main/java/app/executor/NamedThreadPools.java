@@ -1,4 +1,4 @@
-package b.b.b;
+package app.executor;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -11,18 +11,18 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Builds the named thread pools: threads are called "<name>-<n>", idle threads (the core ones
  * too) end after the keep-alive time.
  */
-public final class j_2 {
+public final class NamedThreadPools {
 
-    private j_2() {
+    private NamedThreadPools() {
     }
 
     /** A pool of up to {@code size} threads. */
-    public static b_2 a(int size, long keepAlive, TimeUnit unit, String name) {
-        return a(size, size, keepAlive, unit, name);
+    public static NamedExecutor create(int size, long keepAlive, TimeUnit unit, String name) {
+        return create(size, size, keepAlive, unit, name);
     }
 
     /** A pool that keeps {@code core} threads busy and queues the rest; max bounds the pool. */
-    public static b_2 a(int core, int max, long keepAlive, TimeUnit unit, String name) {
+    public static NamedExecutor create(int core, int max, long keepAlive, TimeUnit unit, String name) {
         ThreadPoolExecutor pool = new ThreadPoolExecutor(core, Math.max(core, max), keepAlive, unit,
                 new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory(name));
         pool.allowCoreThreadTimeOut(true);
@@ -43,7 +43,7 @@ public final class j_2 {
         }
     }
 
-    static final class PoolExecutor implements b_2 {
+    static final class PoolExecutor implements NamedExecutor {
         private final ThreadPoolExecutor pool;
 
         PoolExecutor(ThreadPoolExecutor pool) {

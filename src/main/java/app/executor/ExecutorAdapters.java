@@ -1,20 +1,20 @@
-package b.b.b;
+package app.executor;
 
 import java.util.concurrent.Executor;
 
 /**
  * Adapters from the named executors to java.util.concurrent.
  */
-public final class g_2 {
+public final class ExecutorAdapters {
 
-    private g_2() {
+    private ExecutorAdapters() {
     }
 
     /** Gives a plain Executor that runs each command on the wrapped named executor. */
-    public static class a_2 {
-        private final b_2 executor;
+    public static class PlainExecutorAdapter {
+        private final NamedExecutor executor;
 
-        public a_2(b_2 executor) {
+        public PlainExecutorAdapter(NamedExecutor executor) {
             this.executor = executor;
         }
 
