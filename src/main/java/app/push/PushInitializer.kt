@@ -30,7 +30,7 @@ object PushInitializer {
         MessageAppManager.inst().handleAppLogUpdate(ExAppContext.getContext(), tags);
     }
 
-    fun trackClickPush2(applicationContext: Context, pushId: Long) {
+    fun trackClickPush(applicationContext: Context, pushId: Long) {
         MessageAppManager.inst().trackClickPush(applicationContext, pushId, true, "", null)
     }
 }

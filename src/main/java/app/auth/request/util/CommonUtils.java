@@ -156,7 +156,7 @@ public class CommonUtils {
                     }
                 }
             } else {
-                return getSubscriberId2(context);
+                return getDefaultSubscriberId(context);
             }
             // Non-numeric IDs are dropped and leave imsi empty, so the fallback runs below.
             if (isNumeric(subscriberId) && subscriberId != null) {
@@ -181,7 +181,7 @@ public class CommonUtils {
 
         // Reached after any exception or empty result; the fallback may itself return null.
         if(TextUtils.isEmpty(imsi)) {
-            return getSubscriberId2(context);
+            return getDefaultSubscriberId(context);
         }
 
         return imsi;
@@ -230,7 +230,7 @@ public class CommonUtils {
     }
 
     @SuppressLint("MissingPermission")
-    public static String getSubscriberId2(Context context) {
+    public static String getDefaultSubscriberId(Context context) {
         try {
             return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
         } catch (Throwable t) {

@@ -13,7 +13,7 @@ class AlbumAgeSelectListener(private val activity: AlbumListActivity) : AgeListP
         if (ageInMonths != null) {
             activity.ageIndex = ageInMonths
 
-            activity.presenter4?.requestThemeList(activity.resourceType, ageInMonths)
+            activity.themeListPresenter?.requestThemeList(activity.resourceType, ageInMonths)
 
             activity.refreshFragments()
 

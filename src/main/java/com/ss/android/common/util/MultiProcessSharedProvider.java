@@ -156,7 +156,7 @@ public class MultiProcessSharedProvider extends ContentProvider {
                 getPreferences().edit().clear().commit();
                 cache.clear();
                 // Observers of the key/type uri learn that every value may have changed.
-                notifyChange2(getContentUri(getContext(), SP_KEY_TYPE, SP_TYPE_TYPE));
+                notifyChange(getContentUri(getContext(), SP_KEY_TYPE, SP_TYPE_TYPE));
             } catch (Exception ex) {
 
             }
@@ -169,7 +169,7 @@ public class MultiProcessSharedProvider extends ContentProvider {
     /**
      * A null observer means every registered observer is notified.
      */
-    public final void notifyChange2(Uri uri) {
+    public final void notifyChange(Uri uri) {
         getContext().getContentResolver().notifyChange(uri, null);
     }
 
@@ -223,19 +223,19 @@ public class MultiProcessSharedProvider extends ContentProvider {
                             // Notification goes out before the editor is applied. Readers still
                             // see the new value because query reads the cache, which was updated
                             // above.
-                            notifyChange2(getContentUri(getContext(), key, SP_TYPE_STRING));
+                            notifyChange(getContentUri(getContext(), key, SP_TYPE_STRING));
                         } else if (value instanceof Boolean) {
                             editor.putBoolean(key, (Boolean) value);
-                            notifyChange2(getContentUri(getContext(), key, SP_TYPE_BOOLEAN));
+                            notifyChange(getContentUri(getContext(), key, SP_TYPE_BOOLEAN));
                         } else if (value instanceof Long) {
                             editor.putLong(key, (Long) value);
-                            notifyChange2(getContentUri(getContext(), key, SP_TYPE_LONG));
+                            notifyChange(getContentUri(getContext(), key, SP_TYPE_LONG));
                         } else if (value instanceof Integer) {
                             editor.putInt(key, (Integer) value);
-                            notifyChange2(getContentUri(getContext(), key, SP_TYPE_INTEGER));
+                            notifyChange(getContentUri(getContext(), key, SP_TYPE_INTEGER));
                         } else if (value instanceof Float) {
                             editor.putFloat(key, (Float) value);
-                            notifyChange2(getContentUri(getContext(), key, SP_TYPE_FLOAT));
+                            notifyChange(getContentUri(getContext(), key, SP_TYPE_FLOAT));
                         } else {
                             // Caught below. The editor is then never applied, so nothing from this
                             // batch reaches the file.

@@ -23,7 +23,7 @@ class DeepLinkActivity : Activity() {
                 val msgId = ExApiHolder.getLong(intent, MSG_ID, -1L)
                 AppLog2.i(TAG, "onCreate: mMsgType =$msgType mMsgId = $msgId")
 
-                PushInitializer.trackClickPush2(getApplicationContext(), msgId)
+                PushInitializer.trackClickPush(getApplicationContext(), msgId)
             }
 
             var uri: Uri? = null

@@ -14,7 +14,7 @@ import app.homepage.tabhome.model.TabHomeInfoElement
 import app.homepage.presenter.ThemeListPresenter
 import app.homepage.tabhome.analytics.TabEventTracker
 import app.player.PlayerController
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.util.NotchScreenUtils
 import app.floating.FloatingWindowManager
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
@@ -34,7 +34,7 @@ class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Commo
     override fun showError(msg: String?) {
     }
 
-    var presenter4: ThemeListPresenter<Common.TagInfo>? = null
+    var themeListPresenter: ThemeListPresenter<Common.TagInfo>? = null
 
     var songFragment: SongAlbumListFragment? = null
 
@@ -135,11 +135,11 @@ class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Commo
         else
             12
 
-        presenter4 = ThemeListPresenter<Common.TagInfo>(this, autoDisposable)
+        themeListPresenter = ThemeListPresenter<Common.TagInfo>(this, autoDisposable)
         // AgeTagHelper.ageGroup is used as an index and must be 0..3.
         val ageItem = AgeListPopupLayout.AGE_ARRAY[AgeTagHelper.getAgeGroup()]
-        if (presenter4 != null) {
-            presenter4!!.requestThemeList(resourceType, ageItem.id)
+        if (themeListPresenter != null) {
+            themeListPresenter!!.requestThemeList(resourceType, ageItem.id)
         }
 
         ActivityAgent.onTrace("com.ss.android.ex.homepage.album.AlbumListActivity", "onCreate", false)
@@ -219,8 +219,8 @@ class AlbumListActivity : BaseActivity(), ThemeListPresenter.ThemeListView<Commo
 
     fun loadAlbums() {
         val ageItem = AgeListPopupLayout.AGE_ARRAY[AgeTagHelper.getAgeGroup()]
-        if (presenter4 != null) {
-            presenter4!!.requestThemeList(resourceType, ageItem.id)
+        if (themeListPresenter != null) {
+            themeListPresenter!!.requestThemeList(resourceType, ageItem.id)
         }
     }
 
