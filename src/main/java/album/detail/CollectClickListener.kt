@@ -1,7 +1,7 @@
 package album.detail
 
 import android.view.View
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.util.ToastUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.ss.android.ex.album.R

@@ -2,7 +2,6 @@ package app.analytics
 
 import android.graphics.Bitmap
 import android.text.TextUtils
-import app.analytics2.SongVideoTracker
 import app.ellaza.rx.ExApi
 import app.image.CoverBitmapLoader
 import app.log.AppLog2

@@ -7,7 +7,7 @@ import android.os.Build;
 import app.autodispose.AppConstants;
 import app.autodispose.ExAppContext;
 import app.log.AppLog2;
-import app.monitor2.CrashInfo;
+import app.monitor.CrashInfo;
 import app.prefs.AppPaths;
 import org.greenrobot.eventbus.EventBus;
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import app.analytics2.ClickEventReporter;
+import app.analytics.ClickEventReporter;
 import app.share.api.ShareApi;
 import app.share.api.ShareIntentLauncher;
 import app.share.storage.StoragePaths;

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.singer.cache.SingerCache
 import com.airbnb.lottie.LottieAnimationView
 import com.ss.android.ex.lesson.LessonVideoActivity

@@ -10,7 +10,7 @@ import cloud.message.CloudMessageManager;
 import app.action.BaseAction;
 import app.diagnosis.network.builder.NetworkInfoFileBuilder;
 import app.result.BridgeRequest;
-import app.task2.ZipTaskRunner;
+import app.task.ZipTaskRunner;
 import app.task.callback.ZipFileSource;
 import app.task.model.ZipTask;
 

@@ -7,7 +7,7 @@ import app.action.Filter;
 import app.filter.Interceptor;
 import app.filter.MessageFilter;
 import app.result.BridgeRequest;
-import app.task2.ZipTaskRunner;
+import app.task.ZipTaskRunner;
 import app.task.model.Task;
 
 /**

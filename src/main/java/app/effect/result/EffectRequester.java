@@ -1,7 +1,7 @@
 package app.effect.result;
 
 import app.effect.request.Task;
-import app.effect.result2.EffectDownloadResult;
+import app.effect.model.EffectDownloadResult;
 
 /**
  * 算法资源加载器

@@ -1,6 +1,6 @@
 package app.event.filter;
 
-import app.growth.sdk.monitor.core.model.event.Event2;
+import app.growth.sdk.monitor.core.model.event.MonitorEvent;
 
 public abstract class EventFilter {
 
@@ -18,5 +18,5 @@ public abstract class EventFilter {
      *
      * @return true if the event is accepted
      */
-    public abstract boolean accept(Event2 event);
+    public abstract boolean accept(MonitorEvent event);
 }

@@ -1,6 +1,6 @@
 package app.event.filter;
 
-import app.growth.sdk.monitor.core.model.event.Event2;
+import app.growth.sdk.monitor.core.model.event.MonitorEvent;
 import app.growth.sdk.monitor.core.model.event.NetworkEvent;
 import app.growth.sdk.monitor.core.report.Reporter;
 
@@ -13,7 +13,7 @@ public class NetworkEventFilter extends EventFilter {
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean accept(MonitorEvent event) {
         // Only NetworkEvents whose type equals "NETWORK" reach the reporter; getType() must not be
         // null. Every path returns false.
         if (event instanceof NetworkEvent) {

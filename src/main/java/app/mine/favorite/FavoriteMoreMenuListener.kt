@@ -1,6 +1,6 @@
 package app.mine.favorite
 
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.network.favorite.FavoriteNetworkHelper
 import app.util.ToastUtils
 import router.Router

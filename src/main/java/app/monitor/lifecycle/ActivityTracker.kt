@@ -5,7 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils
-import app.monitor2.PageAware
+import app.monitor.PageAware
 import com.ss.android.common.applog.AppLog
 import com.ss.android.ex.apputil.ExAppUtil
 import tracker.page.PageTimer

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.account.AccountFacade
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.player.NotificationController
 import app.player.playlist.CurrentSongProvider
 import app.util.ToastUtils

@@ -2,7 +2,7 @@ package app.recorder.result
 
 import android.view.View
 import android.widget.ImageView
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import com.ss.android.ex.audiorecorder.AudioRecorderFragment
 import com.ss.android.ex.audiorecorder.R
 

@@ -1,7 +1,7 @@
 package app.recorder.result
 
 import android.view.View
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.log.AppLog2
 import com.airbnb.lottie.LottieAnimationView
 import com.ss.android.ex.audiorecorder.AudioRecorderFragment

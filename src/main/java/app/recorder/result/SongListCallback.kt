@@ -3,7 +3,7 @@ package app.recorder.result
 import com.ss.android.ex.audiorecorder.AudioRecorderFragment
 import com.ss.android.ex.exsong.songlist.SongBean
 
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.audio.score.SingerPresenter
 
 class SongListCallback constructor(private val fragment: AudioRecorderFragment, val playImmediately: Boolean, val resetList: Boolean) : SingerPresenter.SongInfoCallback {

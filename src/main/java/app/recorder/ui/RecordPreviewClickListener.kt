@@ -1,7 +1,7 @@
 package app.recorder.ui
 
 import android.view.View
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import com.ss.android.ex.videorecorder.R
 import com.ss.android.ex.videorecorder.VideoRecorderFragment
 import com.ss.android.ex.videorecorder.widget.VideoFramesPreviewView

@@ -1,7 +1,7 @@
 package app.recorder.ui
 
 import android.view.View
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import com.ss.android.ex.videorecorder.VideoRecorderFragment
 
 internal class RecorderStudyClickListener(private val fragment: VideoRecorderFragment) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.recorder.ui
 
 import android.view.MotionEvent
 import android.view.View
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import com.ss.android.ex.videorecorder.VideoRecorderFragment
 
 internal class RecorderTapListener(private val fragment: VideoRecorderFragment) : View.OnTouchListener {

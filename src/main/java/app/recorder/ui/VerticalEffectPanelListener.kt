@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ss.android.ex.videorecorder.EffectPanelDialog
 import com.ss.android.ex.videorecorder.R
 import com.ss.android.ex.videorecorder.VideoRecorderFragmentVertical
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 
 internal class VerticalEffectPanelListener(private val activity: FragmentActivity,
                                            private val dialog: EffectPanelDialog?,

@@ -2,7 +2,7 @@ package app.video.seq
 
 import android.view.View
 import android.widget.TextView
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.util.ToastUtils
 import com.ss.android.ex.center.ChildLockView
 import com.ss.android.ex.videoplayer.R

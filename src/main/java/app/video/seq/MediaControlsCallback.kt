@@ -1,6 +1,6 @@
 package app.video.seq
 
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import com.ss.android.ex.ui.video.MediaControlsView
 import com.ss.android.ex.videoplayer.VideoPlayerActivity
 

@@ -1,6 +1,6 @@
 package app.video.seq
 
-import app.analytics2.CartoonVideoTracker
+import app.analytics.CartoonVideoTracker
 import app.player.core.MediaPlayer
 import app.player.core.PlayerEventAdapter
 import com.ss.android.ex.videoplayer.VideoPlayerActivity

@@ -1,7 +1,7 @@
 package app.homepage.epoxy.models
 
 import android.view.View
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.homepage.ui.BannerRouter
 import com.ss.android.ex.homepage.viewholder.homepage.TabHomeBannerViewHolder
 import com.tt.ellaza.HomePageCommon

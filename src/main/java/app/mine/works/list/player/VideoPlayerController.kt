@@ -2,7 +2,7 @@ package app.mine.works.list.player
 
 import android.content.Context
 import android.view.Surface
-import app.analytics2.CartoonVideoTracker
+import app.analytics.CartoonVideoTracker
 import app.log.AppLog2
 import app.network.adapter.LoginProvider
 import app.player.core.MediaPlayer

@@ -6,8 +6,8 @@ import android.view.View
 import app.player.ui.LessonDismissListener
 import app.analytics.CommonCenterNetworkHelper
 import app.analytics.CountFormatter
-import app.analytics2.ClickEventReporter
-import app.analytics2.LightClassEventReporter
+import app.analytics.ClickEventReporter
+import app.analytics.LightClassEventReporter
 import app.network.adapter.LoginProvider
 import app.player.playlist.CurrentSongProvider
 import app.util.ToastUtils

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import app.analytics.CommonCenterNetworkHelper
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.user.UserInfoHolder
 import app.executor.ExecutorFactory
 import app.log.AppLog2

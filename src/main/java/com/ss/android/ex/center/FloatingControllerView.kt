@@ -24,7 +24,7 @@ import app.analytics.FloatingPlayStateClickListener
 import app.analytics.FloatingPlayStateUpdater
 import app.analytics.FloatingProgressUpdater
 import app.analytics.SongBackendEventListener
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.image.loadImageFromNetwork
 import app.player.PlaybackCallback
 import app.player.PlayerController

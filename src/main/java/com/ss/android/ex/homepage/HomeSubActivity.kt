@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import com.ss.android.ex.center.FloatingControllerView
 import com.ss.android.ex.homepage.home.LessonListFragment
 import com.ss.android.ex.homepage.home.PlanListFragment

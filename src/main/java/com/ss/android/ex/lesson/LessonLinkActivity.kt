@@ -16,7 +16,7 @@ import app.singer.cache.SingerCache
 import app.lesson.presenter.LessonLinkPresenter
 import app.lesson.tracking.LessonTracker
 import app.analytics.CommonCenterNetworkHelper
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.util.NotchScreenUtils
 import app.util.ScreenUtil.dpToPx
 import app.util.ToastUtils.showToastResourceGlobal

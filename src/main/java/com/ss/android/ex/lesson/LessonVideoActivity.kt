@@ -18,7 +18,7 @@ import router.Router
 import app.lesson.presenter.LessonVideoPresenter
 import app.lesson.tracking.LessonTracker
 import app.singer.cache.SingerCache
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.executor.ExecutorFactory
 import app.network.adapter.LoginProvider
 import app.player.core.MediaPlayerManager

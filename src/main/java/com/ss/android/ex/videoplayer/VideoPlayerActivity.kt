@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.account.AccountFacade
-import app.analytics2.CartoonVideoTracker
-import app.analytics2.ClickEventReporter
+import app.analytics.CartoonVideoTracker
+import app.analytics.ClickEventReporter
 import app.network.adapter.LoginProvider
 import app.player.core.MediaPlayerManager
 import app.player.core.gesture.GestureListener

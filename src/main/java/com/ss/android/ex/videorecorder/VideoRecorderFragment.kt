@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.course.stat.CourseStayTracker
 import app.log.AppLog2
 import app.recorder.ui.BackClickListener

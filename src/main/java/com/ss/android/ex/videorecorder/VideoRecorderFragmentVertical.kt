@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.log.AppLog2
 import app.recorder.ui.VerticalCountdownAnimListener
 import app.recorder.ui.VerticalDismissCleanupListener

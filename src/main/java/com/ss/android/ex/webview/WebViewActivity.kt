@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.log.AppLog2
 import app.monitor.quality.QualityStats
 import app.monitor.quality.WhiteScreenScene

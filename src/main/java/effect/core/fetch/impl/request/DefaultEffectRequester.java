@@ -4,7 +4,7 @@ import app.client.base.effect.core.net.NetRequestParams;
 import app.effect.request.Task;
 import app.effect.result.EffectRequester;
 import app.effect.result.EffectResult;
-import app.effect.result2.EffectDownloadResult;
+import app.effect.model.EffectDownloadResult;
 import app.media.sdk.effects.platform.common.base.EffectException;
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 import effect.core.common.service.NetworkMonitor;

@@ -33,8 +33,8 @@ import album.detail.MvPlayClickListener
 import album.detail.PlayStateListener
 import album.detail.PullScrollListener
 import album.detail.ReloadClickListener
-import app.event2.SongDetailTracker
-import app.analytics2.ClickEventReporter
+import app.event.SongDetailTracker
+import app.analytics.ClickEventReporter
 import app.executor.ExecutorFactory
 import app.log.AppLog2
 import app.player.PlayerController

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.CommonCenterNetworkHelper
-import app.analytics2.LightClassEventReporter
+import app.analytics.LightClassEventReporter
 import app.course.detail.BackClickListener
 import app.course.detail.LessonCache
 import app.course.detail.LessonResourceClickListener

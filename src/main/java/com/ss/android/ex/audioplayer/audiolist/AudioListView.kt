@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.audioplayer.songlist.listeners.PlayModeClickListener
 import app.audioplayer.songlist.listeners.PlayStateListener
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.player.PlayerController
 import app.util.ScreenUtil
 import com.ss.android.ex.audioplayer.R

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import router.Router
 import com.ss.android.ex.apputil.ExAutoDisposable
-import app.monitor2.PageAware
+import app.monitor.PageAware
 import app.applog.MonitorInitializer
 import app.monitor.fps.FpsActivityMonitor
 import app.monitor.fps.FpsController

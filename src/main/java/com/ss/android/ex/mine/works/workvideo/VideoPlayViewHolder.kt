@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.CartoonVideoTracker
+import app.analytics.CartoonVideoTracker
 import app.image.loadImageFromNetwork
 import app.mine.works.list.player.BlurImageCallback
 import app.mine.works.list.player.ReleaseVideoTask

@@ -2,7 +2,7 @@ package app.media.sdk.effects.platform.effect.task.request;
 
 import android.os.Handler;
 
-import app.effect.result2.ChannelResponseResult;
+import app.effect.model.ChannelResponseResult;
 import app.media.sdk.effects.platform.common.base.EffectException;
 import app.media.sdk.effects.platform.common.base.NetworkEvent;
 import app.media.sdk.effects.platform.context.ServiceContext;

@@ -3,7 +3,7 @@ package app.media.sdk.effects.platform.effect.task.request;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import app.effect.result2.EffectListResult;
+import app.effect.model.EffectListResult;
 import app.media.sdk.effects.platform.common.base.EffectException;
 import app.media.sdk.effects.platform.common.base.NetworkEvent;
 import app.media.sdk.effects.platform.context.ServiceContext;

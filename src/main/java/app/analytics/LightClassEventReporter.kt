@@ -1,4 +1,4 @@
-package app.analytics2
+package app.analytics
 
 import app.applog.config.AppLogEventReporter
 import org.json.JSONObject

@@ -1,4 +1,4 @@
-package app.monitor2
+package app.monitor
 
 import app.applog.config.AppLogEventReporter
 import org.json.JSONObject

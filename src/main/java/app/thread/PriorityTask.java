@@ -1,4 +1,4 @@
-package app.thread2;
+package app.thread;
 
 import com.bytedance.frameworks.core.thread.TTPriority;
 

@@ -1,4 +1,4 @@
-package app.monitor2
+package app.monitor
 
 /**
  * Pairs a thrown exception with the thread it was thrown on.

@@ -1,4 +1,4 @@
-package app.effect.result2;
+package app.effect.model;
 
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 

@@ -1,4 +1,4 @@
-package app.effect.result2;
+package app.effect.model;
 
 import com.app.effect.sdk.core.common.model.BaseResult;
 import app.media.sdk.effects.platform.common.base.EffectException;
