@@ -6,7 +6,7 @@ import app.effect.callback.CategoryPageCallback;
 import app.effect.callback.ChannelCallback;
 import app.effect.callback.DownloadCallback;
 import app.effect.callback.EffectCallback;
-import app.effect.callback.EffectCallback2;
+import app.effect.callback.FetchEffectCallback;
 import app.effect.callback.EffectListCallback;
 import app.effect.callback.FavoriteListCallback;
 import app.effect.callback.PanelInfoCallback;
@@ -85,8 +85,8 @@ public class Statistics {
         return get(EffectCallback.class, taskId);
     }
 
-    public EffectCallback2 getSingleEffectListener(String taskId) {
-        return get(EffectCallback2.class, taskId);
+    public FetchEffectCallback getSingleEffectListener(String taskId) {
+        return get(FetchEffectCallback.class, taskId);
     }
 
     public EffectListCallback getEffectListListener(String taskId) {

@@ -9,7 +9,7 @@ import net.ixredor.local.client.CookieStore;
 import net.ixredor.melveren.client.NetworkClient;
 import net.ixredor.util.ProcessUtils;
 import net.torsara.api.Canceller;
-import net.torsara.http.HttpRequest2;
+import net.torsara.http.ClientRequest;
 import melveren.init.config.NetworkConfig;
 import melveren.init.helper.ThrowableFormatter;
 
@@ -88,14 +88,14 @@ public class ClientRouter {
 		}
 
 		@Override
-		public Canceller execute(HttpRequest2 httpRequest2) throws IOException {
+		public Canceller execute(ClientRequest request) throws IOException {
 			try {
-				return client.execute(httpRequest2);
+				return client.execute(request);
 			} catch (Throwable e) {
 				// MelveRen failed: remember why and fall back to the default client
 				degraded = true;
 				degradeReason = ThrowableFormatter.format(e);
-				return defaultFactory.getDefaultClient().execute(httpRequest2);
+				return defaultFactory.getDefaultClient().execute(request);
 			}
 		}
 	}

@@ -8,7 +8,7 @@ import app.sdk.StringUtils;
 
 import com.bytedance.frameworks.baselib.network.connectionclass.ConnectionQuality;
 
-import net.torsara.http.HttpRequest2;
+import net.torsara.http.ClientRequest;
 
 import java.net.InetAddress;
 import java.net.URI;
@@ -346,7 +346,7 @@ public class MetricsHub {
     }
 
     public interface CookieProvider {
-        List<String> getCookies(CookieManager cookieManager, HttpRequest2 request, URI uri);
+        List<String> getCookies(CookieManager cookieManager, ClientRequest request, URI uri);
 
         List<String> getCookiesForUrl(String url);
     }

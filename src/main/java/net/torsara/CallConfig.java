@@ -3,7 +3,7 @@ package net.torsara;
 import net.torsara.api.Listener;
 import net.torsara.body.PartBody;
 import net.torsara.headers.RequestHeader;
-import net.torsara.http.HttpRequest2;
+import net.torsara.http.ClientRequest;
 import net.valvodex.http.HttpResponse;
 
 import java.io.IOException;
@@ -53,8 +53,8 @@ public class CallConfig<T> {
     /**
      * The request to send; the call's arguments are already part of the URL and body.
      */
-    public HttpRequest2 send(ResponseListener listener, Object[] params) {
-        return new HttpRequest2(method, url, headers, body);
+    public ClientRequest send(ResponseListener listener, Object[] params) {
+        return new ClientRequest(method, url, headers, body);
     }
 
     public Response<T> toResponse(HttpResponse raw) throws IOException {

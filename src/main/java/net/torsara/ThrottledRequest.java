@@ -1,7 +1,7 @@
 package net.torsara;
 
 import net.torsara.api.Canceller;
-import net.torsara.http.HttpRequest2;
+import net.torsara.http.ClientRequest;
 import net.valvodex.http.HttpResponse;
 
 import java.util.concurrent.ExecutorService;
@@ -27,7 +27,7 @@ public class ThrottledRequest<T> implements Call<T> {
 
     public final CallConfig<T> config;
     public final Object[] params;
-    public volatile HttpRequest2 httpRequest;
+    public volatile ClientRequest httpRequest;
     public volatile Throwable error;
     public volatile boolean prepared;
     public volatile boolean canceled;
@@ -46,11 +46,11 @@ public class ThrottledRequest<T> implements Call<T> {
         return request.params;
     }
 
-    public static HttpRequest2 getHttpRequest(ThrottledRequest request) {
+    public static ClientRequest getHttpRequest(ThrottledRequest request) {
         return request.httpRequest;
     }
 
-    public static void setHttpRequest(ThrottledRequest request, HttpRequest2 httpRequest) {
+    public static void setHttpRequest(ThrottledRequest request, ClientRequest httpRequest) {
         request.httpRequest = httpRequest;
     }
 

@@ -7,7 +7,7 @@ import com.bytedance.rpc.RpcException;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.valvodex.http.HttpRequest2;
+import net.valvodex.http.RpcHttpRequest;
 import rpc.client.util.RequestTask;
 
 /**
@@ -22,7 +22,7 @@ public class CallRecord {
      * Set by bindTransport, not by execute.
      */
     public long receiveTime;   // 收到请求时间
-    public HttpRequest2 transport;   // 具体的通信层
+    public RpcHttpRequest transport;   // 具体的通信层
     /** 除了最后一个失败异常外，还包含其他失败异常  */
     public List<RpcException> exceptions;
     public RpcException       lastException;
@@ -64,7 +64,7 @@ public class CallRecord {
         return requestTask == null && startTime > 0;
     }
 
-    public HttpRequest2 getTransport() {
+    public RpcHttpRequest getTransport() {
         return transport;
     }
 
@@ -95,7 +95,7 @@ public class CallRecord {
     /**
      * 绑定通信层，并记录收到请求的时间
      */
-    public HttpRequest2 bindTransport(HttpRequest2 executor) {
+    public RpcHttpRequest bindTransport(RpcHttpRequest executor) {
         this.transport = executor;
         receiveTime = System.currentTimeMillis();
         return executor;

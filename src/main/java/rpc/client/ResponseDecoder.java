@@ -9,7 +9,7 @@ import com.bytedance.rpc.serialize.SerializeType;
 
 import net.valvodex.http.ClientFactory;
 import net.valvodex.http.HttpClient;
-import net.valvodex.http.HttpRequest2;
+import net.valvodex.http.RpcHttpRequest;
 import net.valvodex.http.HttpResponse;
 import net.valvodex.http.HttpResult;
 import net.valvodex.http.RequestInterceptor;
@@ -143,7 +143,7 @@ public class ResponseDecoder {
     public Object call(RpcRequest request) {
         CallRecord record = new CallRecord(request);
         record.startTime = System.currentTimeMillis();
-        HttpRequest2 httpRequest = null;
+        RpcHttpRequest httpRequest = null;
         HttpResponse response = null;
         try {
             httpRequest = record.bindTransport(buildHttpRequest(request));
@@ -180,7 +180,7 @@ public class ResponseDecoder {
         calls.put(id, record);
         record.execute(resultHandler, MSG_TIMEOUT);
         try {
-            HttpRequest2 httpRequest = record.bindTransport(buildHttpRequest(request));
+            RpcHttpRequest httpRequest = record.bindTransport(buildHttpRequest(request));
             getClient().enqueue(httpRequest, new AsyncCallback(this, record, id));
         } catch (Throwable t) {
             RpcException.Builder builder = RpcException.from(t);
@@ -280,7 +280,7 @@ public class ResponseDecoder {
      * queries from the config and the Param arguments, the message as queries (GET) or as fields
      * or body (POST).
      */
-    public HttpRequest2 buildHttpRequest(RpcRequest request) throws Exception {
+    public RpcHttpRequest buildHttpRequest(RpcRequest request) throws Exception {
         RequestConfig config = new RequestConfig(null).loadFrom(request);
         RequestOptions options = OPTIONS.get();
         options.mergeFrom(config);
@@ -317,7 +317,7 @@ public class ResponseDecoder {
         builder.addQueries(config.mergeQueryParams(queries));
         builder.addFields(config.mergeBodyParams(fields));
 
-        HttpRequest2 httpRequest = HttpRequest2.newBuilder(request.getRequestId())
+        RpcHttpRequest httpRequest = RpcHttpRequest.newBuilder(request.getRequestId())
                 .setBaseUrl(config.getBaseUrl())
                 .setPath(config.getPath())
                 .setConnectTimeout(config.getConnectTimeout())

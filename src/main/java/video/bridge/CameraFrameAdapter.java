@@ -101,7 +101,7 @@ public class CameraFrameAdapter implements CameraDrawer.FrameCallback {
             }
         } else {
             // A frame that is not OES, NV21 or JPEG, and not type 3, is logged and dropped.
-            Logger2.e(TAG, "Not support now!!");
+            VesdkLogger.e(TAG, "Not support now!!");
         }
     }
 

@@ -69,7 +69,7 @@ public class GlRenderCallback implements CameraCallbacks.OpenGlCallback {
                 try {
                     getSurfaceHolder(recorder).updateTexImage();
                 } catch (Exception e) {
-                    Logger2.e(TAG, "onOpenGLRunning error: " + e.getMessage());
+                    VesdkLogger.e(TAG, "onOpenGLRunning error: " + e.getMessage());
                 }
             }
             if (isStopped(recorder)) {
@@ -89,7 +89,7 @@ public class GlRenderCallback implements CameraCallbacks.OpenGlCallback {
             } catch (Exception e) {
                 // Failures are logged and 0 is returned, so the loop keeps running after an update
                 // error.
-                Logger2.e(TAG, "onOpenGLRunning error: " + e.getMessage());
+                VesdkLogger.e(TAG, "onOpenGLRunning error: " + e.getMessage());
             }
         }
         return 0;
@@ -97,7 +97,7 @@ public class GlRenderCallback implements CameraCallbacks.OpenGlCallback {
 
     @Override
     public void onCreate() {
-        Logger2.v(TAG, "onOpenGLCreate");
+        VesdkLogger.v(TAG, "onOpenGLCreate");
         // The holder is created first because its surface texture goes to the renderer and then to
         // the drawer.
         getSurfaceHolder(recorder).onCreate();
@@ -136,7 +136,7 @@ public class GlRenderCallback implements CameraCallbacks.OpenGlCallback {
 
     @Override
     public void onDestroy() {
-        Logger2.v(TAG, "onOpenGLDestroy");
+        VesdkLogger.v(TAG, "onOpenGLDestroy");
         getSurfaceHolder(recorder).onDestroy();
         getRenderEnvs(recorder).remove(getCameraInfo(recorder));
         // Code 10001 is sent whenever the listener is VEListener.q, whether or not a render

@@ -1,8 +1,8 @@
 package video.bridge;
 
-import app.media.listener.ResultListener2;
+import app.media.listener.RecorderResultListener;
 
-public class ResultForwarder implements ResultListener2 {
+public class ResultForwarder implements RecorderResultListener {
 
     private final FallbackRecorder recorder;
     private final ResultHolder.ResultListener listener;

@@ -1,8 +1,8 @@
 package video.bridge;
 
-import app.media.listener.ResultListener2;
+import app.media.listener.RecorderResultListener;
 
-public class ResultListenerWrapper implements ResultListener2 {
+public class ResultListenerWrapper implements RecorderResultListener {
   public final NativeRecorder recorder;
   public final ResultHolder.OnResultListener listener;
   public ResultListenerWrapper(NativeRecorder recorder, ResultHolder.OnResultListener listener) {

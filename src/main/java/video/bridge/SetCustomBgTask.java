@@ -20,10 +20,10 @@ public class SetCustomBgTask implements Runnable {
     // Holds the recorder's monitor so the state check and the background change happen as one step
     // against other code that locks the same recorder.
     synchronized (recorder) {
-      Logger2.i(NativeRecorder.TAG, "setCustomVideoBg: doing... ");
+      VesdkLogger.i(NativeRecorder.TAG, "setCustomVideoBg: doing... ");
       // 状态 3 表示正在录制
       if (NativeRecorder.getRecorderState(recorder) == 3) {
-        Logger2.e(NativeRecorder.TAG, "setCustomVideoBg could not be executed in recording mode: " + NativeRecorder.getRecorderState(recorder));
+        VesdkLogger.e(NativeRecorder.TAG, "setCustomVideoBg could not be executed in recording mode: " + NativeRecorder.getRecorderState(recorder));
         return;
       }
       // A null or empty bgPath switches back to DEFAULT mode, and the engine is still called with

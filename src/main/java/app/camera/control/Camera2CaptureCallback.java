@@ -7,7 +7,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import androidx.annotation.NonNull;
 
-import video.bridge.Logger2;
+import video.bridge.VesdkLogger;
 
 /**
  * Drives the still capture from preview results. Capture states other than 1 to 3 match no case
@@ -58,7 +58,7 @@ public class Camera2CaptureCallback extends CameraCaptureSession.CaptureCallback
                     default:
                         // While AF is scanning or passive, only a total result forces the capture.
                         if (routeTotal) {
-                            Logger2.d("Camera2", "No Focus");
+                            VesdkLogger.d("Camera2", "No Focus");
                             Camera2Controller.captureStillPicture(this.controller);
                             return;
                         }

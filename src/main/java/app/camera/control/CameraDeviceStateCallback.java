@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraDevice;
 
 import androidx.annotation.NonNull;
 
-import video.bridge.Logger2;
+import video.bridge.VesdkLogger;
 
 /**
  * Passes device lifecycle events to the controller and its open listener.
@@ -18,14 +18,14 @@ public class CameraDeviceStateCallback extends CameraDevice.StateCallback {
 
     @Override
     public void onOpened(@NonNull CameraDevice camera) {
-        Logger2.i("IESOppoCamera", "StateCallback::onOpened...");
+        VesdkLogger.i("IESOppoCamera", "StateCallback::onOpened...");
         CameraController.setCameraState(controller, 2);
         CameraController.setCameraDevice(controller, camera);
         if (CameraController.getOpenListener(controller) != null) {
             // The listener is told only after the device is stored and the state is 2.
             CameraController.getOpenListener(controller).onOpened(5);
         } else {
-            Logger2.e("IESOppoCamera", "mCameraOpenListener is null!");
+            VesdkLogger.e("IESOppoCamera", "mCameraOpenListener is null!");
         }
         // The opening flag stays set until the listener returns.
         CameraController.setOpening(controller, false);
@@ -33,13 +33,13 @@ public class CameraDeviceStateCallback extends CameraDevice.StateCallback {
 
     @Override
     public void onDisconnected(@NonNull CameraDevice camera) {
-        Logger2.d("IESOppoCamera", "StateCallback::onDisconnected...");
+        VesdkLogger.d("IESOppoCamera", "StateCallback::onDisconnected...");
         controller.close();
     }
 
     @Override
     public void onError(@NonNull CameraDevice camera, int error) {
-        Logger2.d("IESOppoCamera", "StateCallback::onError...");
+        VesdkLogger.d("IESOppoCamera", "StateCallback::onError...");
         CameraController.setCameraState(controller, 4);
         if (CameraController.getOpenListener(controller) != null) {
             CameraController.getOpenListener(controller).onError(5, CameraController.mapErrorCode(controller, error), "StateCallback::onError");

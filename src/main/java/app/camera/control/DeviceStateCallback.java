@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraDevice;
 
 import androidx.annotation.NonNull;
 
-import video.bridge.Logger2;
+import video.bridge.VesdkLogger;
 
 /**
  * Forwards camera2 device events to the controller, which holds the device and listener; every
@@ -18,7 +18,7 @@ public class DeviceStateCallback extends CameraDevice.StateCallback {
     }
 
     public void onDisconnected(@NonNull CameraDevice camera) {
-        Logger2.w("Camera2", "StateCallback::onDisconnected: thread_name = " + Thread.currentThread().getName());
+        VesdkLogger.w("Camera2", "StateCallback::onDisconnected: thread_name = " + Thread.currentThread().getName());
         controller.close();
     }
 
@@ -27,7 +27,7 @@ public class DeviceStateCallback extends CameraDevice.StateCallback {
      * repeated onError does not report again, and the session is released last.
      */
     public void onError(@NonNull CameraDevice camera, int error) {
-        Logger2.w("Camera2", "StateCallback::onError: thread_name = " + Thread.currentThread().getName() + "error: " + error);
+        VesdkLogger.w("Camera2", "StateCallback::onError: thread_name = " + Thread.currentThread().getName() + "error: " + error);
         Camera2Controller.setState(controller, 4);
         if (Camera2Controller.getListener(controller) != null) {
             Camera2Controller.getListener(controller).onError(2, Camera2Controller.mapError(controller, error), "StateCallback::onError");
@@ -37,7 +37,7 @@ public class DeviceStateCallback extends CameraDevice.StateCallback {
     }
 
     public void onOpened(@NonNull CameraDevice camera) {
-        Logger2.w("Camera2", "StateCallback::onOpened: thread_name = " + Thread.currentThread().getName());
+        VesdkLogger.w("Camera2", "StateCallback::onOpened: thread_name = " + Thread.currentThread().getName());
         // State 2 and the device are stored before onOpened fires, and the opening flag is cleared
         // last even when no listener is set.
         Camera2Controller.setState(controller, 2);
@@ -45,7 +45,7 @@ public class DeviceStateCallback extends CameraDevice.StateCallback {
         if (Camera2Controller.getListener(controller) != null) {
             Camera2Controller.getListener(controller).onOpened(2);
         } else {
-            Logger2.e("Camera2", "mCameraOpenListener is null!");
+            VesdkLogger.e("Camera2", "mCameraOpenListener is null!");
         }
         Camera2Controller.setOpening(controller, false);
     }

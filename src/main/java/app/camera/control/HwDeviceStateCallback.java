@@ -2,7 +2,7 @@ package app.camera.control;
 
 import com.huawei.emui.himedia.camera.HwCameraDevice;
 
-import video.bridge.Logger2;
+import video.bridge.VesdkLogger;
 
 public class HwDeviceStateCallback extends HwCameraDevice.StateCallback {
 	private final HwCameraController controller;
@@ -36,7 +36,7 @@ public class HwDeviceStateCallback extends HwCameraDevice.StateCallback {
 	@Override
 	public void onOpened(HwCameraDevice cameraDevice) {
 		HwCameraController.setOpenState(controller, 1);
-		Logger2.d(HwCameraController.TAG, "onOpened: OpenCameraCallBack");
+		VesdkLogger.d(HwCameraController.TAG, "onOpened: OpenCameraCallBack");
 		HwCameraController.setCameraDevice(controller, cameraDevice);
 		// Parameters for the camera's mode are applied and the session created before the listener
 		// hears onOpened.

@@ -7,7 +7,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import androidx.annotation.NonNull;
 
-import video.bridge.Logger2;
+import video.bridge.VesdkLogger;
 
 /**
  * Advances a still capture on each preview result. The controller's capture state picks the step,
@@ -72,7 +72,7 @@ public class IesCaptureCallback extends CameraCaptureSession.CaptureCallback {
                         // Only a total result forces a capture while AF is scanning or passive.
                         // Partial results keep waiting for a lock.
                         if (routeTotal) {
-                            Logger2.d("IESOppoCamera", "No Focus");
+                            VesdkLogger.d("IESOppoCamera", "No Focus");
                             CameraController.captureStillPicture(controller);
                         }
                         break;

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 
 import androidx.annotation.NonNull;
 
-import video.bridge.Logger2;
+import video.bridge.VesdkLogger;
 
 public class ImageSessionStateCallback extends CameraCaptureSession.StateCallback {
     final CameraController controller;
@@ -19,7 +19,7 @@ public class ImageSessionStateCallback extends CameraCaptureSession.StateCallbac
      * notified.
      */
     public void onConfigureFailed(@NonNull CameraCaptureSession session) {
-        Logger2.d("IESOppoCamera", "onConfigureFailed...");
+        VesdkLogger.d("IESOppoCamera", "onConfigureFailed...");
         CameraController.setState(controller, 4);
         CameraController.releaseSession(controller);
         if (controller.sessionCallback != null) {
@@ -32,7 +32,7 @@ public class ImageSessionStateCallback extends CameraCaptureSession.StateCallbac
      * callback sees preview already requested.
      */
     public void onConfigured(@NonNull CameraCaptureSession session) {
-        Logger2.d("IESOppoCamera", "onConfigured...");
+        VesdkLogger.d("IESOppoCamera", "onConfigured...");
         CameraController.setCaptureSession(controller, session);
         CameraController.startPreviewRequest(controller);
         if (controller.sessionCallback != null) {

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 
 import androidx.annotation.NonNull;
 
-import video.bridge.Logger2;
+import video.bridge.VesdkLogger;
 
 public class SessionStateCallback extends CameraCaptureSession.StateCallback {
     final Camera2Controller controller;
@@ -18,7 +18,7 @@ public class SessionStateCallback extends CameraCaptureSession.StateCallback {
      * notified.
      */
     public void onConfigureFailed(@NonNull CameraCaptureSession session) {
-        Logger2.e("Camera2", "onConfigureFailed: thread_name = " + Thread.currentThread().getName());
+        VesdkLogger.e("Camera2", "onConfigureFailed: thread_name = " + Thread.currentThread().getName());
         Camera2Controller.setState(controller, 4);
         Camera2Controller.releaseSession(controller);
         if (controller.sessionCallback != null) {
@@ -31,7 +31,7 @@ public class SessionStateCallback extends CameraCaptureSession.StateCallback {
      * callback sees preview already requested.
      */
     public void onConfigured(final @NonNull CameraCaptureSession session) {
-        Logger2.d("Camera2", "onConfigured: thread_name = " + Thread.currentThread().getName());
+        VesdkLogger.d("Camera2", "onConfigured: thread_name = " + Thread.currentThread().getName());
         Camera2Controller.setCaptureSession(controller, session);
         Camera2Controller.startPreviewRequest(controller);
         if (controller.sessionCallback != null) {

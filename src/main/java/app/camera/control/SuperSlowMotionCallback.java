@@ -5,7 +5,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import com.huawei.emui.himedia.camera.HwCameraSuperSlowMotionCaptureSession;
 
-import video.bridge.Logger2;
+import video.bridge.VesdkLogger;
 
 /**
  * Maps super slow motion state bytes to CameraEventListener calls: 0 disable, 1 ready, 2 done, 3
@@ -30,21 +30,21 @@ public class SuperSlowMotionCallback extends HwCameraSuperSlowMotionCaptureSessi
             HwCameraController.setSuperSlowState(controller, superSlowMotionState);
             switch (superSlowMotionState) {
                 case 0:
-                    Logger2.d(HwCameraController.TAG, "onDisable: ");
+                    VesdkLogger.d(HwCameraController.TAG, "onDisable: ");
                     if (HwCameraController.getEventListener(controller) != null) {
                         HwCameraController.getEventListener(controller).onDisable();
                         break;
                     }
                     break;
                 case 1:
-                    Logger2.d(HwCameraController.TAG, "onReady: ");
+                    VesdkLogger.d(HwCameraController.TAG, "onReady: ");
                     if (HwCameraController.getEventListener(controller) != null) {
                         HwCameraController.getEventListener(controller).onReady();
                         break;
                     }
                     break;
                 case 2:
-                    Logger2.d(HwCameraController.TAG, "done: ");
+                    VesdkLogger.d(HwCameraController.TAG, "done: ");
                     if (HwCameraController.getEventListener(controller) != null) {
                         HwCameraController.getEventListener(controller).onDone();
                         break;
@@ -52,7 +52,7 @@ public class SuperSlowMotionCallback extends HwCameraSuperSlowMotionCaptureSessi
                     break;
                 case 3:
                     // 结束时若仍在录制则先停止录制
-                    Logger2.d(HwCameraController.TAG, "finish: ");
+                    VesdkLogger.d(HwCameraController.TAG, "finish: ");
                     // The check and stop share this callback's monitor, so concurrent finish
                     // events on it stop recording only once; onFinish runs after the lock is
                     // released.

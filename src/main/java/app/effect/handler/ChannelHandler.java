@@ -3,21 +3,21 @@ package app.effect.handler;
 import android.os.Handler;
 import android.os.Message;
 
-import app.media.sdk.effects.platform.common.MessageHandler2;
+import app.media.sdk.effects.platform.common.ForwardingHandler;
 import app.media.sdk.effects.platform.common.base.EffectException;
 import app.media.sdk.effects.platform.common.base.NetworkEvent;
 import app.media.sdk.effects.platform.context.ServiceContext;
 import app.effect.callback.CategoryPageCallback;
 import app.effect.callback.PanelInfoCallback;
-import app.effect.callback.EffectCallback2;
+import app.effect.callback.FetchEffectCallback;
 import app.effect.callback.ProviderEffectModelCallback;
 import app.effect.callback.UpdateCallback;
-import app.effect.result2.CategoryPageResult;
-import app.effect.result2.ChannelResponseResult;
-import app.effect.result2.PanelInfoResult;
-import app.effect.result2.ProviderEffectModelResult;
-import app.effect.result2.EffectResult;
-import app.effect.result2.UpdateCheckResult;
+import app.effect.model.CategoryPageResult;
+import app.effect.model.ChannelResponseResult;
+import app.effect.model.PanelInfoResult;
+import app.effect.model.ProviderEffectModelResult;
+import app.effect.model.EffectResult;
+import app.effect.model.UpdateCheckResult;
 import app.media.sdk.effects.platform.effect.task.request.FetchProviderChannelTask;
 import app.media.sdk.effects.platform.effect.task.request.FetchChannelTask;
 import effect.core.EffectConfig;
@@ -29,7 +29,7 @@ import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
  * listener; every other kind goes to the callback registered for its task id in the config's
  * statistics.
  */
-public class ChannelHandler implements MessageHandler2.HandlerCallback {
+public class ChannelHandler implements ForwardingHandler.HandlerCallback {
   public EffectConfig manager;
   public Handler mHandler;
   public ChannelListener listener;
@@ -40,7 +40,7 @@ public class ChannelHandler implements MessageHandler2.HandlerCallback {
     manager = session.getEffectConfig();
     // Tasks post their results back through this handler, so it is created before any fetch can
     // run.
-    mHandler = new MessageHandler2(this);
+    mHandler = new ForwardingHandler(this);
   }
 
   public void setListener(ChannelListener listener) {
@@ -162,7 +162,7 @@ public class ChannelHandler implements MessageHandler2.HandlerCallback {
       if (message.obj instanceof EffectResult) {
         EffectResult response = (EffectResult) message.obj;
         EffectException e = response.exception;
-        EffectCallback2 callback =
+        FetchEffectCallback callback =
             manager.getStatistics().getSingleEffectListener(response.getTaskID());
         if (callback != null) {
           if (e == null) {

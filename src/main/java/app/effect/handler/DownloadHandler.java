@@ -3,7 +3,7 @@ package app.effect.handler;
 import android.os.Handler;
 import android.os.Message;
 
-import app.media.sdk.effects.platform.common.MessageHandler2;
+import app.media.sdk.effects.platform.common.ForwardingHandler;
 import app.media.sdk.effects.platform.common.base.EffectException;
 import app.media.sdk.effects.platform.common.base.NetworkEvent;
 import app.media.sdk.effects.platform.context.ServiceContext;
@@ -14,12 +14,12 @@ import app.effect.callback.EffectProgressCallback;
 import app.effect.callback.ProgressCallback;
 import app.effect.callback.ResourceListCallback;
 import app.effect.callback.SearchCallback;
-import app.effect.result2.EffectDownloadResult;
-import app.effect.result2.EffectListFetchResult;
-import app.effect.result2.EffectListResult;
-import app.effect.result2.ProviderEffectResult;
-import app.effect.result2.ResourceListResult;
-import app.effect.result2.SearchResult;
+import app.effect.model.EffectDownloadResult;
+import app.effect.model.EffectListFetchResult;
+import app.effect.model.EffectListResult;
+import app.effect.model.ProviderEffectResult;
+import app.effect.model.ResourceListResult;
+import app.effect.model.SearchResult;
 import app.media.sdk.effects.platform.effect.task.request.DownloadEffectsTask;
 import app.media.sdk.effects.platform.effect.task.request.FetchEffectsTask;
 import effect.core.EffectConfig;
@@ -34,7 +34,7 @@ import java.util.Map;
 /**
  * 处理下载服务回调
  */
-public class DownloadHandler implements MessageHandler2.HandlerCallback {
+public class DownloadHandler implements ForwardingHandler.HandlerCallback {
   public EffectConfig manager;
   public Handler mHandler;
   /**
@@ -48,7 +48,7 @@ public class DownloadHandler implements MessageHandler2.HandlerCallback {
   public DownloadHandler(ServiceContext session) {
     this.session = session;
     manager = session.getEffectConfig();
-    mHandler = new MessageHandler2(this);
+    mHandler = new ForwardingHandler(this);
   }
 
   /**

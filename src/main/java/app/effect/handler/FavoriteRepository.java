@@ -4,18 +4,18 @@ import android.os.Handler;
 import android.os.Message;
 
 import effect.core.EffectConfig;
-import app.media.sdk.effects.platform.common.MessageHandler2;
-import video.bridge.Logger2;
+import app.media.sdk.effects.platform.common.ForwardingHandler;
+import video.bridge.VesdkLogger;
 import app.media.sdk.effects.platform.context.ServiceContext;
 import app.effect.callback.FavoriteListCallback;
 import app.effect.callback.StringListCallback;
-import app.effect.result2.FavoriteListResult;
-import app.effect.result2.FileListResult;
+import app.effect.model.FavoriteListResult;
+import app.effect.model.FileListResult;
 
 /**
  * 收藏列表仓库
  */
-public class FavoriteRepository implements MessageHandler2.HandlerCallback {
+public class FavoriteRepository implements ForwardingHandler.HandlerCallback {
     public EffectConfig dataManager;
     public ServiceContext context;
 
@@ -26,7 +26,7 @@ public class FavoriteRepository implements MessageHandler2.HandlerCallback {
     public FavoriteRepository(ServiceContext context) {
         this.context = context;
         this.dataManager = this.context.getEffectConfig();
-        mHandler = new MessageHandler2(this);
+        mHandler = new ForwardingHandler(this);
     }
 
     public Handler mHandler;
@@ -74,7 +74,7 @@ public class FavoriteRepository implements MessageHandler2.HandlerCallback {
                 break;
             // Only what values 40 and 41 are handled. Anything else is logged and dropped.
             default:
-                Logger2.e("FavoriteRepository", "未知错误");
+                VesdkLogger.e("FavoriteRepository", "未知错误");
                 break;
         }
     }

@@ -3,20 +3,20 @@ package app.effect.handler;
 import android.os.Handler;
 import android.os.Message;
 
-import app.media.sdk.effects.platform.common.MessageHandler2;
-import video.bridge.Logger2;
+import app.media.sdk.effects.platform.common.ForwardingHandler;
+import video.bridge.VesdkLogger;
 import app.media.sdk.effects.platform.context.ServiceContext;
 import app.effect.callback.ActionCallback;
 import app.effect.callback.CancelCallback;
-import app.effect.result2.EmptyResult;
-import app.effect.result2.TagMapResult;
+import app.effect.model.EmptyResult;
+import app.effect.model.TagMapResult;
 
 import java.util.HashMap;
 
 /**
  * 标签更新仓库
  */
-public class UpdateTagRepository implements MessageHandler2.HandlerCallback {
+public class UpdateTagRepository implements ForwardingHandler.HandlerCallback {
     public ServiceContext context;
 
     public final String TAG = "UpdateTagRepository";
@@ -29,7 +29,7 @@ public class UpdateTagRepository implements MessageHandler2.HandlerCallback {
 
     public UpdateTagRepository(ServiceContext context) {
         this.context = context;
-        mHandler = new MessageHandler2(this);
+        mHandler = new ForwardingHandler(this);
 
     }
 
@@ -95,7 +95,7 @@ public class UpdateTagRepository implements MessageHandler2.HandlerCallback {
                 }
                 break;
             default:
-                Logger2.e("UpdateTagRepository", "未知错误");
+                VesdkLogger.e("UpdateTagRepository", "未知错误");
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.login.presenter
 /**
  * 类名：app.login.presenter.CaptchaSendCodeRetry
  */
-class CaptchaSendCodeRetry(private val sendCodeCallback: SendCodeCallback2) : CaptchaCallback {
+class CaptchaSendCodeRetry(private val sendCodeCallback: LoginSendCodeCallback) : CaptchaCallback {
   /**
    * Resends the code with the captcha in the ticket position, keeping smsType.
    */

@@ -9,7 +9,7 @@ import com.ss.android.ex.login.R
 /**
  * 类名：app.login.presenter.CodeLoginCallback
  */
-class CodeLoginCallback(val presenter: LoginPresenter2, val phoneNumber: String, val authCode: String,
+class CodeLoginCallback(val presenter: MobileLoginPresenter, val phoneNumber: String, val authCode: String,
     val password: String, val ticket: String?) : CodeLoginRequestCallback() {
 
   /**
@@ -17,18 +17,18 @@ class CodeLoginCallback(val presenter: LoginPresenter2, val phoneNumber: String,
    */
   override fun onStart(response: ApiResponse<CodeLoginResponse>?) {
     super.onStart(response)
-    LoginPresenter2.handleVerifyError(presenter, response, VerifiedLoginRetry(this))
+    MobileLoginPresenter.handleVerifyError(presenter, response, VerifiedLoginRetry(this))
   }
 
   override fun onSuccess(response: ApiResponse<CodeLoginResponse>?) {
     // A missing body, or a null JSON form of it, falls through to the -9999 server error.
     response?.result?.body?.let {
       it.toJson()?.let { json ->
-        LoginPresenter2.handleLoginSuccess(presenter, json)
+        MobileLoginPresenter.handleLoginSuccess(presenter, json)
         return
       }
     }
-    LoginPresenter2.reportLoginError(presenter,
+    MobileLoginPresenter.reportLoginError(presenter,
       ExAppContext.getString(R.string.account_server_error), -9999)
   }
 
@@ -36,12 +36,12 @@ class CodeLoginCallback(val presenter: LoginPresenter2, val phoneNumber: String,
    * Unlike the password flow, this error is reported without a log line.
    */
   override fun onError(response: ApiResponse<CodeLoginResponse>?, code: Int) {
-    LoginPresenter2.reportLoginError(presenter, response?.errorMsg, code)
+    MobileLoginPresenter.reportLoginError(presenter, response?.errorMsg, code)
   }
 
   override fun onError(response: ApiResponse<CodeLoginResponse>?, message: String?) {
     // 4 is the same value loginByCodeAndPassword sets as loginType.
-    LoginPresenter2.handleCaptchaError(presenter, response, message, 4,
+    MobileLoginPresenter.handleCaptchaError(presenter, response, message, 4,
       CaptchaLoginRetry(this))
   }
 }

@@ -13,35 +13,35 @@ import com.ss.android.ex.login.R
  * Result of the carrier one-click token request. A token is exchanged for a login through the
  * account API; a carrier failure, or a failed exchange, is reported as a login error.
  */
-class LoginErrorCallback(private val presenter: LoginPresenter2, private val activity: Activity)
+class LoginErrorCallback(private val presenter: MobileLoginPresenter, private val activity: Activity)
   : ResultCallback {
 
   override fun onFailure(errorInfo: ErrorInfo) {
-    LoginPresenter2.reportLoginError(presenter, errorInfo.errorMessage,
+    MobileLoginPresenter.reportLoginError(presenter, errorInfo.errorMessage,
         errorInfo.errorCode?.toIntOrNull() ?: -1)
   }
 
   override fun onSuccess(result: Bundle) {
     val token = result.getString("access_token")
     if (token.isNullOrEmpty()) {
-      LoginPresenter2.reportLoginError(presenter, activity.getString(R.string.account_server_error), -9999)
+      MobileLoginPresenter.reportLoginError(presenter, activity.getString(R.string.account_server_error), -9999)
       return
     }
     presenter.accountApi.oneKeyLogin(token, result.getString("net_type"), object : OneKeyLoginRequestCallback() {
       override fun onSuccess(response: ApiResponse<OneKeyLoginResponse>?) {
         response?.result?.body?.toJson()?.let { json ->
-          LoginPresenter2.handleLoginSuccess(presenter, json)
+          MobileLoginPresenter.handleLoginSuccess(presenter, json)
           return
         }
-        LoginPresenter2.reportLoginError(presenter, activity.getString(R.string.account_server_error), -9999)
+        MobileLoginPresenter.reportLoginError(presenter, activity.getString(R.string.account_server_error), -9999)
       }
 
       override fun onError(response: ApiResponse<OneKeyLoginResponse>?, code: Int) {
-        LoginPresenter2.reportLoginError(presenter, response?.errorMsg, code)
+        MobileLoginPresenter.reportLoginError(presenter, response?.errorMsg, code)
       }
 
       override fun onError(response: ApiResponse<OneKeyLoginResponse>?, message: String?) {
-        LoginPresenter2.reportLoginError(presenter, message ?: response?.errorMsg, response?.error ?: -1)
+        MobileLoginPresenter.reportLoginError(presenter, message ?: response?.errorMsg, response?.error ?: -1)
       }
     })
   }

@@ -11,7 +11,7 @@ import com.ss.android.ex.login.R
  * 类名：app.login.presenter.PasswordLoginCallback
  */
 class PasswordLoginCallback(
-  val presenter: LoginPresenter2,
+  val presenter: MobileLoginPresenter,
   val phoneNumber: String,
   val password: String,
   val ticket: String?
@@ -23,7 +23,7 @@ class PasswordLoginCallback(
    */
   override fun onStart(response: ApiResponse<PasswordLoginResponse>?) {
     super.onStart(response)
-    LoginPresenter2.handleVerifyError(presenter, response, CaptchaRetryAction3(this))
+    MobileLoginPresenter.handleVerifyError(presenter, response, VerifiedPasswordLoginRetry(this))
   }
 
   override fun onSuccess(response: ApiResponse<PasswordLoginResponse>?) {
@@ -31,12 +31,12 @@ class PasswordLoginCallback(
     // and is reported as a server error with code -9999.
     response?.result?.body?.let {
       it.toJson()?.let { json ->
-        LoginPresenter2.handleLoginSuccess(presenter, json)
+        MobileLoginPresenter.handleLoginSuccess(presenter, json)
         // Returning here skips the server-error report below.
         return
       }
     }
-    LoginPresenter2.reportLoginError(presenter,
+    MobileLoginPresenter.reportLoginError(presenter,
       ExAppContext.getString(R.string.account_server_error), -9999)
   }
 
@@ -44,14 +44,14 @@ class PasswordLoginCallback(
     AppLog2.warn(
       presenter.getTag(),
       "Login Error: msg[${response?.errorMsg}] obj[${response?.result}] code[$code]")
-    LoginPresenter2.reportLoginError(presenter, response?.errorMsg, code)
+    MobileLoginPresenter.reportLoginError(presenter, response?.errorMsg, code)
   }
 
   /**
    * Captcha failures open the dialog with code 0, while the code-and-password flow passes 4.
    */
   override fun onError(response: ApiResponse<PasswordLoginResponse>?, message: String?) {
-    LoginPresenter2.handleCaptchaError(presenter, response, message, 0,
-      CaptchaInputListener3(this))
+    MobileLoginPresenter.handleCaptchaError(presenter, response, message, 0,
+      CaptchaPasswordLoginRetry(this))
   }
 }

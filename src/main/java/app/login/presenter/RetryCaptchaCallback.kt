@@ -9,12 +9,12 @@ import bdaccount.mobile.response.ResetPasswordResponse
  * Result of setting a new password with an SMS code. Success tells the view the password is set;
  * a failure is shown on the view. A secure check or a captcha repeats the same request.
  */
-class RetryCaptchaCallback(val presenter: LoginPresenter2, val authCode: String, val password: String,
+class RetryCaptchaCallback(val presenter: MobileLoginPresenter, val authCode: String, val password: String,
     val ticket: String?) : ResetPasswordRequestCallback() {
 
   override fun onStart(response: ApiResponse<ResetPasswordResponse>?) {
     super.onStart(response)
-    LoginPresenter2.handleVerifyError(presenter, response, object : VerifiedCallback {
+    MobileLoginPresenter.handleVerifyError(presenter, response, object : VerifiedCallback {
       override fun onVerified() {
         presenter.accountApi.resetPassword(authCode, password, ticket, presenter.resetPasswordCallback)
       }
@@ -31,7 +31,7 @@ class RetryCaptchaCallback(val presenter: LoginPresenter2, val authCode: String,
   }
 
   override fun onError(response: ApiResponse<ResetPasswordResponse>?, message: String?) {
-    LoginPresenter2.handleCaptchaError(presenter, response, message, 0, object : CaptchaCallback {
+    MobileLoginPresenter.handleCaptchaError(presenter, response, message, 0, object : CaptchaCallback {
       override fun onCaptchaInput(captcha: String) {
         presenter.accountApi.resetPassword(authCode, password, captcha, presenter.resetPasswordCallback)
       }

@@ -7,7 +7,7 @@ import com.ss.android.ex.login.R
 /**
  * 类名：app.login.presenter.SecureAuthCallback
  */
-class SecureAuthCallback(private val presenter: LoginPresenter2,
+class SecureAuthCallback(private val presenter: MobileLoginPresenter,
     private val next: VerifiedCallback) : SecCheckManager.CheckCallback {
   /**
    * A failed check reports -9997 and a dismissed one reports -9996. Only a passed check continues
@@ -17,14 +17,14 @@ class SecureAuthCallback(private val presenter: LoginPresenter2,
     if (verified) {
       next.onVerified()
     } else {
-      LoginPresenter2.reportLoginError(presenter,
+      MobileLoginPresenter.reportLoginError(presenter,
         ExAppContext.getString(R.string.secure_auth_code_fail),
         -9997)
     }
   }
 
   override fun onDismiss() {
-    LoginPresenter2.reportLoginError(presenter,
+    MobileLoginPresenter.reportLoginError(presenter,
         ExAppContext.getString(R.string.secure_auth_code_not_confirm),
       -9996)
   }

@@ -3,7 +3,7 @@ package app.login.presenter
 /**
  * 类名：app.login.presenter.SendCodeRetry
  */
-class SendCodeRetry(private val sendCodeCallback: SendCodeCallback2) : VerifiedCallback {
+class SendCodeRetry(private val sendCodeCallback: LoginSendCodeCallback) : VerifiedCallback {
   /**
    * Repeats the send with the original ticket once the check passes.
    */

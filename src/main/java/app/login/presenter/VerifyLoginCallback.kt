@@ -10,12 +10,12 @@ import com.ss.android.ex.login.R
  * Result of the SMS code login. A secure check repeats the same login once it passes; a captcha
  * repeats it with the captcha in the ticket position.
  */
-class VerifyLoginCallback(val presenter: LoginPresenter2, val phoneNumber: String, val authCode: String,
+class VerifyLoginCallback(val presenter: MobileLoginPresenter, val phoneNumber: String, val authCode: String,
     val ticket: String?) : SmsLoginRequestCallback() {
 
   override fun onStart(response: ApiResponse<SmsLoginResponse>?) {
     super.onStart(response)
-    LoginPresenter2.handleVerifyError(presenter, response, object : VerifiedCallback {
+    MobileLoginPresenter.handleVerifyError(presenter, response, object : VerifiedCallback {
       override fun onVerified() {
         presenter.accountApi.smsLogin(phoneNumber, authCode, ticket, presenter.smsLoginCallback)
       }
@@ -24,19 +24,19 @@ class VerifyLoginCallback(val presenter: LoginPresenter2, val phoneNumber: Strin
 
   override fun onSuccess(response: ApiResponse<SmsLoginResponse>?) {
     response?.result?.body?.toJson()?.let { json ->
-      LoginPresenter2.handleLoginSuccess(presenter, json)
+      MobileLoginPresenter.handleLoginSuccess(presenter, json)
       return
     }
-    LoginPresenter2.reportLoginError(presenter,
+    MobileLoginPresenter.reportLoginError(presenter,
       ExAppContext.getString(R.string.account_server_error), -9999)
   }
 
   override fun onError(response: ApiResponse<SmsLoginResponse>?, code: Int) {
-    LoginPresenter2.reportLoginError(presenter, response?.errorMsg, code)
+    MobileLoginPresenter.reportLoginError(presenter, response?.errorMsg, code)
   }
 
   override fun onError(response: ApiResponse<SmsLoginResponse>?, message: String?) {
-    LoginPresenter2.handleCaptchaError(presenter, response, message, 2, object : CaptchaCallback {
+    MobileLoginPresenter.handleCaptchaError(presenter, response, message, 2, object : CaptchaCallback {
       override fun onCaptchaInput(captcha: String) {
         presenter.accountApi.smsLogin(phoneNumber, authCode, captcha, presenter.smsLoginCallback)
       }

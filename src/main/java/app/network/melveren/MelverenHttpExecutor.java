@@ -7,7 +7,7 @@ import android.util.Pair;
 import net.ixredor.BaseMetrics;
 import net.ixredor.util.UrlParser;
 import net.valvodex.http.HttpClient;
-import net.valvodex.http.HttpRequest2;
+import net.valvodex.http.RpcHttpRequest;
 import net.valvodex.http.HttpResponse;
 import net.valvodex.http.Releasable;
 import net.valvodex.http.ResponseBody;
@@ -124,7 +124,7 @@ public class MelverenHttpExecutor implements HttpClient {
         pendingCalls.remove(requestId);
     }
 
-    private Call<TypedBody> createCall(HttpRequest2 request) throws Exception {
+    private Call<TypedBody> createCall(RpcHttpRequest request) throws Exception {
         int requestId = request.getRequestId();
         String url = request.getUrl();
         boolean pack = request.isKeepAlive();
@@ -239,7 +239,7 @@ public class MelverenHttpExecutor implements HttpClient {
     }
 
     @Override
-    public void enqueue(HttpRequest2 request, ResponseListener callback) throws Exception {
+    public void enqueue(RpcHttpRequest request, ResponseListener callback) throws Exception {
         int requestId = request.getRequestId();
         Call<TypedBody> call = createCall(request);
         call.enqueue(new ResponseCallback(this, callback, requestId));
@@ -277,7 +277,7 @@ public class MelverenHttpExecutor implements HttpClient {
     }
 
     @Override
-    public HttpResponse execute(HttpRequest2 request) throws Exception {
+    public HttpResponse execute(RpcHttpRequest request) throws Exception {
         Call<TypedBody> call = null;
         try {
             call = createCall(request);

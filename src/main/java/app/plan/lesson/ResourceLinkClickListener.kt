@@ -5,7 +5,7 @@ import router.Router
 import com.tt.ellaza.Common.SingerClazzStruct
 
 class ResourceLinkClickListener(
-        val adapter: LessonAdapter2,
+        val adapter: PlanLessonAdapter,
         val clazzStruct: SingerClazzStruct
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -16,7 +16,7 @@ public class AudioFocusListener implements AudioManager.OnAudioFocusChangeListen
         if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             // On regaining focus, play resumes only if there is no lifecycle callback or the app
             // is in the foreground. A player that is already playing is left as it is.
-            if (MediaPlayerManager.getCallback(playerManager) == null || NetworkUtils2.INSTANCE.isAppInForeground()) {
+            if (MediaPlayerManager.getCallback(playerManager) == null || PlayerUtils.INSTANCE.isAppInForeground()) {
                 if (MediaPlayerManager.getPlayerOf(playerManager) != null && !MediaPlayerManager.getPlayerOf(playerManager).isPlaying() && !MediaPlayerManager.isPausedByUser(playerManager)) {
                     MediaPlayerManager.getPlayerOf(playerManager).play();
                     MediaPlayerManager.registerNoisyOnPlay(playerManager);

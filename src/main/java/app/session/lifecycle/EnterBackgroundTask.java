@@ -1,7 +1,7 @@
 package app.session.lifecycle;
 
 import app.deviceparams.common.MainHandler;
-import app.deviceparams.logging.Logger2;
+import app.deviceparams.logging.SessionLogger;
 
 public class EnterBackgroundTask implements Runnable {
     public final SessionManager manager;
@@ -16,7 +16,7 @@ public class EnterBackgroundTask implements Runnable {
 
     @Override
     public void run() {
-        Logger2.d("onEnterBg");
+        SessionLogger.d("onEnterBg");
         // Runs only when not already in background, so a repeated enter is ignored.
         if (!SessionManager.isInBackground(manager)) {
             SessionManager.resetBackgroundState(manager);
@@ -32,9 +32,9 @@ public class EnterBackgroundTask implements Runnable {
                 SessionManager.setTaskSessionCreated(manager, true);
 
                 if (SessionManager.getCurrentSession(manager) != null) {
-                    Logger2.w("enter bg , bug there is already a bg task is running");
+                    SessionLogger.w("enter bg , bug there is already a bg task is running");
                 }
-                Logger2.i("task is running , so create a new task session");
+                SessionLogger.i("task is running , so create a new task session");
                 SessionManager.setCurrentSession(manager, new Session(enterTime));
                 SessionManager.getCurrentSession(manager).setStartSource(source);
                 // Refresh messages carry this id, so SessionHandler ignores ones from older

@@ -1,7 +1,7 @@
 package app.session.lifecycle;
 
 import app.deviceparams.common.MainHandler;
-import app.deviceparams.logging.Logger2;
+import app.deviceparams.logging.SessionLogger;
 
 public class ExitBackgroundTask implements Runnable {
 
@@ -17,7 +17,7 @@ public class ExitBackgroundTask implements Runnable {
 
     @Override
     public void run() {
-        Logger2.d("onExitBg");
+        SessionLogger.d("onExitBg");
         // Runs only when in background, so a repeated exit does nothing.
         if (SessionManager.isInBackground(manager)) {
             SessionManager.setInBackground(manager, false);
@@ -31,12 +31,12 @@ public class ExitBackgroundTask implements Runnable {
                 // Back within 30000 ms, e.g. entered at 1000 and exited at 31000: pending and
                 // current sessions are dropped without being finished.
                 if (exitTime - SessionManager.getEnterBackgroundTime(manager) <= 30000) {
-                    Logger2.i("time diff is less than " +30000 + " , so clear current session");
+                    SessionLogger.i("time diff is less than " +30000 + " , so clear current session");
                     SessionManager.getPendingSessions(manager).clear();
                     SessionManager.setCurrentSession(manager, null);
                 } else {
                     if (SessionManager.getCurrentSession(manager) != null) {
-                        Logger2.i("close current session");
+                        SessionLogger.i("close current session");
                         // Source and end time are overwritten only if the task still runs;
                         // otherwise the end time set at pause is kept.
                         if (SessionManager.isTaskRunning(manager)) {

@@ -2,7 +2,7 @@ package app.session.lifecycle;
 
 import java.util.ArrayList;
 
-import app.deviceparams.logging.Logger2;
+import app.deviceparams.logging.SessionLogger;
 
 public class FirePendingSessionsTask implements Runnable {
 
@@ -16,7 +16,7 @@ public class FirePendingSessionsTask implements Runnable {
     public void run() {
         // Flag is set before any session is finished.
         SessionManager.setPendingSessionsFired(manager, true);
-        Logger2.i("fire pending Sessions");
+        SessionLogger.i("fire pending Sessions");
         // Iterates a copy so finishSession cannot alter the list mid-loop; the list is cleared
         // afterwards.
         ArrayList<Session> pendingCopy =

@@ -1,7 +1,7 @@
 package app.session.lifecycle;
 
 import app.deviceparams.common.MainHandler;
-import app.deviceparams.logging.Logger2;
+import app.deviceparams.logging.SessionLogger;
 
 public class PauseTask implements Runnable {
 
@@ -17,11 +17,11 @@ public class PauseTask implements Runnable {
     public void run() {
         // Only the first pause after the task starts running is handled; repeats are ignored.
         if (SessionManager.isTaskRunning(manager)) {
-            Logger2.d("onTaskPause");
+            SessionLogger.d("onTaskPause");
             SessionManager.setTaskRunning(manager, false);
             if (SessionManager.isInBackground(manager)) {
                 if (SessionManager.getCurrentSession(manager) != null) {
-                    Logger2.i("wait " + 15000 + " to close current session");
+                    SessionLogger.i("wait " + 15000 + " to close current session");
                     SessionManager.getCurrentSession(manager).setEndTime(pauseTime);
                     // Closing waits 15000 ms so ExitBackgroundTask can cancel it; the end time
                     // stays the pause time.
@@ -30,7 +30,7 @@ public class PauseTask implements Runnable {
                     // Refresh stops, because the saved end time is now the pause time.
                     SessionManager.stopSessionRefresh(manager);
                 } else {
-                    Logger2.w("onTaskPause when bg, but no session available");
+                    SessionLogger.w("onTaskPause when bg, but no session available");
                 }
             }
         }

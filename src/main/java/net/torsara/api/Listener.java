@@ -1,6 +1,6 @@
 package net.torsara.api;
 
-import net.torsara.http.HttpRequest2;
+import net.torsara.http.ClientRequest;
 
 import java.io.IOException;
 
@@ -8,5 +8,5 @@ import java.io.IOException;
  * A client: turns a request into a call that can be run or cancelled.
  */
 public interface Listener {
-    Canceller execute(HttpRequest2 request) throws IOException;
+    Canceller execute(ClientRequest request) throws IOException;
 }

@@ -47,7 +47,7 @@ public class DefaultClientFactory implements ClientFactory {
         }
 
         @Override
-        public void enqueue(final HttpRequest2 request, final ResponseListener listener) {
+        public void enqueue(final RpcHttpRequest request, final ResponseListener listener) {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -64,7 +64,7 @@ public class DefaultClientFactory implements ClientFactory {
         }
 
         @Override
-        public HttpResponse execute(HttpRequest2 request) throws Exception {
+        public HttpResponse execute(RpcHttpRequest request) throws Exception {
             Canceller call = client.execute(toClientRequest(request));
             running.put(request.getRequestId(), call);
             try {
@@ -83,7 +83,7 @@ public class DefaultClientFactory implements ClientFactory {
         }
     }
 
-    public static net.torsara.http.HttpRequest2 toClientRequest(HttpRequest2 request) throws Exception {
+    public static net.torsara.http.ClientRequest toClientRequest(RpcHttpRequest request) throws Exception {
         RequestBuilder.BuiltRequest data = request.getData();
         List<RequestHeader> headers = new ArrayList<RequestHeader>();
         for (Map.Entry<String, String> e : data.getHeaders().entrySet()) {
@@ -92,9 +92,9 @@ public class DefaultClientFactory implements ClientFactory {
             }
         }
         if (!request.isAutoRetry()) {
-            return new net.torsara.http.HttpRequest2("GET", request.getUrl(), headers, null);
+            return new net.torsara.http.ClientRequest("GET", request.getUrl(), headers, null);
         }
-        return new net.torsara.http.HttpRequest2("POST", request.getUrl(), headers, buildBody(data));
+        return new net.torsara.http.ClientRequest("POST", request.getUrl(), headers, buildBody(data));
     }
 
     /**

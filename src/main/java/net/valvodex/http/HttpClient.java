@@ -4,11 +4,11 @@ public interface HttpClient {
 
     /**
      * enqueue reports through the listener, while execute returns the response directly; cancel
-     * takes an id as given by HttpRequest2.getRequestId().
+     * takes an id as given by RpcHttpRequest.getRequestId().
      */
-    void enqueue(HttpRequest2 request, ResponseListener listener) throws Exception;
+    void enqueue(RpcHttpRequest request, ResponseListener listener) throws Exception;
 
-    HttpResponse execute(HttpRequest2 request) throws Exception;
+    HttpResponse execute(RpcHttpRequest request) throws Exception;
 
     void cancel(int requestId);
 }

@@ -7,5 +7,5 @@ import androidx.annotation.NonNull;
  */
 public interface RequestInterceptor {
 
-    HttpRequest2 intercept(@NonNull HttpRequest2 request);
+    RpcHttpRequest intercept(@NonNull RpcHttpRequest request);
 }

@@ -6,5 +6,5 @@ public interface ResultCallback {
     /**
      * Receives the result together with the request that produced it; neither is null.
      */
-    void onResult(@NonNull HttpResult result, @NonNull HttpRequest2 request);
+    void onResult(@NonNull HttpResult result, @NonNull RpcHttpRequest request);
 }

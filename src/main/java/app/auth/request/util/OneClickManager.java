@@ -40,7 +40,7 @@ public class OneClickManager implements Task {
      * Bound to the main looper, so posted results (1012) and delayed timeouts (1003) run on the
      * main thread. cancel drops every pending message on this handler.
      */
-    public Handler mainHandler = new MessageHandler2(this, Looper.getMainLooper());
+    public Handler mainHandler = new OneClickResultHandler(this, Looper.getMainLooper());
     /**
      * Volatile so that a cancel from one thread is seen by reads on other threads. It is cleared
      * again at the start of every getCarrier, detectNetworkType, removeCallback and addCallback.

@@ -7,7 +7,7 @@ import net.ixredor.util.HostSetting;
 import net.torsara.api.Canceller;
 import net.torsara.body.PartBody;
 import net.torsara.headers.RequestHeader;
-import net.torsara.http.HttpRequest2;
+import net.torsara.http.ClientRequest;
 import net.valvodex.http.HttpResponse;
 import net.valvodex.http.ResponseBody;
 
@@ -72,7 +72,7 @@ public class CookieStore implements MetricsSink {
     }
 
     @Override
-    public Canceller execute(HttpRequest2 request) throws IOException {
+    public Canceller execute(ClientRequest request) throws IOException {
         Request.Builder builder = new Request.Builder().url(HostSetting.rewrite(request.getUrl()));
         for (RequestHeader header : request.getHeaders()) {
             if (header.getName() != null && header.getValue() != null) {

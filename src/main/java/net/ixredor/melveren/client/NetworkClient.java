@@ -4,7 +4,7 @@ import android.content.Context;
 
 import net.ixredor.MetricsSink;
 import net.torsara.api.Canceller;
-import net.torsara.http.HttpRequest2;
+import net.torsara.http.ClientRequest;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public class NetworkClient implements MetricsSink {
     }
 
     @Override
-    public Canceller execute(HttpRequest2 request) throws IOException {
+    public Canceller execute(ClientRequest request) throws IOException {
         throw new IOException("MelveRen is not available");
     }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView
 import kotlinx.android.synthetic.main.activity_plan_detail.*
 
 import app.sdk.addItem
-import app.plan.lesson.LessonAdapter2
+import app.plan.lesson.PlanLessonAdapter
 import app.plan.detail.PlanDetailPresenter
 import app.plan.report.PlanDetailReporter
-import app.analytics2.ClickEventReporter
+import app.analytics.ClickEventReporter
 import app.image.loadImageFromNetwork
 import app.util.ImmersiveUtils
 import app.util.NotchScreenUtils
@@ -32,7 +32,7 @@ import com.tt.ellaza.Common
  */
 class PlanDetailActivity : BaseActivity() {
 
-    private lateinit var lessonAdapter: LessonAdapter2
+    private lateinit var lessonAdapter: PlanLessonAdapter
 
     private lateinit var planIntroductionView: PlanIntroductionView
 
@@ -107,7 +107,7 @@ class PlanDetailActivity : BaseActivity() {
         lvLesson.addHeaderView(layProgressHeader, null, false)
         lvLesson.addFooterView(layFooter, null, false)
 
-        lessonAdapter = LessonAdapter2(this, dataList, unwholeStarLessonIds)
+        lessonAdapter = PlanLessonAdapter(this, dataList, unwholeStarLessonIds)
         lvLesson.adapter = lessonAdapter
 
         lvLesson.setOnScrollChangeListener(PlanScrollListener(this))

@@ -251,7 +251,7 @@ public final class AppHost {
     /**
      * Logs in as the seed user through the app's own login path, as a user does: opens the
      * password-login screen "//login/passwordLogin" from the current screen, types the seed number
-     * and password into its fields and taps its login button (NormalLoginActivity -> LoginPresenter2
+     * and password into its fields and taps its login button (NormalLoginActivity -> MobileLoginPresenter
      * -> the account SDK stand-in -> the server's /account/v1/password_login), settles until the
      * screen has closed, and follows where the app goes. Afterwards AccountFacade.isLogin is true
      * (user 10001) and every API call carries the session cookie. Needs startServer() and a launched

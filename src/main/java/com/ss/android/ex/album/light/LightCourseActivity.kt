@@ -11,9 +11,9 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountFacade
 import app.analytics.CountFormatter
-import app.analytics2.ClickEventReporter
-import app.analytics2.LightClassEventReporter
-import app.course.detail.BackClickListener2
+import app.analytics.ClickEventReporter
+import app.analytics.LightClassEventReporter
+import app.course.detail.LightCourseBackClickListener
 import app.course.detail.CloseClickListener
 import app.course.detail.CourseTabAdapter
 import app.course.detail.FinishRunnable
@@ -131,7 +131,7 @@ class LightCourseActivity : BaseActivity(), LightCourseInfoPresenter.LightCourse
             ContextCompat.getColor(this, R.color.colorBlackAlpha00)
         )
         layTitleWhite.ivBack.setImageResource(R.drawable.icon_common_title_back_white)
-        layTitleWhite.ivBack.setOnClickListener(BackClickListener2(this))
+        layTitleWhite.ivBack.setOnClickListener(LightCourseBackClickListener(this))
         nestedScrollView.setScrollChangeListener(TitleScrollListener(this))
         tvEnterCourse.setOnClickListener(
             SectionPlayAllClickListener(

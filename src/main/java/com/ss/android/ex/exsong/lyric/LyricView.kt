@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator
 import app.player.lyric.LyricAnimatorUpdateListener
 import app.player.lyric.LyricClickRunnable
 import app.player.lyric.LyricInfo
-import app.player.core.NetworkUtils2
+import app.player.core.PlayerUtils
 
 import com.ss.android.ex.exsong.R
 
@@ -93,7 +93,7 @@ class LyricView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LyricView)
         try {
             // Falls back to 24 dp; the array is recycled even if reading fails.
-            lineSpacing = typedArray.getDimensionPixelSize(R.styleable.LyricView_lineSpacing, NetworkUtils2.dpToPx(24f))
+            lineSpacing = typedArray.getDimensionPixelSize(R.styleable.LyricView_lineSpacing, PlayerUtils.dpToPx(24f))
         } finally {
             typedArray.recycle()
         }

@@ -12,7 +12,7 @@ import android.view.View
 
 import router.Router
 
-import app.login.presenter.LoginPresenter2
+import app.login.presenter.MobileLoginPresenter
 
 import app.login.tracking.LoginLogger
 
@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.activity_normal_login.*
 class NormalLoginActivity : BaseActivity(), LoginView {
     // The presenter is created with this activity during construction, before onCreate, so it must
     // not touch views until they are inflated.
-    private var mPresenter: LoginPresenter2 = LoginPresenter2(this)
+    private var mPresenter: MobileLoginPresenter = MobileLoginPresenter(this)
 
     // 登录类型
     internal var type = 2

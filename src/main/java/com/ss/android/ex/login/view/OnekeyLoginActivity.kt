@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
 
-import app.login.presenter.LoginPresenter2
+import app.login.presenter.MobileLoginPresenter
 import app.login.ui.CheckTipPositionTask
 import app.login.ui.LinkSpan
 import app.login.ui.LoginView
@@ -32,7 +32,7 @@ import kotlinx.android.synthetic.main.activity_onekey_login.*
 class OnekeyLoginActivity: BaseActivity(), LoginView {
 
     var fromLauncher = false
-    var mPresenter = LoginPresenter2(this)
+    var mPresenter = MobileLoginPresenter(this)
     var mobileMaskNo: String? = ""
     var provider: String? = ""
 

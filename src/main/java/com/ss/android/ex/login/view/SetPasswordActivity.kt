@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 
-import app.login.presenter.LoginPresenter2
+import app.login.presenter.MobileLoginPresenter
 import app.login.tracking.LoginLogger
 import client.app.biz.ex.login.ui.AuthCodeTextWatcher
 import app.login.ui.LoginView
@@ -36,7 +36,7 @@ class SetPasswordActivity: BaseActivity(), LoginView {
     }
 
     var fromLauncher = false
-    var mPresenter = LoginPresenter2(this)
+    var mPresenter = MobileLoginPresenter(this)
     var mobileNo: String? = ""
     // This is also the fallback when the intent has no type. Any value other than TYPE_FIND or
     // TYPE_MODIFY shows the create-password labels, but it requests codes and submits the same way

@@ -3,7 +3,7 @@ package app.growth.sdk.monitor.core.model.event;
 /**
  * A monitor event about the network (type "NETWORK" when connectivity changed).
  */
-public class NetworkEvent extends Event2 {
+public class NetworkEvent extends MonitorEvent {
 
     public NetworkEvent(String type) {
         super(type);

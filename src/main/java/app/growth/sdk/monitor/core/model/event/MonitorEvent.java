@@ -3,12 +3,12 @@ package app.growth.sdk.monitor.core.model.event;
 /**
  * A monitor event of a type ("NETWORK", ...), with the time it happened.
  */
-public class Event2 {
+public class MonitorEvent {
 
     private final String type;
     private final long time;
 
-    public Event2(String type) {
+    public MonitorEvent(String type) {
         this.type = type;
         this.time = System.currentTimeMillis();
     }

@@ -5,7 +5,7 @@ import android.app.ActivityManager.RunningAppProcessInfo
 import android.content.Context
 import android.os.PowerManager
 
-object NetworkUtils2 {
+object PlayerUtils {
 
     /** Returns `true` if the app's process is at [RunningAppProcessInfo.IMPORTANCE_FOREGROUND]
      *  level and the screen is on. */

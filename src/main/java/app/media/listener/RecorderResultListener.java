@@ -3,7 +3,7 @@ package app.media.listener;
 /**
  * 带两个参数的结果回调
  */
-public interface ResultListener2 {
+public interface RecorderResultListener {
     /**
      * 结果回调
      * @param a,b 参数

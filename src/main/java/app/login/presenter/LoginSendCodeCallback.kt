@@ -6,14 +6,14 @@ import bdaccount.mobile.response.SendCodeResponse
 import bdaccount.mobile.callback.SendCodeRequestCallback
 
 /**
- * 类名：app.login.presenter.SendCodeCallback2
+ * 类名：app.login.presenter.LoginSendCodeCallback
  */
-class SendCodeCallback2(val presenter: LoginPresenter2, val smsType: Int, val phoneNumber: String?, val ticket: String?)
+class LoginSendCodeCallback(val presenter: MobileLoginPresenter, val smsType: Int, val phoneNumber: String?, val ticket: String?)
   : SendCodeRequestCallback() {
 
   override fun onStart(response: ApiResponse<SendCodeResponse>?) {
     super.onStart(response)
-    LoginPresenter2.handleVerifyError(presenter, response, SendCodeRetry(this))
+    MobileLoginPresenter.handleVerifyError(presenter, response, SendCodeRetry(this))
   }
 
   /**
@@ -27,12 +27,12 @@ class SendCodeCallback2(val presenter: LoginPresenter2, val smsType: Int, val ph
     AppLog2.warn(presenter.getTag(), "SendCodeCallback onError")
     // A send failure is shown as a message rather than a login failure, so no login result is
     // logged.
-    LoginPresenter2.handleRequestError(presenter, response, code)
+    MobileLoginPresenter.handleRequestError(presenter, response, code)
   }
 
   override fun onError(response: ApiResponse<SendCodeResponse>?, message: String?) {
     // smsType is passed as the captcha dialog code.
-    LoginPresenter2.handleCaptchaError(presenter, response, message, smsType,
+    MobileLoginPresenter.handleCaptchaError(presenter, response, message, smsType,
         CaptchaSendCodeRetry(this))
   }
 }

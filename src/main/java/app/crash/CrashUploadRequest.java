@@ -1,6 +1,6 @@
 package app.crash;
 
-public class HttpRequest2 {
+public class CrashUploadRequest {
 
     /**
      * Fields left unset keep Java defaults: null url and body, and false for retry and encrypt.
@@ -32,14 +32,14 @@ public class HttpRequest2 {
          * Copies the current fields into a new request. The body array is shared, so later writes
          * to it show in every built request.
          */
-        public HttpRequest2 build() {
-            HttpRequest2 httpRequest2 = new HttpRequest2();
-            httpRequest2.mUrl = mUrl;
-            httpRequest2.mMethod = mMethod;
-            httpRequest2.mRetry = mRetry;
-            httpRequest2.mEncrypt = mEncrypt;
-            httpRequest2.mBody = mBody;
-            return httpRequest2;
+        public CrashUploadRequest build() {
+            CrashUploadRequest request = new CrashUploadRequest();
+            request.mUrl = mUrl;
+            request.mMethod = mMethod;
+            request.mRetry = mRetry;
+            request.mEncrypt = mEncrypt;
+            request.mBody = mBody;
+            return request;
         }
 
         public HttpRequestBuilder retry(boolean retry) {

@@ -11,10 +11,10 @@ import app.auth.request.result.ResultCallback;
 /**
  * Delivers results on the given looper's thread, so callbacks run there.
  */
-public class MessageHandler2 extends Handler {
+public class OneClickResultHandler extends Handler {
     private final OneClickManager manager;
 
-    public MessageHandler2(OneClickManager manager, Looper looper) {
+    public OneClickResultHandler(OneClickManager manager, Looper looper) {
         super(looper);
         this.manager = manager;
     }

@@ -3,7 +3,7 @@ package app.login.presenter
 /**
  * After the secure check passes, repeats the password login with the original ticket.
  */
-class CaptchaRetryAction3(private val passwordLoginCallback: PasswordLoginCallback) : VerifiedCallback {
+class VerifiedPasswordLoginRetry(private val passwordLoginCallback: PasswordLoginCallback) : VerifiedCallback {
   override fun onVerified() {
     with(passwordLoginCallback) {
       presenter.accountApi.passwordLogin(phoneNumber, password, ticket, presenter.passwordLoginCallback)

@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * The request a client sends: method, full URL, headers and an optional body.
  */
-public class HttpRequest2 {
+public class ClientRequest {
     public final String method;
     public final String url;
     public final List<RequestHeader> headers;
     public final PartBody body;
 
-    public HttpRequest2(String method, String url, List<RequestHeader> headers, PartBody body) {
+    public ClientRequest(String method, String url, List<RequestHeader> headers, PartBody body) {
         this.method = method;
         this.url = url;
         this.headers = headers == null ? new ArrayList<RequestHeader>() : headers;

@@ -29,7 +29,7 @@ import ui.base.page.BasePresenter
  * Drives SMS, password, code-and-password and one-click login. Each start method stores its
  * callback in a field before calling the API, because retries read that field back.
  */
-class LoginPresenter2(view: LoginView) : BasePresenter<LoginView>(view) {
+class MobileLoginPresenter(view: LoginView) : BasePresenter<LoginView>(view) {
   val accountApi = BDAccountDelegate.create(view.activity)
   val countdownTimer = CountdownTimer(CaptchaCountdownListener(view))
   // -1: none, 2: sms, 3: password, 4: code and password, 5: one click
@@ -116,7 +116,7 @@ class LoginPresenter2(view: LoginView) : BasePresenter<LoginView>(view) {
 
   fun sendCode(phoneNumber: String?, ticket: String?, smsType: Int) {
     // Stored before the call so a retry can pass the same callback back.
-    sendCodeCallback = SendCodeCallback2(this, smsType, phoneNumber, ticket)
+    sendCodeCallback = LoginSendCodeCallback(this, smsType, phoneNumber, ticket)
     accountApi.sendCode(phoneNumber, ticket, smsType, sendCodeCallback)
   }
 
@@ -168,9 +168,9 @@ class LoginPresenter2(view: LoginView) : BasePresenter<LoginView>(view) {
 
   fun showSecureAuth(response: ApiResponse<*>?, action: VerifiedCallback) {
     with(SecCheckManager.getInst()) {
-      // response must be non-null here. this@LoginPresenter2 is needed because inside with, this
+      // response must be non-null here. this@MobileLoginPresenter is needed because inside with, this
       // refers to the SecCheckManager instance.
-      showCheck(view.activity, response!!.error, SecureAuthCallback(this@LoginPresenter2, action))
+      showCheck(view.activity, response!!.error, SecureAuthCallback(this@MobileLoginPresenter, action))
     }
   }
 
@@ -178,24 +178,24 @@ class LoginPresenter2(view: LoginView) : BasePresenter<LoginView>(view) {
    * Entry points used by the callback classes; each only forwards to the presenter.
    */
   companion object {
-    fun handleCaptchaError(presenter: LoginPresenter2, response: ApiResponse<*>?,
+    fun handleCaptchaError(presenter: MobileLoginPresenter, response: ApiResponse<*>?,
         message: String?, code: Int, callback: CaptchaCallback) {
       presenter.showCaptchaDialog(response, message, code, callback)
     }
 
-    fun handleVerifyError(presenter: LoginPresenter2, response: ApiResponse<*>?, callback: VerifiedCallback) {
+    fun handleVerifyError(presenter: MobileLoginPresenter, response: ApiResponse<*>?, callback: VerifiedCallback) {
       presenter.showSecureAuth(response, callback)
     }
 
-    fun handleRequestError(presenter: LoginPresenter2, response: ApiResponse<*>, code: Int) {
+    fun handleRequestError(presenter: MobileLoginPresenter, response: ApiResponse<*>, code: Int) {
       presenter.showRequestError(response, code)
     }
 
-    fun handleLoginSuccess(presenter: LoginPresenter2, json: JSONObject) {
+    fun handleLoginSuccess(presenter: MobileLoginPresenter, json: JSONObject) {
       presenter.onLoginSuccess(json)
     }
 
-    fun reportLoginError(presenter: LoginPresenter2, errorMsg: String?, code: Int) {
+    fun reportLoginError(presenter: MobileLoginPresenter, errorMsg: String?, code: Int) {
       presenter.showLoginError(errorMsg, code)
     }
   }

@@ -6,7 +6,7 @@ import com.ss.android.ex.videorecorder.EffectPanelDialog
 /**
  * Closes the panel without notifying the panel listener.
  */
-internal class EffectPanelDismissListener2(private val dialog: EffectPanelDialog) : View.OnClickListener {
+internal class EffectPanelCloseClickListener(private val dialog: EffectPanelDialog) : View.OnClickListener {
 
     override fun onClick(v: View) {
         dialog.dismiss()

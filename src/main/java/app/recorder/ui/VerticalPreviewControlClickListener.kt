@@ -5,7 +5,7 @@ import com.ss.android.ex.videorecorder.R
 import com.ss.android.ex.videorecorder.VideoRecorderFragmentVertical
 import com.ss.android.ex.videorecorder.widget.VideoFramesPreviewView
 
-internal class VerticalPauseClickListener2(private val vertical: VideoRecorderFragmentVertical) : View.OnClickListener {
+internal class VerticalPreviewControlClickListener(private val vertical: VideoRecorderFragmentVertical) : View.OnClickListener {
 
     /**
      * Scrolling of the frames preview is blocked before preparing the upload; the resume dialog

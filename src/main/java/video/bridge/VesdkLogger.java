@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Log lines of the recording and camera code, under the "VESDK-" tag prefix.
  */
-public class Logger2 {
+public class VesdkLogger {
     public static final String PREFIX = "VESDK-";
 
     public static void v(String tag, String msg) {

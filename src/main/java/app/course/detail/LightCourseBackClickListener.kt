@@ -6,7 +6,7 @@ import com.ss.android.ex.album.light.LightCourseActivity
 /**
  * Does the same as the close button: it finishes the activity and ignores the clicked view.
  */
-class BackClickListener2(private val activity: LightCourseActivity) : View.OnClickListener {
+class LightCourseBackClickListener(private val activity: LightCourseActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.finish()
     }

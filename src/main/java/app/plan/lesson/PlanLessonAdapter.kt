@@ -18,7 +18,7 @@ import com.tt.ellaza.Common.SingerClazzStruct
  * progress, and opens the lesson map with the ids of the plan's lessons that still lack the whole
  * star.
  */
-class LessonAdapter2(
+class PlanLessonAdapter(
         val context: Context,
         private var lessons: List<SingerClazzStruct>?,
         var lessonIds: LongArray

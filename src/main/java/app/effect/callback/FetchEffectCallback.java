@@ -7,7 +7,7 @@ import com.ss.android.ugc.effectmanager.effect.model.Effect;
 /**
  * Failure carries only the error, not the effect that failed.
  */
-public interface EffectCallback2 {
+public interface FetchEffectCallback {
   void onSuccess(Effect effect);
 
   void onFailure(EffectException e);

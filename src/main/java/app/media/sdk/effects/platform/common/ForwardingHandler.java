@@ -7,10 +7,10 @@ import android.os.Message;
 /**
  * Main-thread handler that passes each message on to one callback.
  */
-public class MessageHandler2 extends Handler {
+public class ForwardingHandler extends Handler {
     public final HandlerCallback callback;
 
-    public MessageHandler2(HandlerCallback callback) {
+    public ForwardingHandler(HandlerCallback callback) {
         super(Looper.getMainLooper());
         this.callback = callback;
     }

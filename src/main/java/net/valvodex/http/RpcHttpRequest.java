@@ -3,7 +3,7 @@ package net.valvodex.http;
 import rpc.client.RequestBuilder;
 import net.valvodex.core.util.Constants;
 
-public class HttpRequest2 {
+public class RpcHttpRequest {
     public int mRequestId;
     public String mUrl;
     public boolean keepAlive;
@@ -16,7 +16,7 @@ public class HttpRequest2 {
     /**
      * Copies every builder field; the URL is passed in already joined and carrying the queries.
      */
-    public HttpRequest2(HttpRequestBuilder builder, String url) {
+    public RpcHttpRequest(HttpRequestBuilder builder, String url) {
         this.mUrl = url;
         this.mRequestId = HttpRequestBuilder.readRequestId(builder);
         this.autoRetry = HttpRequestBuilder.readAutoRetry(builder);
@@ -172,10 +172,10 @@ public class HttpRequest2 {
          * Queries are appended to the path first, then the result is joined to baseUrl; a later
          * setData changes the URL only if build() runs again.
          */
-        public HttpRequest2 build() {
+        public RpcHttpRequest build() {
             String path = Constants.appendQueries(mPath, mData.getQueries(), true);
             String requestUrl = Constants.joinUrl(baseUrl, path);
-            return new HttpRequest2(this, requestUrl);
+            return new RpcHttpRequest(this, requestUrl);
         }
 
         public final HttpRequestBuilder self() {

@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * Log lines of the event log's session code.
  */
-public final class Logger2 {
+public final class SessionLogger {
 
     private static final String TAG = "AppLogSession";
 
-    private Logger2() {
+    private SessionLogger() {
     }
 
     public static void d(String msg) {
