@@ -23,7 +23,7 @@ import account.result.StatusResult;
 import account.user.UserParser;
 import app.autodispose.ExAppContext;
 import app.executor.ExecutorFactory;
-import app.log.AppLog2;
+import app.log.AppLogger;
 import app.prefs.BasePrefs;
 import app.toast.util.WeakIterableSet;
 import org.greenrobot.eventbus.EventBus;
@@ -141,7 +141,7 @@ public class AccountManagerImpl
     }
 
     mSession = store.getString("session", "");
-    AppLog2.debug(TAG, "loadSession: " + !TextUtils.isEmpty(mSession));
+    AppLogger.debug(TAG, "loadSession: " + !TextUtils.isEmpty(mSession));
     if (!TextUtils.isEmpty(mSession)) {
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss 'GMT'",
           Locale.US);

@@ -2,7 +2,7 @@ package app.analytics
 
 import app.ellaza.rx.ExApi
 import app.executor.ExecutorFactory
-import app.log.AppLog2
+import app.log.AppLogger
 import app.player.lyric.LyricInfo
 import app.ui.loading.callbackWithDialog
 import com.ss.android.ex.apputil.ExAutoDisposable
@@ -102,13 +102,13 @@ object CommonCenterNetworkHelper {
                 // A non-zero errNo is only logged. There is no callback, so callers never learn
                 // whether the report was accepted.
                 if (it.errNo != 0) {
-                    AppLog2.info(
+                    AppLogger.info(
                         "CommonCenterNetworkHelper",
                         "addLightCourseLessonProgress failed: ${it.errNo}, ${it.errTipsEn}"
                     )
                 }
             }) {
-                AppLog2.errorWithMessage("CommonCenterNetworkHelper", it, "addLightCourseLessonProgress error")
+                AppLogger.errorWithMessage("CommonCenterNetworkHelper", it, "addLightCourseLessonProgress error")
             }
     }
 
@@ -122,10 +122,10 @@ object CommonCenterNetworkHelper {
         // themselves. handleError only sees thrown errors. Errors are logged even when no handler
         // is given.
         ExApi.createCall(disposable).lightCourseInfo(request).subscribe({
-            AppLog2.debug("CommonCenterNetworkHelper", "fetchLightCourseInfo: ${it.errNo} ${it.errTips}")
+            AppLogger.debug("CommonCenterNetworkHelper", "fetchLightCourseInfo: ${it.errNo} ${it.errTips}")
             handleResponse(it)
         }) {
-            AppLog2.errorWithMessage("CommonCenterNetworkHelper", it, "fetchLightCourseInfo error")
+            AppLogger.errorWithMessage("CommonCenterNetworkHelper", it, "fetchLightCourseInfo error")
             handleError?.invoke(it)
         }
     }
@@ -139,10 +139,10 @@ object CommonCenterNetworkHelper {
         // This is the only fetch that goes through callbackWithDialog instead of subscribe.
         ExApi.createCall(disposable).clazzInfoBrow(request)
             .callbackWithDialog({
-                AppLog2.debug("CommonCenterNetworkHelper", "fetchClazzInfo: ${it.errNo} ${it.errTips}")
+                AppLogger.debug("CommonCenterNetworkHelper", "fetchClazzInfo: ${it.errNo} ${it.errTips}")
                 handleResponse(it)
             }) {
-                AppLog2.errorWithMessage("CommonCenterNetworkHelper", it, "fetchClazzInfo error")
+                AppLogger.errorWithMessage("CommonCenterNetworkHelper", it, "fetchClazzInfo error")
                 handleError?.invoke(it)
             }
     }
@@ -154,10 +154,10 @@ object CommonCenterNetworkHelper {
         handleError: ((Throwable) -> Unit)? = null,
     ) {
         ExApi.createCall(disposable).contentInfoBrow(request).subscribe({
-            AppLog2.debug("CommonCenterNetworkHelper", "fetchSongContentInfo: ${it.errNo} ${it.errTips}")
+            AppLogger.debug("CommonCenterNetworkHelper", "fetchSongContentInfo: ${it.errNo} ${it.errTips}")
             handleResponse(it)
         }) {
-            AppLog2.errorWithMessage("CommonCenterNetworkHelper", it, "fetchSongContentInfo error")
+            AppLogger.errorWithMessage("CommonCenterNetworkHelper", it, "fetchSongContentInfo error")
             handleError?.invoke(it)
         }
     }
@@ -181,10 +181,10 @@ object CommonCenterNetworkHelper {
         }
         ExApi.createCall(disposable).addUserWorkFollow(request)
             .subscribe({
-                AppLog2.debug("CommonCenterNetworkHelper", "AddUserWorkFollow: ${it.errNo}, ${it.errTips}")
+                AppLogger.debug("CommonCenterNetworkHelper", "AddUserWorkFollow: ${it.errNo}, ${it.errTips}")
                 handleResponse(it)
             }) {
-                AppLog2.errorWithMessage("CommonCenterNetworkHelper", it, "AddUserWorkFollow error")
+                AppLogger.errorWithMessage("CommonCenterNetworkHelper", it, "AddUserWorkFollow error")
                 handleError(it)
             }
 
@@ -200,10 +200,10 @@ object CommonCenterNetworkHelper {
         handleError: ((Throwable) -> Unit)?,
     ) {
         ExApi.createCall(disposable).deleteUserWork(request).subscribe({
-            AppLog2.debug("CommonCenterNetworkHelper", "deleteUserWorks: ${it.errNo} ${it.errTips}")
+            AppLogger.debug("CommonCenterNetworkHelper", "deleteUserWorks: ${it.errNo} ${it.errTips}")
             handleResponse(it)
         }) {
-            AppLog2.errorWithMessage("CommonCenterNetworkHelper", it, "deleteUserWorks error")
+            AppLogger.errorWithMessage("CommonCenterNetworkHelper", it, "deleteUserWorks error")
             handleError?.invoke(it)
         }
 
@@ -228,12 +228,12 @@ object CommonCenterNetworkHelper {
         ExApi.createCall(disposable).videoUploadSign(VideoUploadSignRequest().also {
             it.version = 1
         }).subscribe({
-            AppLog2.debug("CommonCenterNetworkHelper", "requestVideoUploadSign: ${it.errNo}, ${it.errTips}, ${it.sign}")
+            AppLogger.debug("CommonCenterNetworkHelper", "requestVideoUploadSign: ${it.errNo}, ${it.errTips}, ${it.sign}")
             // Only the sign string is passed on, even when errNo is non-zero, so the caller cannot
             // see server error codes.
             handleResponse(it.sign)
         }) {
-            AppLog2.errorWithMessage("CommonCenterNetworkHelper", it, "requestVideoUploadSign error")
+            AppLogger.errorWithMessage("CommonCenterNetworkHelper", it, "requestVideoUploadSign error")
             handleError(it)
         }
     }
@@ -248,10 +248,10 @@ object CommonCenterNetworkHelper {
             it.videoId = videoId
         }
         ExApi.createCall(disposable).videoInfoBrow(request).subscribe({
-            AppLog2.debug("CommonCenterNetworkHelper", "requestVideoDetailInfo: ${it.errNo}, ${it.errTips}")
+            AppLogger.debug("CommonCenterNetworkHelper", "requestVideoDetailInfo: ${it.errNo}, ${it.errTips}")
             handleResponse(it)
         }) {
-            AppLog2.errorWithMessage("CommonCenterNetworkHelper", it, "requestVideoDetailInfo error")
+            AppLogger.errorWithMessage("CommonCenterNetworkHelper", it, "requestVideoDetailInfo error")
             handleError(it)
         }
 
@@ -270,10 +270,10 @@ object CommonCenterNetworkHelper {
         ExApi.createCall(disposable).albumInfoBrow(AlbumInfoBrowRequest().also {
             it.resourceId = resourceId
         }).subscribe({
-            AppLog2.debug("CommonCenterNetworkHelper", "requestAlbumInfo: ${it.errNo}, ${it.errTips}")
+            AppLogger.debug("CommonCenterNetworkHelper", "requestAlbumInfo: ${it.errNo}, ${it.errTips}")
             handleResponse(it)
         }) {
-            AppLog2.errorWithMessage("CommonCenterNetworkHelper", it, "requestAlbumInfo error")
+            AppLogger.errorWithMessage("CommonCenterNetworkHelper", it, "requestAlbumInfo error")
             handleError(it)
         }
     }

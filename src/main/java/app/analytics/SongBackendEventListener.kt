@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import app.ellaza.rx.ExApi
 import app.image.CoverBitmapLoader
-import app.log.AppLog2
+import app.log.AppLogger
 import app.player.ServiceListenerBase
 import app.player.playlist.CurrentSongProvider
 import app.util.ScreenUtil
@@ -77,11 +77,11 @@ object SongBackendEventListener : ServiceListenerBase() {
                         song.lessonId = response.data.singerContent?.singerClazzId ?: 0
                         song.accompanyMediaId = response.data.singerContent?.accompanyInfo?.videoId
                     } else {
-                        AppLog2.debug("SongBackendEventListenerImpl", "get content info error: " + response.errTips)
+                        AppLogger.debug("SongBackendEventListenerImpl", "get content info error: " + response.errTips)
                     }
                 } catch (e: Exception) {
                     // A null message is logged as the text "null".
-                    AppLog2.error("SongBackendEventListenerImpl", e.message.toString())
+                    AppLogger.error("SongBackendEventListenerImpl", e.message.toString())
                 }
             } else {
                 // 跟读的内容
@@ -107,10 +107,10 @@ object SongBackendEventListener : ServiceListenerBase() {
                         // Missing play count becomes 0.
                         song.playCount = (response.data.commonParam?.playNum ?: 0).toLong()
                     } else {
-                        AppLog2.debug("SongBackendEventListenerImpl", "get chapter info error: " + response.errTips)
+                        AppLogger.debug("SongBackendEventListenerImpl", "get chapter info error: " + response.errTips)
                     }
                 } catch (e: Exception) {
-                    AppLog2.error("SongBackendEventListenerImpl", e.message.toString())
+                    AppLogger.error("SongBackendEventListenerImpl", e.message.toString())
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.analytics
 
-import app.log.AppLog2
+import app.log.AppLogger
 
 object StudyTimeErrorCallback : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
         // Transport or stream errors are logged only; nothing retries the upload.
-        AppLog2.errorWithMessage("BusinessEventListenerImpl", e, "updateStudyTime error")
+        AppLogger.errorWithMessage("BusinessEventListenerImpl", e, "updateStudyTime error")
     }
 }

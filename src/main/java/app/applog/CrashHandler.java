@@ -6,7 +6,7 @@ import android.os.Build;
 
 import app.autodispose.AppConstants;
 import app.autodispose.ExAppContext;
-import app.log.AppLog2;
+import app.log.AppLogger;
 import app.monitor.CrashInfo;
 import app.prefs.AppPaths;
 import org.greenrobot.eventbus.EventBus;
@@ -83,7 +83,7 @@ public class CrashHandler {
             final String fileName = "crash-" + nowDate + "-" + logTime + ".log";
             File dir = new File(dirPath);
             File file = new File(dir, fileName);
-            AppLog2.debugFormatted("ExCrash", "save crash log to %s", file.getAbsoluteFile());
+            AppLogger.debugFormatted("ExCrash", "save crash log to %s", file.getAbsoluteFile());
             FileOutputStream fos = new FileOutputStream(file);
             try {
                 fos.write(report.toString().getBytes());
@@ -127,7 +127,7 @@ public class CrashHandler {
 
         @Override
         public void uncaughtException(Thread t, Throwable e) {
-            AppLog2.errorWithMessage("ExCrash", e, "occur ex crash in thread[" + t.getName() + "]");
+            AppLogger.errorWithMessage("ExCrash", e, "occur ex crash in thread[" + t.getName() + "]");
             // The previous handler runs in finally, so normal crash handling still happens even if
             // recording the crash throws.
             try {

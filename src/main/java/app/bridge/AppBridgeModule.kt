@@ -8,7 +8,7 @@ import app.account.AccountFacade
 import app.autodispose.AppConstants
 import app.bridge.event.BridgeResultCallback
 import app.deviceparams.DeviceInfo
-import app.log.AppLog2
+import app.log.AppLogger
 import app.prefs.CommonPrefs
 import router.Router
 import app.ui.sheet.CommonDialog
@@ -80,7 +80,7 @@ class AppBridgeModule {
         @ParamName("router_url") url: String?,
         @ParamName("animationType") animationType: String,
     ) {
-        AppLog2.info("CommonBridgeModule", if (url != null) url else "")
+        AppLogger.info("CommonBridgeModule", if (url != null) url else "")
         if (bridgeContext.getActivity() != null) {
             SchemeRouter.navigate(bridgeContext.getActivity() as Context, url)
             bridgeContext.callback(BridgeResultFactory.createSuccess())

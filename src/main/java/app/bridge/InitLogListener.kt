@@ -1,17 +1,17 @@
 package app.bridge
 
-import app.log.AppLog2
+import app.log.AppLogger
 import bridge.core.BridgeInitializer
 
 internal class InitLogListener : BridgeInitializer.InitCallback {
 
     override fun onTimeMeasured(totalTime: Long) {
-        AppLog2.info(TAG, "onInitSuccess")
+        AppLogger.info(TAG, "onInitSuccess")
     }
 
 
     override fun onError(error: Exception) {
-        AppLog2.error(TAG, "onInitFailed: ${error?.message}")
+        AppLogger.error(TAG, "onInitFailed: ${error?.message}")
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import app.autodispose.ExAppContext
 import app.executor.ExecutorFactory
-import app.log.AppLog2
+import app.log.AppLogger
 import com.bumptech.glide.Glide
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -39,13 +39,13 @@ object CoverBitmapLoader {
         val imgUrl = url + "~" + width + "x0" + RE_IMAGE
 
         try {
-            (AppLog2.debug(TAG, "imgUrl:$imgUrl"))
+            (AppLogger.debug(TAG, "imgUrl:$imgUrl"))
             val builder = Glide.with(ExAppContext.getContext()).asBitmap()
                 .load(imgUrl).centerCrop()
                 .submit(width, width)
             return builder.get()
         } catch (e: Exception) {
-            (AppLog2.error(TAG, e.message.toString()))
+            (AppLogger.error(TAG, e.message.toString()))
             // Any load failure is logged and reported as null.
             return null
         }
@@ -95,7 +95,7 @@ object CoverBitmapLoader {
             // stored so far, which is null if it has not finished.
             latch.await(1200, TimeUnit.MILLISECONDS)
         } catch (e: Exception) {
-            (AppLog2.error(TAG, e.message.toString()))
+            (AppLogger.error(TAG, e.message.toString()))
         }
 
         return resultRef.element

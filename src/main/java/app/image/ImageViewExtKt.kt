@@ -7,7 +7,7 @@ import android.widget.ImageView.ScaleType
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.autodispose.ExAppContext
-import app.log.AppLog2
+import app.log.AppLogger
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.request.RequestOptions
@@ -29,7 +29,7 @@ fun ImageView.loadImgFromNetWork(
 ) {
     // Nothing is loaded into a view whose Activity is finishing or destroyed.
     if (!CoverBitmapLoader.isContextAlive(context)) {
-        AppLog2.debug("ImageViewEx", "context is invalid")
+        AppLogger.debug("ImageViewEx", "context is invalid")
         return
     }
 
@@ -111,7 +111,7 @@ fun ImageView.loadImgFromNetWork(
         glideRequest.into(this@loadImgFromNetWork)
 
     } catch (e: Exception) {
-        AppLog2.errorThrowable("ImageViewEx", e)
+        AppLogger.errorThrowable("ImageViewEx", e)
     }
 }
 

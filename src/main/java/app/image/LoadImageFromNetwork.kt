@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.ImageView.ScaleType
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.log.AppLog2
+import app.log.AppLogger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -46,7 +46,7 @@ fun loadImageFromNetwork(
 ) {
     // Nothing is loaded into a view whose Activity is finishing or destroyed.
     if (!CoverBitmapLoader.isContextAlive(imageView.context)) {
-        AppLog2.debug("ImageViewEx", "context is invalid")
+        AppLogger.debug("ImageViewEx", "context is invalid")
         return
     }
 
@@ -100,7 +100,7 @@ fun loadImageFromNetwork(
         }
         request.into(imageView)
     } catch (e: Exception) {
-        AppLog2.errorThrowable("ImageViewEx", e)
+        AppLogger.errorThrowable("ImageViewEx", e)
     }
 }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Pair
 import app.autodispose.AppConstants
-import app.log.AppLog2
+import app.log.AppLogger
 import app.analytics.AnalyticsTracker
 import pushlifecycle.PushLifeCycleListener
 import lib.app.base.message.model.PushMessage
@@ -84,7 +84,7 @@ class PushDependencyImpl : PushDependency {
     }
 
     override fun trackEventV3(eventName: String, jsonObject: JSONObject) {
-        AppLog2.debug("MessageDepend","onEventV3() called with: eventName = [$eventName], jsonObject = [$jsonObject]")
+        AppLogger.debug("MessageDepend","onEventV3() called with: eventName = [$eventName], jsonObject = [$jsonObject]")
         AnalyticsTracker.onEventV3(eventName,jsonObject)
     }
 
@@ -102,7 +102,7 @@ class PushDependencyImpl : PushDependency {
      * starting the intent reach the caller.
      */
     override fun onClickNotPassThroughNotification(context: Context, type: Int, obj: String, from: Int, extra: String?) {
-        AppLog2.debug("MessageDepend","onClickNotPassThroughNotification() called with: context = [$context], type = [$type], obj = [$obj], from = [$from], extra = [$extra]")
+        AppLogger.debug("MessageDepend","onClickNotPassThroughNotification() called with: context = [$context], type = [$type], obj = [$obj], from = [$from], extra = [$extra]")
 
         try {
             val msg = PushMessage(JSONObject(obj));

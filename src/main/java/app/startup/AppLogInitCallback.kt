@@ -4,7 +4,7 @@ import app.account.AccountFacade
 import app.account.captcha.SecSdkInitializer
 import app.applog.MonitorInitializer
 import app.autodispose.ExAppContext
-import app.log.AppLog2
+import app.log.AppLogger
 import app.monitor.lifecycle.ActivityTracker
 import app.push.PushInitializer
 import app.ui.update.UpdateChecker
@@ -16,7 +16,7 @@ import lib.guard.CrashGuard
 
 class AppLogInitCallback(val application: ExApplication) : MonitorInitializer.DeviceIdListener {
     override fun onDeviceIdReady(deviceId: String) {
-        AppLog2.d("ExApplication", "AppLogInitListener onInitComplete $deviceId")
+        AppLogger.d("ExApplication", "AppLogInitListener onInitComplete $deviceId")
         CrashGuard.getInstance().register(StartType.REGISTER_EXCEPTION)
         // The device id is stored before account init and every step below.
         ExAppContext.setDeviceId(deviceId)

@@ -2,7 +2,7 @@ package app.startup
 
 import android.os.Process
 import android.webkit.CookieManager
-import app.log.AppLog2
+import app.log.AppLogger
 import app.network.adapter.AndroidCookieHandler
 import net.ixredor.MetricsHub
 import java.net.CookieHandler
@@ -16,7 +16,7 @@ object CookieSetupRunnable : Runnable {
             MetricsHub.setInitialized(true)
             // Makes java.net use a handler backed by this CookieManager.
             CookieHandler.setDefault(AndroidCookieHandler(cookieManager))
-            AppLog2.d("ExApplication", " CookieManager = $cookieManager pid = ${Process.myPid()}")
+            AppLogger.d("ExApplication", " CookieManager = $cookieManager pid = ${Process.myPid()}")
         } catch (e: Throwable) {
             e.printStackTrace()
         }

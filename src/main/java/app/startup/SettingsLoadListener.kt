@@ -1,12 +1,12 @@
 package app.startup
 
 import app.executor.ExecutorFactory
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.setting.SettingManager
 
 class SettingsLoadListener : SettingManager.SettingsListener {
     override fun onLocalSettingLoaded() {
-        AppLog2.d("ExApplication", "onLocalSettingLoaded")
+        AppLogger.d("ExApplication", "onLocalSettingLoaded")
         // Quality config is applied off the calling thread once local settings exist.
         ExecutorFactory.getCommon().execute("exquality", QualityStatApplier)
     }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.View
 import app.autodispose.ExAppContext
-import app.log.AppLog2
+import app.log.AppLogger
 
 /**
  * NotchScreenUtils
@@ -40,7 +40,7 @@ object NotchScreenUtils {
             val spec = if (resourceId > 0) resources.getString(resourceId) else null
             hasDisplayCutout = spec != null && !TextUtils.isEmpty(spec)
         } catch (e: Exception) {
-            AppLog2.error("NotchScreenUtils", "Can not update hasDisplayCutout. $e")
+            AppLogger.error("NotchScreenUtils", "Can not update hasDisplayCutout. $e")
         }
         return hasDisplayCutout
     }
@@ -56,11 +56,11 @@ object NotchScreenUtils {
             // Any lookup or invoke failure is logged and falls through to false.
             return get.invoke(HwNotchSizeUtil) as Boolean
         } catch (ex: ClassNotFoundException) {
-            AppLog2.error("NotchScreenUtils", "Huawei hasNotchInScreen ClassNotFoundException")
+            AppLogger.error("NotchScreenUtils", "Huawei hasNotchInScreen ClassNotFoundException")
         } catch (e: NoSuchMethodException) {
-            AppLog2.error("NotchScreenUtils", "Huawei hasNotchInScreen NoSuchMethodException")
+            AppLogger.error("NotchScreenUtils", "Huawei hasNotchInScreen NoSuchMethodException")
         } catch (e: Exception) {
-            AppLog2.error("NotchScreenUtils", "Huawei hasNotchInScreen Exception")
+            AppLogger.error("NotchScreenUtils", "Huawei hasNotchInScreen Exception")
         }
 
         return false
@@ -165,7 +165,7 @@ object NotchScreenUtils {
             val spec = if (resourceId > 0) resources.getString(resourceId) else null
             hasDisplayCutout = spec != null && !TextUtils.isEmpty(spec)
         } catch (e: Exception) {
-            AppLog2.error("NotchScreenUtils", "Can not update hasDisplayCutout. $e")
+            AppLogger.error("NotchScreenUtils", "Can not update hasDisplayCutout. $e")
         }
         return hasDisplayCutout
     }
@@ -184,11 +184,11 @@ object NotchScreenUtils {
             // Failures are logged at info level and return false.
             return get.invoke(ftFeature, vivoNotchFeatureId) as Boolean
         } catch (ex: ClassNotFoundException) {
-            AppLog2.info("NotchScreenUtils", "Vivo isFeatureSupport NOTCH ClassNotFoundException")
+            AppLogger.info("NotchScreenUtils", "Vivo isFeatureSupport NOTCH ClassNotFoundException")
         } catch (e: NoSuchMethodException) {
-            AppLog2.info("NotchScreenUtils", "Vivo isFeatureSupport NOTCH NoSuchMethodException")
+            AppLogger.info("NotchScreenUtils", "Vivo isFeatureSupport NOTCH NoSuchMethodException")
         } catch (e: Exception) {
-            AppLog2.info("NotchScreenUtils", "Vivo isFeatureSupport NOTCH Exception")
+            AppLogger.info("NotchScreenUtils", "Vivo isFeatureSupport NOTCH Exception")
         }
 
         return false

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.log.AppLog2;
+import app.log.AppLogger;
 
 import com.ss.android.ex.ui.PermissionActivity;
 import com.ss.android.ex.ui.R;
@@ -73,7 +73,7 @@ public class PermissionDialogHelper {
         if (EasyPermissions.hasPermissions(activity, requiredPermissions)) {
             // Nothing is requested from the system. Any rationale dialog still showing is closed,
             // and the callback gets all=true; its return value is ignored.
-            AppLog2.debug("ExRuntimePermissionUtil", "require " + Arrays.toString(requiredPermissions)
+            AppLogger.debug("ExRuntimePermissionUtil", "require " + Arrays.toString(requiredPermissions)
                     + " but all permission is permitted, so passed!");
             // dismiss dialog if displayed
             if (dialogFragment.isAdded()) {
@@ -157,7 +157,7 @@ public class PermissionDialogHelper {
             @NonNull PermissionCallbacks callback) {
         if (!callback.onAllGranted(requiredPermissions,
                 requiredPermissions.size() == requestPermissions.size())) {
-            AppLog2.debug("ExRuntimePermissionUtil", "onPermissionsGranted " +
+            AppLogger.debug("ExRuntimePermissionUtil", "onPermissionsGranted " +
                     requiredPermissions + " do nothing");
         }
     }
@@ -174,7 +174,7 @@ public class PermissionDialogHelper {
 
         // Delegate handling to client
         if (!callback.onDenied(requiredPermissions)) {
-            AppLog2.debug("ExRuntimePermissionUtil", "onPermissionsDenied " +
+            AppLogger.debug("ExRuntimePermissionUtil", "onPermissionsDenied " +
                     requiredPermissions + " but give up retry");
         }
     }
@@ -200,7 +200,7 @@ public class PermissionDialogHelper {
             }
             // User disabled permission dialog for permission
             if (!shouldShowRationale(activity, requiredPermission)) {
-                AppLog2.warn("ExRuntimePermissionUtil", "hasPermNeverAskAgain " + requiredPermission);
+                AppLogger.warn("ExRuntimePermissionUtil", "hasPermNeverAskAgain " + requiredPermission);
                 return true;
             }
         }

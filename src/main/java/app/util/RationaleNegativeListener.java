@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.DialogInterface;
 
-import app.log.AppLog2;
+import app.log.AppLogger;
 
 import java.util.Arrays;
 
@@ -26,7 +26,7 @@ public final class RationaleNegativeListener implements DialogInterface.OnClickL
         dialog.dismiss();
         // A false return only leads to a debug log; no retry follows.
         if (!callback.onDenied(Arrays.asList(permissions))) {
-            AppLog2.debug("ExRuntimePermissionUtil", "onRationalClick Negative" +
+            AppLogger.debug("ExRuntimePermissionUtil", "onRationalClick Negative" +
                     Arrays.asList(permissions) + " do nothing");
         }
     }

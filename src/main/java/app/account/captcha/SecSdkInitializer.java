@@ -7,7 +7,7 @@ import com.ss.sys.ces.out.ISdk;
 import com.ss.sys.ces.out.StcSDKFactory;
 
 import app.autodispose.ExAppContext;
-import app.log.AppLog2;
+import app.log.AppLogger;
 
 public class SecSdkInitializer {
 
@@ -35,7 +35,7 @@ public class SecSdkInitializer {
         final String did = AppLog.FJ();
         final String iid = AppLog.Sf();
 
-        AppLog2.d("SecSDKConfig", "tryInit deviceId: " + did + " installId: " + iid);
+        AppLogger.d("SecSDKConfig", "tryInit deviceId: " + did + " installId: " + iid);
 
         if (TextUtils.isEmpty(did) || TextUtils.isEmpty(iid)) return;
 

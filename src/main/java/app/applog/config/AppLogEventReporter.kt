@@ -1,7 +1,7 @@
 package app.applog.config
 
 import app.account.AccountFacade
-import app.log.AppLog2
+import app.log.AppLogger
 import app.analytics.AnalyticsTracker
 import org.json.JSONObject
 
@@ -13,7 +13,7 @@ object AppLogEventReporter {
         params.put("os","安卓")
         params.put("is_log",getLoginState())
         AnalyticsTracker.onEventV3(eventKey,params)
-       AppLog2.i("ExAppLogUtils","$eventKey : ${params.toString(2)}")
+       AppLogger.i("ExAppLogUtils","$eventKey : ${params.toString(2)}")
     }
 
     fun getLoginState():Int{

@@ -3,7 +3,7 @@ package app.audio.score
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.listener.DownloadListener3
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
-import app.log.AppLog2
+import app.log.AppLogger
 
 class AudioDownloadListener(private val presenter: SingerPresenter) : DownloadListener3() {
     override fun connected(task: DownloadTask, blockCount: Int, currentOffset: Long, totalLength: Long) {
@@ -27,12 +27,12 @@ class AudioDownloadListener(private val presenter: SingerPresenter) : DownloadLi
             // value.
             presenter.mediaUrl = it.absolutePath
             presenter.mixAudioOf(presenter.mediaUrl)
-            AppLog2.i(presenter.tag, "AudioFilePath: ${presenter.mediaUrl}")
+            AppLogger.i(presenter.tag, "AudioFilePath: ${presenter.mediaUrl}")
         }
     }
 
     override fun error(task: DownloadTask, e: Exception) {
-        AppLog2.d(presenter.tag, "error: $e")
+        AppLogger.d(presenter.tag, "error: $e")
         // Loading is hidden before the error is reported, for any exception.
         presenter.view.hideLoading()
         presenter.reportDownloadErrorOf(e.message)
@@ -44,6 +44,6 @@ class AudioDownloadListener(private val presenter: SingerPresenter) : DownloadLi
     }
 
     override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
-        AppLog2.i(presenter.tag, "AudioFilePath: ${presenter.mediaUrl}")
+        AppLogger.i(presenter.tag, "AudioFilePath: ${presenter.mediaUrl}")
     }
 }

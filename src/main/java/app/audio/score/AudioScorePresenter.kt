@@ -4,7 +4,7 @@ import android.util.Base64
 import app.audio.wav.AudioRecorderManager
 import app.executor.ExecutorFactory
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import app.player.lyric.LyricInfo
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.audiorecorder.AudioRecorderFragment
@@ -145,7 +145,7 @@ class AudioScorePresenter(
 
     private fun requestScore(disposable: ExAutoDisposable, reqId: String, sequence: Int,
                              startTime: Long, endTime: Long, audioFile: String, isEnd: Boolean, rate: Int, channel: Int) {
-        AppLog2.d(getTag(), "resId:$reqId, audioFile length:${audioFile.length}, rate:$rate, channel:$channel")
+        AppLogger.d(getTag(), "resId:$reqId, audioFile length:${audioFile.length}, rate:$rate, channel:$channel")
         // DEFAULT flags make the Base64 text include line breaks.
         val base64Data = Base64.encodeToString(audioFile.toByteArray(), Base64.DEFAULT)
         val request = V1AudioAedUpload.AudioAedUploadRequest()
@@ -161,18 +161,18 @@ class AudioScorePresenter(
         ExApi.createCall(disposable)
                 .audioAedUpload(request)
                 .subscribe({
-                    AppLog2.d(getTag(), "requestScore: ${it.errNo}, ${it.errTips}")
+                    AppLogger.d(getTag(), "requestScore: ${it.errNo}, ${it.errTips}")
                     // Responses with an error number or no data are logged and dropped.
                     if (it.errNo != 0 || it.data == null) {
-                        AppLog2.e(getTag(), it.toString())
+                        AppLogger.e(getTag(), it.toString())
                         return@subscribe
                     }
-                    AppLog2.e(getTag(), "requestScore response:${it.data.grade}")
+                    AppLogger.e(getTag(), "requestScore response:${it.data.grade}")
                     scores.add(it.data.grade.toDouble())
                     fragment.onUploadResponse(it.data)
                 }, {
                     // Request failures are only logged; no grade is added.
-                    AppLog2.errorWithMessage(getTag(), it, "requestScore error")
+                    AppLogger.errorWithMessage(getTag(), it, "requestScore error")
                 })
     }
 

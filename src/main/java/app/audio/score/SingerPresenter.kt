@@ -1,7 +1,7 @@
 package app.audio.score
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import app.prefs.AppPaths
 import app.recorder.result.RecordingPaths
 import app.recorder.result.WorkFollowListener
@@ -182,10 +182,10 @@ class SingerPresenter(private val disposable: ExAutoDisposable, val view: AudioU
     }
 
     fun reportDownloadErrorOf(message: String?) {
-        AppLog2.w(tag, "download error: $message")
+        AppLogger.w(tag, "download error: $message")
     }
 
     fun reportUploadErrorOf(message: String, retry: Boolean) {
-        AppLog2.e(tag, "upload error: $message, retry: $retry")
+        AppLogger.e(tag, "upload error: $message, retry: $retry")
     }
 }

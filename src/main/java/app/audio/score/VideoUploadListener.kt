@@ -1,13 +1,13 @@
 package app.audio.score
 
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.ttuploader.TTVideoInfo
 import com.ss.ttuploader.TTVideoUploaderListener
 import com.ss.ttuploader.UploadEventManager
 
 class VideoUploadListener(private val uploadFilePath: String, private val owner: UploadOwner) : TTVideoUploaderListener {
     override fun onLog(type: Int, code: Int, message: String?) {
-        AppLog2.d(owner.presenter.tag, "Upload onLog: $type, $code, $message")
+        AppLogger.d(owner.presenter.tag, "Upload onLog: $type, $code, $message")
     }
 
     override fun onNotify(event: Int, retryCnt: Long, info: TTVideoInfo?) {
@@ -17,7 +17,7 @@ class VideoUploadListener(private val uploadFilePath: String, private val owner:
                 // The flag is cleared on both completion and failure; progress events leave it
                 // set.
                 owner.presenter.uploading = false
-                AppLog2.d(owner.presenter.tag, "Upload complete: ${info?.mVideoId}")
+                AppLogger.d(owner.presenter.tag, "Upload complete: ${info?.mVideoId}")
                 // An empty id is passed when info or its video id is null.
                 owner.presenter.view.onUploadSuccess(info?.mVideoId ?: "")
             }
@@ -33,7 +33,7 @@ class VideoUploadListener(private val uploadFilePath: String, private val owner:
                 owner.presenter.uploading = false
                 // Queued uploader events are drained here and logged once with the failure.
                 val events = UploadEventManager.instance.popAllEvents()
-                AppLog2.e(owner.presenter.tag, "Upload failed: $events")
+                AppLogger.e(owner.presenter.tag, "Upload failed: $events")
                 owner.presenter.view.hideLoading()
                 owner.presenter.reportUploadErrorOf("upload media error", false)
             }

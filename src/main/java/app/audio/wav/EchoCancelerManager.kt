@@ -1,7 +1,7 @@
 package app.audio.wav
 
 import android.media.audiofx.AcousticEchoCanceler
-import app.log.AppLog2
+import app.log.AppLogger
 
 object EchoCancelerManager {
 
@@ -12,9 +12,9 @@ object EchoCancelerManager {
         if (AcousticEchoCanceler.isAvailable()) {
             echoCanceler?.release()
             echoCanceler = AcousticEchoCanceler.create(audioSessionId)
-            AppLog2.d("EchoCanceler", "initAEC: ---->$echoCanceler\t$audioSessionId")
+            AppLogger.d("EchoCanceler", "initAEC: ---->$echoCanceler\t$audioSessionId")
             if (echoCanceler == null) {
-                AppLog2.e("EchoCanceler", "initAEC: ----->AcousticEchoCanceler create fail.")
+                AppLogger.e("EchoCanceler", "initAEC: ----->AcousticEchoCanceler create fail.")
             } else {
                 echoCanceler?.enabled = true
             }

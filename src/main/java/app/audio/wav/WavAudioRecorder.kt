@@ -3,7 +3,7 @@ package app.audio.wav
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.util.Log
-import app.log.AppLog2
+import app.log.AppLogger
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -141,7 +141,7 @@ class WavAudioRecorder(
                 outputFile!!.close()
             }
         } catch (e: IOException) {
-            AppLog2.e(tag, "I/O exception occured while closing output file")
+            AppLogger.e(tag, "I/O exception occured while closing output file")
         }
     }
 
@@ -249,7 +249,7 @@ class WavAudioRecorder(
             }
 
         } catch (e: IOException) {
-            AppLog2.e(tag, "I/O exception occured while closing output file")
+            AppLogger.e(tag, "I/O exception occured while closing output file")
         }
 
         return true

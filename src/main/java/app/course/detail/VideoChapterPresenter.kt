@@ -1,7 +1,7 @@
 package app.course.detail
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.album.light.VideoLightCourseDetailActivity
 import com.tt.ellaza.V1ChapterInfo
 import ui.base.page.BasePresenter
@@ -23,11 +23,11 @@ class VideoChapterPresenter(activity: VideoLightCourseDetailActivity) : BasePres
             if (it.errNo == 0 && it.data != null) {
                 view.showChapterInfo(it.data)
             } else {
-                AppLog2.d(getTag(), "get chapter info error: ${it.errTips}")
+                AppLogger.d(getTag(), "get chapter info error: ${it.errTips}")
                 view.showNetError(it.errTips)
             }
         }, {
-            AppLog2.e(getTag(), it.message.toString())
+            AppLogger.e(getTag(), it.message.toString())
             view.showNetError(it.message.toString())
         })
     }

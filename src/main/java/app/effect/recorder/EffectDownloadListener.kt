@@ -2,7 +2,7 @@ package app.effect.recorder
 
 import android.text.TextUtils
 import app.effect.callback.DownloadCallback
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 import app.media.sdk.effects.platform.common.base.EffectException
 
@@ -12,11 +12,11 @@ import app.media.sdk.effects.platform.common.base.EffectException
  */
 class EffectDownloadListener(private val recorder: EffectVideoRecorder) : DownloadCallback {
     override fun onSuccess(effect: Effect?) {
-        AppLog2.d("ExEffectVideoRecorder", "Effect onSuccess: ${effect?.effectId}, ${effect?.unzipPath}")
+        AppLogger.d("ExEffectVideoRecorder", "Effect onSuccess: ${effect?.effectId}, ${effect?.unzipPath}")
 
         effect?.also {
             if (!recorder.isEffectDownloaded(it)) {
-                AppLog2.e("ExEffectVideoRecorder", "Effect Downloaded failed: ${it.effectId}")
+                AppLogger.e("ExEffectVideoRecorder", "Effect Downloaded failed: ${it.effectId}")
                 recorder.removeEffect(it)
                 if (TextUtils.equals(recorder.stickerId, it.effectId)) {
                     recorder.videoRecorder.switchEffect("")
@@ -32,7 +32,7 @@ class EffectDownloadListener(private val recorder: EffectVideoRecorder) : Downlo
     }
 
     override fun onStart(effect: Effect?) {
-        AppLog2.d("ExEffectVideoRecorder", "Effect onStart")
+        AppLogger.d("ExEffectVideoRecorder", "Effect onStart")
     }
 
     /**
@@ -40,6 +40,6 @@ class EffectDownloadListener(private val recorder: EffectVideoRecorder) : Downlo
      * not refetch.
      */
     override fun onFailure(effect: Effect?, e: EffectException) {
-        AppLog2.e("ExEffectVideoRecorder", "Effect onFail: ${e.errorCode}, ${e.msg}")
+        AppLogger.e("ExEffectVideoRecorder", "Effect onFail: ${e.errorCode}, ${e.msg}")
     }
 }

@@ -1,6 +1,6 @@
 package app.effect.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import effect.core.common.service.JsonConverter
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -29,7 +29,7 @@ object EffectJsonConverter : JsonConverter {
             inputReader = JsonReader(InputStreamReader(inputStream))
             resultObj = GSON.fromJson<T>(inputReader, clazz)
         } catch (e: JsonSyntaxException) {
-            AppLog2.errorWithMessage("ExEffectJsonConverter", e,
+            AppLogger.errorWithMessage("ExEffectJsonConverter", e,
                     "EFFECT JsonConverter ERROR: JsonSyntaxException")
         } finally {
             // Closing the reader also closes the wrapped stream. A close failure is logged rather
@@ -37,7 +37,7 @@ object EffectJsonConverter : JsonConverter {
             try {
                 inputReader?.close()
             } catch (e: IOException) {
-                AppLog2.errorWithMessage("ExEffectJsonConverter", e,
+                AppLogger.errorWithMessage("ExEffectJsonConverter", e,
                         "EFFECT JsonConverter ERROR: IOException")
             }
         }

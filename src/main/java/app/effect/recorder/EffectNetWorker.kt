@@ -1,6 +1,6 @@
 package app.effect.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import app.client.base.effect.core.net.NetRequestParams
 import effect.core.common.service.NetWorker
 import com.google.gson.Gson
@@ -18,7 +18,7 @@ object EffectNetWorker : NetWorker {
      */
     override fun execute(requestParams: NetRequestParams?): InputStream? {
         requestParams?.let { params ->
-            AppLog2.d("ExEffectNetWorker", "${params.httpMethod}: ${params.url}")
+            AppLogger.d("ExEffectNetWorker", "${params.httpMethod}: ${params.url}")
             val encodedUrl = HttpRequest.encode(params.url)
             val httpMethod = params.httpMethod
             val request = HttpRequest(encodedUrl, httpMethod).apply {

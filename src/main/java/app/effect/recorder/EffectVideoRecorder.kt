@@ -11,7 +11,7 @@ import app.download.ModelDownloader
 import app.effect.callback.ChannelCallback
 import app.effect.callback.DownloadCallback
 import app.executor.ExecutorFactory
-import app.log.AppLog2
+import app.log.AppLogger
 import app.network.adapter.LoginProvider
 import app.prefs.AppPaths
 import com.ss.android.ugc.effectmanager.DownloadableModelConfig
@@ -145,7 +145,7 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
             return
         }
 
-        AppLog2.d("ExEffectVideoRecorder", "switchSticker: $stickerId")
+        AppLogger.d("ExEffectVideoRecorder", "switchSticker: $stickerId")
         // Stored before any fetch so the download listener can tell whether this id is still the
         // wanted one when it finishes.
         this.stickerId = stickerId
@@ -186,7 +186,7 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
             return
         }
 
-        AppLog2.d("ExEffectVideoRecorder", "switchFilter: $filterId")
+        AppLogger.d("ExEffectVideoRecorder", "switchFilter: $filterId")
 
         this.filterId = filterId
         if (filterId.isNullOrBlank()) {
@@ -218,7 +218,7 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
             val config = buildManagerConfig(context)
             config.setFetchStrategy(DownloadableModelSupport.getInstance().ZW())
             val errorCode = initialize(config.build())
-            AppLog2.d("ExEffectVideoRecorder", "EffectManager init: $errorCode")
+            AppLogger.d("ExEffectVideoRecorder", "EffectManager init: $errorCode")
         }).also { effectManager = it }
     }
 
@@ -238,7 +238,7 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
         val ret = videoRecorder.concatVideo()
         // Expects at least two entries, the video path then the audio path; a shorter array throws
         // here.
-        AppLog2.d("ExEffectVideoRecorder", "concat video: ${ret[0]}, audio: ${ret[1]}")
+        AppLogger.d("ExEffectVideoRecorder", "concat video: ${ret[0]}, audio: ${ret[1]}")
         return ret
     }
 
@@ -282,7 +282,7 @@ class EffectVideoRecorder(var context: Context, width: Int, height: Int, surface
         }.build()
         val ret = videoRecorder.prepare(camera, videoEncodeSettings, audioSettings, previewConfig)
         videoRecorder.bindSurface(null as Surface?, null)
-        AppLog2.d("ExEffectVideoRecorder", "init result: $ret")
+        AppLogger.d("ExEffectVideoRecorder", "init result: $ret")
         // Only a prepare result of 0 counts as success.
         return ret == 0
     }

@@ -2,7 +2,7 @@ package app.effect.recorder
 
 import android.text.TextUtils
 import app.effect.callback.DownloadCallback
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 import app.media.sdk.effects.platform.common.base.EffectException
 
@@ -12,13 +12,13 @@ import app.media.sdk.effects.platform.common.base.EffectException
  */
 class FilterDownloadListener(private val recorder: EffectVideoRecorder) : DownloadCallback {
     override fun onSuccess(effect: Effect?) {
-        AppLog2.d("ExEffectVideoRecorder", "Filter onSuccess: ${effect?.effectId}, ${effect?.unzipPath}")
+        AppLogger.d("ExEffectVideoRecorder", "Filter onSuccess: ${effect?.effectId}, ${effect?.unzipPath}")
 
         effect?.also {
             // A success callback is rechecked with isEffectDownloaded; on a miss the effect is
             // removed, the filter cleared if it is still the selected one, and its cache entry dropped.
             if (!recorder.isEffectDownloaded(it)) {
-                AppLog2.e("ExEffectVideoRecorder", "Filter Downloaded failed: ${it.effectId}")
+                AppLogger.e("ExEffectVideoRecorder", "Filter Downloaded failed: ${it.effectId}")
                 recorder.removeEffect(it)
                 if (TextUtils.equals(recorder.filterId, it.effectId)) {
                     recorder.videoRecorder.setFilter("")
@@ -34,10 +34,10 @@ class FilterDownloadListener(private val recorder: EffectVideoRecorder) : Downlo
     }
 
     override fun onStart(effect: Effect?) {
-        AppLog2.d("ExEffectVideoRecorder", "Filter onStart")
+        AppLogger.d("ExEffectVideoRecorder", "Filter onStart")
     }
 
     override fun onFailure(effect: Effect?, e: EffectException) {
-        AppLog2.e("ExEffectVideoRecorder", "Filter onFail: ${e.errorCode}, ${e.msg}")
+        AppLogger.e("ExEffectVideoRecorder", "Filter onFail: ${e.errorCode}, ${e.msg}")
     }
 }

@@ -1,6 +1,6 @@
 package app.effect.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import com.bef.effectsdk.message.MessageCenter
 
 /**
@@ -9,6 +9,6 @@ import com.bef.effectsdk.message.MessageCenter
 object MessageLogger : MessageCenter.a_2 {
 
     override fun onMessageReceived(messageType: Int, arg1: Int, arg2: Int, message: String?) {
-        AppLog2.d("ExEffectVideoRecorder", "onMessageReceived: $messageType, $arg1, $arg2, $message")
+        AppLogger.d("ExEffectVideoRecorder", "onMessageReceived: $messageType, $arg1, $arg2, $message")
     }
 }

@@ -1,6 +1,6 @@
 package app.effect.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.vesdk.VEListener
 
 /**
@@ -9,10 +9,10 @@ import com.ss.android.vesdk.VEListener
 class NativeInitLogger : VEListener.r {
 
     override fun f(result: Int, message: String?) {
-        AppLog2.d("ExEffectVideoRecorder", "onNativeInit: $result, $message")
+        AppLogger.d("ExEffectVideoRecorder", "onNativeInit: $result, $message")
     }
 
     override fun r(success: Boolean) {
-        AppLog2.d("ExEffectVideoRecorder", "onHardEncoderInit: $success")
+        AppLogger.d("ExEffectVideoRecorder", "onHardEncoderInit: $success")
     }
 }

@@ -1,6 +1,6 @@
 package app.effect.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.vesdk.VEListener
 
 /**
@@ -9,6 +9,6 @@ import com.ss.android.vesdk.VEListener
 object PreviewResultLogger : VEListener.p {
 
     override fun g(result: Int, message: String?) {
-        AppLog2.d("ExEffectVideoRecorder", "onPreviewResult: $result, $message")
+        AppLogger.d("ExEffectVideoRecorder", "onPreviewResult: $result, $message")
     }
 }

@@ -1,6 +1,6 @@
 package app.effect.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.vesdk.VEListener
 
 /**
@@ -10,11 +10,11 @@ import com.ss.android.vesdk.VEListener
 class RecorderEventListener : VEListener.e_2 {
 
     override fun ag() {
-        AppLog2.d("ExEffectVideoRecorder", "cameraOpenSuccess")
+        AppLogger.d("ExEffectVideoRecorder", "cameraOpenSuccess")
     }
 
     override fun o(cameraType: Int) {
-        AppLog2.d("ExEffectVideoRecorder", "cameraOpenFailed cameraType:$cameraType")
+        AppLogger.d("ExEffectVideoRecorder", "cameraOpenFailed cameraType:$cameraType")
     }
 
     override fun e(what: Int, extra: Int, message: String?) {
@@ -22,6 +22,6 @@ class RecorderEventListener : VEListener.e_2 {
     }
 
     override fun onError(errorCode: Int, message: String?) {
-        AppLog2.d("ExEffectVideoRecorder", "onError: $errorCode, $message")
+        AppLogger.d("ExEffectVideoRecorder", "onError: $errorCode, $message")
     }
 }

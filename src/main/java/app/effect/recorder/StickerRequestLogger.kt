@@ -1,6 +1,6 @@
 package app.effect.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.medialib.presenter.IStickerRequestCallback
 
 /**
@@ -9,6 +9,6 @@ import com.ss.android.medialib.presenter.IStickerRequestCallback
 object StickerRequestLogger : IStickerRequestCallback {
 
     override fun onStickerRequested(stickerId: Long, requested: Boolean) {
-        AppLog2.d("ExEffectVideoRecorder", "onStickerRequested $stickerId, $requested")
+        AppLogger.d("ExEffectVideoRecorder", "onStickerRequested $stickerId, $requested")
     }
 }

@@ -2,7 +2,7 @@ package app.ellaza.rx;
 
 import android.util.Pair;
 
-import app.log.AppLog2;
+import app.log.AppLogger;
 import app.sdk.StringUtils;
 import com.bytedance.ttnet.INetworkApi;
 import net.ixredor.MetricsHub;
@@ -43,7 +43,7 @@ public class TTNetworkUtil {
             }
         } catch (Exception e) {
             // Only the message is logged; the exception becomes a null return.
-            AppLog2.error("ExTTNetworkUtil", e.getMessage());
+            AppLogger.error("ExTTNetworkUtil", e.getMessage());
         }
         return null;
     }
@@ -78,7 +78,7 @@ public class TTNetworkUtil {
                 return call.execute();
             }
         } catch (Exception e) {
-            AppLog2.error("ExTTNetworkUtil", e.getMessage());
+            AppLogger.error("ExTTNetworkUtil", e.getMessage());
         }
         return null;
     }
@@ -118,7 +118,7 @@ public class TTNetworkUtil {
                 result = response.body();
             }
         } catch (Exception e) {
-            AppLog2.error("ExTTNetworkUtil", e.getMessage());
+            AppLogger.error("ExTTNetworkUtil", e.getMessage());
         }
         return result;
     }

@@ -1,7 +1,7 @@
 package app.homepage.presenter
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.tt.ellaza.V1AlbumRecomList.AlbumRecomListRequest
 import ui.base.page.BasePresenter
@@ -35,7 +35,7 @@ class AlbumRecomPresenter<T>(private val presenterView: AlbumRecomView<T>, priva
                     presenterView.showError("getAlbumRecomListData responseCode != 0 || is empty")
                 }
             }, { t ->
-                AppLog2.errorWithMessage(getTag(), t, "error: getAlbumRecomListData")
+                AppLogger.errorWithMessage(getTag(), t, "error: getAlbumRecomListData")
                 // A null message becomes the text "null".
                 presenterView.showError(t.message.toString())
             })

@@ -3,7 +3,7 @@ package app.homepage.presenter
 import android.text.TextUtils
 import app.ellaza.rx.ExApi
 import app.homepage.tabhome.model.TabHomeInfoElement
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.tt.ellaza.V1AlbumListBrow.AlbumListBrowRequest
 import com.tt.ellaza.V1ClazzListBrow.ClazzListBrowRequest
@@ -29,7 +29,7 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
     }
 
     override fun loadData(refresh: Boolean) {
-        AppLog2.d(getTag(), "loadCardList type: $cardType, refresh: $refresh")
+        AppLogger.d(getTag(), "loadCardList type: $cardType, refresh: $refresh")
         // A refresh restarts at page 1 and sets noMoreData before the request goes out.
         if (refresh) {
             pageNo = 1
@@ -61,7 +61,7 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
                     onLoadFailed(refresh)
                 }
             }, { t ->
-                AppLog2.errorWithMessage(getTag(), t, "error: fetchLessonList")
+                AppLogger.errorWithMessage(getTag(), t, "error: fetchLessonList")
                 onLoadFailed(refresh)
             })
     }
@@ -79,7 +79,7 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
                     onLoadFailed(refresh)
                 }
             }, { t ->
-                AppLog2.errorWithMessage(getTag(), t, "error: fetchPlanList")
+                AppLogger.errorWithMessage(getTag(), t, "error: fetchPlanList")
                 onLoadFailed(refresh)
             })
     }
@@ -102,7 +102,7 @@ class CardListPresenter(view: ListPresenter.ListContractView<TabHomeInfoElement>
                     onLoadFailed(refresh)
                 }
             }, { t ->
-                AppLog2.errorWithMessage(getTag(), t, "error: fetchPlanList")
+                AppLogger.errorWithMessage(getTag(), t, "error: fetchPlanList")
                 onLoadFailed(refresh)
             })
     }

@@ -1,7 +1,7 @@
 package app.homepage.presenter
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import app.ui.loading.with
 import com.ss.android.ex.homepage.MyFragment
 import com.tt.ellaza.V1UserRewardBalance
@@ -23,10 +23,10 @@ class RewardBalancePresenter(fragment: MyFragment) :
             if (response.errNo == 0) {
                 view.updateRewardCounts(response.data?.studyRewards)
             } else {
-                AppLog2.d(getTag(), "get recom song list error: ${response.errTips}")
+                AppLogger.d(getTag(), "get recom song list error: ${response.errTips}")
             }
         }, {
-            AppLog2.d(getTag(), "get reward balance error: ${it.message}")
+            AppLogger.d(getTag(), "get reward balance error: ${it.message}")
         })
     }
 

@@ -1,7 +1,7 @@
 package app.homepage.presenter
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.tt.ellaza.V1ThemeCandidateList
 import ui.base.page.BasePresenter
@@ -34,7 +34,7 @@ class ThemeListPresenter<T>(
                 presenterView.showError("getThemeListData responseCode != 0 || is empty")
             }
             ) { throwable ->
-                AppLog2.errorWithMessage(getTag(), throwable, "error: getThemeListData")
+                AppLogger.errorWithMessage(getTag(), throwable, "error: getThemeListData")
                 // A null message becomes the text "null" through concatenation, so showError never
                 // receives null here.
                 presenterView.showError(throwable.message + "")

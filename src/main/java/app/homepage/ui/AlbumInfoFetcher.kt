@@ -1,7 +1,7 @@
 package app.homepage.ui
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import com.tt.ellaza.Common.SingerAlbumStruct
 import com.tt.ellaza.V1AlbumInfoBrow.AlbumInfoBrowRequest
 
@@ -15,8 +15,8 @@ object AlbumInfoFetcher {
         val request = AlbumInfoBrowRequest()
         request.resourceId = albumId
         ExApi.createEmptyCall().albumInfoBrow(request)   .subscribe({
-                AppLog2.d("HomePageNetworkHelper", "fetchAlbumInfoDetail: ${it.errNo} ${it.errTips}")
+                AppLogger.d("HomePageNetworkHelper", "fetchAlbumInfoDetail: ${it.errNo} ${it.errTips}")
                 if (it.errNo == 0) { it.data?.apply { handleResponse(this) }}
-            }) { AppLog2.errorWithMessage("HomePageNetworkHelper", it, "fetchAlbumInfoDetail error") }
+            }) { AppLogger.errorWithMessage("HomePageNetworkHelper", it, "fetchAlbumInfoDetail error") }
     }
 }

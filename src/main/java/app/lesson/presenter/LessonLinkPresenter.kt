@@ -1,7 +1,7 @@
 package app.lesson.presenter
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import app.ui.loading.with
 import com.ss.android.ex.lesson.LessonLinkActivity
 import com.tt.ellaza.V1TagInfoBrow.TagInfoBrowRequest
@@ -24,10 +24,10 @@ class LessonLinkPresenter(activity: LessonLinkActivity) : BasePresenter<LessonLi
                     if (it.errNo == 0) {
                         onLoaded(it.description ?: "")
                     } else {
-                        AppLog2.d(getTag(), "get tag info error: ${it.errTips}")
+                        AppLogger.d(getTag(), "get tag info error: ${it.errTips}")
                     }
                 }, {
-                    AppLog2.d(getTag(), "get tag info error: ${it.message}")
+                    AppLogger.d(getTag(), "get tag info error: ${it.message}")
                 })
     }
 }

@@ -1,7 +1,7 @@
 package app.lesson.presenter
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import app.singer.cache.SingerCache
 import app.ui.loading.with
 import com.ss.android.ex.lesson.LessonVideoActivity
@@ -31,10 +31,10 @@ class LessonVideoPresenter(activity: LessonVideoActivity) : BasePresenter<Lesson
                     if (it.errNo == 0) {
                         view.showAccomplishedAwards(it.data?.studyRewards, linkNo)
                     } else {
-                        AppLog2.d(getTag(), "complete module error: ${it.errTips}")
+                        AppLogger.d(getTag(), "complete module error: ${it.errTips}")
                     }
                 }, {
-                    AppLog2.d(getTag(), "complete module error: ${it.message}")
+                    AppLogger.d(getTag(), "complete module error: ${it.message}")
                 })
     }
 }

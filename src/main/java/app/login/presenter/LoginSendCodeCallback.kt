@@ -1,6 +1,6 @@
 package app.login.presenter
 
-import app.log.AppLog2
+import app.log.AppLogger
 import bdaccount.api.call.ApiResponse
 import bdaccount.mobile.response.SendCodeResponse
 import bdaccount.mobile.callback.SendCodeRequestCallback
@@ -24,7 +24,7 @@ class LoginSendCodeCallback(val presenter: MobileLoginPresenter, val smsType: In
   }
 
   override fun onError(response: ApiResponse<SendCodeResponse>, code: Int) {
-    AppLog2.warn(presenter.getTag(), "SendCodeCallback onError")
+    AppLogger.warn(presenter.getTag(), "SendCodeCallback onError")
     // A send failure is shown as a message rather than a login failure, so no login result is
     // logged.
     MobileLoginPresenter.handleRequestError(presenter, response, code)

@@ -1,7 +1,7 @@
 package app.login.presenter
 
 import app.autodispose.ExAppContext
-import app.log.AppLog2
+import app.log.AppLogger
 import bdaccount.api.call.ApiResponse
 import bdaccount.mobile.response.PasswordLoginResponse
 import bdaccount.mobile.callback.PasswordLoginRequestCallback
@@ -41,7 +41,7 @@ class PasswordLoginCallback(
   }
 
   override fun onError(response: ApiResponse<PasswordLoginResponse>?, code: Int) {
-    AppLog2.warn(
+    AppLogger.warn(
       presenter.getTag(),
       "Login Error: msg[${response?.errorMsg}] obj[${response?.result}] code[$code]")
     MobileLoginPresenter.reportLoginError(presenter, response?.errorMsg, code)

@@ -1,7 +1,7 @@
 package app.mine.favorite
 
 import app.account.AccountFacade
-import app.log.AppLog2
+import app.log.AppLogger
 import app.network.favorite.FavoriteNetworkHelper
 import ui.base.page.BasePresenter
 import com.ss.android.ex.apputil.ExAutoDisposable
@@ -64,7 +64,7 @@ class FavoritePresenter(
   }
 
   private fun loadFavoriteList(refresh: Boolean) {
-    AppLog2.d(getTag(), "loadFavoriteList type: $collectionType, refresh: $refresh")
+    AppLogger.d(getTag(), "loadFavoriteList type: $collectionType, refresh: $refresh")
     if (refresh) {
       pageNo = 1
       // no load more while a refresh is running
@@ -97,7 +97,7 @@ class FavoritePresenter(
   }
 
   private fun onLoadFailed(refresh: Boolean) {
-    AppLog2.d(getTag(), "onLoadFailed type: $collectionType, refresh: $refresh")
+    AppLogger.d(getTag(), "onLoadFailed type: $collectionType, refresh: $refresh")
     if (refresh) {
       loadedAll = false
       presenterView.showRefreshFailed()
@@ -107,7 +107,7 @@ class FavoritePresenter(
   }
 
   private fun onLoadSucceeded(refresh: Boolean, total: Int, list: List<UserCollectionInfo>?) {
-    AppLog2.d(getTag(), "loadFavoriteList type: $collectionType, refresh: $refresh, total: $total, ${list?.size ?: 0}")
+    AppLogger.d(getTag(), "loadFavoriteList type: $collectionType, refresh: $refresh, total: $total, ${list?.size ?: 0}")
     // An empty page shows the empty view on refresh, or "no more" on load more. pageNo stays
     // unchanged.
     if (list.isNullOrEmpty()) {

@@ -1,6 +1,6 @@
 package app.mine.more
 
-import app.log.AppLog2
+import app.log.AppLogger
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.ss.android.ex.mine.UserLetterFragment
@@ -11,6 +11,6 @@ class CompositionLoadListener(private val fragment: UserLetterFragment) : Lottie
    * Only logs the loaded composition's bounds.
    */
   override fun onCompositionLoaded(composition: LottieComposition) {
-    AppLog2.d(fragment.TAG, "CompositionLoaded: bounds: ${composition.bounds}")
+    AppLogger.d(fragment.TAG, "CompositionLoaded: bounds: ${composition.bounds}")
   }
 }

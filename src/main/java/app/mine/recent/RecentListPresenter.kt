@@ -1,6 +1,6 @@
 package app.mine.recent
 
-import app.log.AppLog2
+import app.log.AppLogger
 import app.prefs.recent.RecentPlayManager
 import ui.base.page.BasePresenter
 import com.ss.android.ex.apputil.ExAutoDisposable
@@ -24,7 +24,7 @@ class RecentListPresenter(
     private val items = mutableListOf<RecentItem>()
 
     fun onLoadFailed(refresh: Boolean) {
-        AppLog2.debug(getTag(), "onLoadFailed type: $type, refresh: $refresh")
+        AppLogger.debug(getTag(), "onLoadFailed type: $type, refresh: $refresh")
         if (refresh) {
             presenterView.showEmptyView(true)
         } else {
@@ -38,7 +38,7 @@ class RecentListPresenter(
      */
     fun onLoadResult(refresh: Boolean, size: Int, items: List<RecentPlayInfo>?) {
 
-        AppLog2.debug(getTag(), "loadRecentList type: $type, refresh: $refresh, total: $size, ${items?.size ?: 0}")
+        AppLogger.debug(getTag(), "loadRecentList type: $type, refresh: $refresh, total: $size, ${items?.size ?: 0}")
 
         if (null == items || items.isEmpty()) {
             if (refresh) {
@@ -77,7 +77,7 @@ class RecentListPresenter(
     }
 
     fun loadData(refresh: Boolean) {
-        AppLog2.debug(getTag(), "loadRecentList type: $type, refresh: $refresh")
+        AppLogger.debug(getTag(), "loadRecentList type: $type, refresh: $refresh")
         if(refresh) {
             pageNo = 1;
             hasMore = true;

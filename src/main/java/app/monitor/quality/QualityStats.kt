@@ -1,6 +1,6 @@
 package app.monitor.quality
 
-import app.log.AppLog2
+import app.log.AppLogger
 import com.google.gson.JsonObject
 import com.tt.android.qualitystat.constants.UserScene
 import org.json.JSONObject
@@ -68,7 +68,7 @@ object QualityStats {
         } catch (e: Throwable) {
             val message = e.message
             if (message != null) {
-                AppLog2.e("ExQuality", message)
+                AppLogger.e("ExQuality", message)
             }
         }
     }
@@ -92,7 +92,7 @@ object QualityStats {
         } catch (e: Throwable) {
             val message = e.message
             if (message != null) {
-                AppLog2.e("ExQuality", message)
+                AppLogger.e("ExQuality", message)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.network.adapter;
 
 import android.text.TextUtils;
 
-import app.log.AppLog2;
+import app.log.AppLogger;
 import okhttp3.Cookie;
 
 import java.net.CookieManager;
@@ -154,7 +154,7 @@ public final class AndroidCookieHandler extends CookieManager {
     }
 
     public final void log(String message) {
-        AppLog2.debug("AndroidOSSCookieHandler", message);
+        AppLogger.debug("AndroidOSSCookieHandler", message);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.network.favorite
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.tt.ellaza.V1AddUserCollection.AddUserCollectionRequest
 import com.tt.ellaza.V1AddUserCollection.AddUserCollectionResponse
@@ -24,12 +24,12 @@ object FavoriteNetworkHelper {
         ExApi.createCall(disposable)
                 .userCollectionListBrow(request)
                 .subscribe({ response ->
-                    AppLog2.info("MineFavoriteNetworkHelper", "${request.collectionType} fetchUserCollectionList: ${response.errNo}, ${response.errTipsEn}")
+                    AppLogger.info("MineFavoriteNetworkHelper", "${request.collectionType} fetchUserCollectionList: ${response.errNo}, ${response.errTipsEn}")
                     // The response is passed on whatever its errNo, so callers must check errNo
                     // themselves.
                     handleResponse.invoke(response)
                 }, { error ->
-                    AppLog2.errorWithMessage(
+                    AppLogger.errorWithMessage(
                             "MineFavoriteNetworkHelper", error, "error: fetchUserCollectionList")
                     handleError.invoke(error)
                 })
@@ -55,7 +55,7 @@ object FavoriteNetworkHelper {
                         handleResponse.invoke(false)
                     }
                 }, { error ->
-                    AppLog2.errorWithMessage("MineFavoriteNetworkHelper", error, "${resourceId}, $collectionType error: removeUserCollection")
+                    AppLogger.errorWithMessage("MineFavoriteNetworkHelper", error, "${resourceId}, $collectionType error: removeUserCollection")
                     // A network failure reports false, the same as a server rejection.
                     handleResponse.invoke(false)
                 })
@@ -81,7 +81,7 @@ object FavoriteNetworkHelper {
                         handleResponse.invoke(false)
                     }
                 }, { error ->
-                    AppLog2.errorWithMessage("MineFavoriteNetworkHelper", error, "${resourceId}, $collectionType error: addUserCollection")
+                    AppLogger.errorWithMessage("MineFavoriteNetworkHelper", error, "${resourceId}, $collectionType error: addUserCollection")
                     handleResponse.invoke(false)
                 })
     }

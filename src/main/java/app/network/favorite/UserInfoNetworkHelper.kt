@@ -1,7 +1,7 @@
 package app.network.favorite
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import app.util.ToastUtils
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.tt.ellaza.V1UpdateUserInfo.UpdateUserInfoRequest
@@ -17,7 +17,7 @@ object UserInfoNetworkHelper {
         ExApi.createCall(disposable)
                 .updateUserInfo(request)
                 .subscribe({ response ->
-                    AppLog2.info("UserInfoNetworkHelper", "updateUserInfo: ${response.errNo}, ${response.errTipsEn}")
+                    AppLogger.info("UserInfoNetworkHelper", "updateUserInfo: ${response.errNo}, ${response.errTipsEn}")
                     // On a non-zero errNo only a toast with errTips is shown, and neither callback
                     // runs, so callers get no signal.
                     if (response.errNo == 0) {
@@ -26,7 +26,7 @@ object UserInfoNetworkHelper {
                         ToastUtils.showToastGlobal(response.errTips)
                     }
                 }, { error ->
-                    AppLog2.errorWithMessage("UserInfoNetworkHelper", error, "error: updateUserInfo")
+                    AppLogger.errorWithMessage("UserInfoNetworkHelper", error, "error: updateUserInfo")
                     // Only transport failures reach handleError.
                     handleError.invoke(error)
                 })

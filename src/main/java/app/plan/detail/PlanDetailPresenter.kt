@@ -1,7 +1,7 @@
 package app.plan.detail
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import app.ui.loading.with
 import com.ss.android.ex.plan.PlanDetailActivity
 import com.tt.ellaza.V1CompletePlan.CompletePlanRequest
@@ -19,10 +19,10 @@ class PlanDetailPresenter(activity: PlanDetailActivity) : BasePresenter<PlanDeta
                     if (it.errNo == 0) {
                         view.showDialog()
                     } else {
-                        AppLog2.d(getTag(), "V1CompletePlan error: ${it.errTips}")
+                        AppLogger.d(getTag(), "V1CompletePlan error: ${it.errTips}")
                     }
                 }, {
-                    AppLog2.d(getTag(), "V1CompletePlan error: ${it.message}")
+                    AppLogger.d(getTag(), "V1CompletePlan error: ${it.message}")
                 })
     }
 
@@ -36,11 +36,11 @@ class PlanDetailPresenter(activity: PlanDetailActivity) : BasePresenter<PlanDeta
                     if (it.errNo == 0) {
                         view.renderPlan(it.data)
                     } else {
-                        AppLog2.d(getTag(), "get plan info error: ${it.errTips}")
+                        AppLogger.d(getTag(), "get plan info error: ${it.errTips}")
                         view.showErrorLayout()
                     }
                 }, {
-                    AppLog2.d(getTag(), "get plan info error: ${it.message}")
+                    AppLogger.d(getTag(), "get plan info error: ${it.message}")
                     view.showErrorLayout()
                 })
     }

@@ -2,7 +2,7 @@ package app.recorder.result
 
 import android.view.View
 import app.analytics.ClickEventReporter
-import app.log.AppLog2
+import app.log.AppLogger
 import com.airbnb.lottie.LottieAnimationView
 import com.ss.android.ex.audiorecorder.AudioRecorderFragment
 import com.ss.android.ex.audiorecorder.R
@@ -17,7 +17,7 @@ class ScoreResultTask(
         if (data == null) {
             return
         }
-        AppLog2.d(fragment.TAG, "onRequestScoreResult=${data.grade}")
+        AppLogger.d(fragment.TAG, "onRequestScoreResult=${data.grade}")
         // Grades of zero or below are logged, but they are neither shown nor reported.
         if (data.grade <= 0) {
             return

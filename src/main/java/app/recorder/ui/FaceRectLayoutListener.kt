@@ -1,7 +1,7 @@
 package app.recorder.ui
 
 import android.view.View
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.videorecorder.VideoRecorderFragment
 
 internal class FaceRectLayoutListener(private val fragment: VideoRecorderFragment) : View.OnLayoutChangeListener {
@@ -23,7 +23,7 @@ internal class FaceRectLayoutListener(private val fragment: VideoRecorderFragmen
                 location[0] + width / 4 + width / 2,
                 location[1] + height / 3
             )
-            AppLog2.d(
+            AppLogger.d(
                 fragment.TAG,
                 "faceConfirmRect: ${location[0]}, ${location[1]} ,${fragment.visibleRect}"
             )

@@ -3,7 +3,7 @@ package app.report.upload;
 import com.monitor.apm.AppEnvironment;
 import app.control.UploadSwitch;
 import app.log.LogTag;
-import app.log.AppLog2;
+import app.log.AppLogger;
 import app.report.ReportScheduler;
 import push.queue.PushChannel;
 
@@ -33,7 +33,7 @@ public class ReportManager implements ReportGate {
     @Override
     public boolean enqueueReport(String data) {
         if (AppEnvironment.isDebugMode()) {
-            AppLog2.d(LogTag.REPORT_UPLOAD, data);
+            AppLogger.d(LogTag.REPORT_UPLOAD, data);
         }
         return sender.sendText(data);
     }

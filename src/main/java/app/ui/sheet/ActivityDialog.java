@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.log.AppLog2;
+import app.log.AppLogger;
 
 /**
  * Dialog bound to the Activity it was created with; show calls do nothing once that activity is
@@ -32,7 +32,7 @@ public class ActivityDialog extends Dialog {
         boolean result = false;
         if (mActivity.isFinishing()) {
             result = true;
-            AppLog2.w(tag, "want to show/dismiss dialog, but the attach dialog is finishing or was destroyed");
+            AppLogger.w(tag, "want to show/dismiss dialog, but the attach dialog is finishing or was destroyed");
         }
         return result;
     }
@@ -57,7 +57,7 @@ public class ActivityDialog extends Dialog {
         try {
             super.dismiss();
         } catch (Throwable throwable) {
-            AppLog2.errorWithMessage(tag, throwable, "try to dismiss dialog");
+            AppLogger.errorWithMessage(tag, throwable, "try to dismiss dialog");
         }
     }
 

@@ -1,7 +1,7 @@
 package app.video.complete
 
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.tt.ellaza.V1CompleteModule.CompleteModuleRequest
 import com.tt.ellaza.V1CompleteModule.CompleteModuleResponse
@@ -30,10 +30,10 @@ object CompleteModuleRequester {
             videoId = uploadVideoId
         }
         ExApi.createCall(disposable).completeModule(request).subscribe({
-            AppLog2.d(TAG, "requestCompleteModule: ${it.errNo}, ${it.errTips}")
+            AppLogger.d(TAG, "requestCompleteModule: ${it.errNo}, ${it.errTips}")
             handleResponse(it)
         }, {
-            AppLog2.errorWithMessage(TAG, it, "requestCompleteModule error")
+            AppLogger.errorWithMessage(TAG, it, "requestCompleteModule error")
             handleError.invoke(it)
         })
     }

@@ -1,6 +1,6 @@
 package app.video.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.liulishuo.okdownload.core.listener.DownloadListener3
@@ -31,7 +31,7 @@ class AudioDownloadListener(private val presenter: VideoRecorderPresenter) : Dow
         // If the task has no file, presenter.videoPath keeps its previous value.
         task.file?.let {
             presenter.videoPath = it.absolutePath
-            AppLog2.i(presenter.tag, "AudioFilePath: ${presenter.videoPath}")
+            AppLogger.i(presenter.tag, "AudioFilePath: ${presenter.videoPath}")
         }
     }
 
@@ -40,7 +40,7 @@ class AudioDownloadListener(private val presenter: VideoRecorderPresenter) : Dow
 
     // 下载出错
     override fun error(task: DownloadTask, e: Exception) {
-        AppLog2.d(presenter.tag, "error: $e")
+        AppLogger.d(presenter.tag, "error: $e")
         presenter.reportDownloadError(e.message)
     }
 

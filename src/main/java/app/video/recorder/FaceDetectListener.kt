@@ -3,7 +3,7 @@ package app.video.recorder
 import android.graphics.Rect
 import video.bridge.detect.FaceInfo
 import app.executor.ExecutorFactory
-import app.log.AppLog2
+import app.log.AppLogger
 import app.effect.recorder.EffectVideoRecorder
 
 class FaceDetectListener(
@@ -13,7 +13,7 @@ class FaceDetectListener(
     val scaleY: Float
 ) : EffectVideoRecorder.VideoRecorderListener {
     override fun onRecordingChanged(isRecording: Boolean) {
-        AppLog2.d(presenter.tag, "onFaceDetectState: $isRecording")
+        AppLogger.d(presenter.tag, "onFaceDetectState: $isRecording")
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.video.recorder
 
 import video.bridge.detect.FaceInfo
-import app.log.AppLog2
+import app.log.AppLogger
 import app.course.stat.CourseStayTracker
 
 class FaceRectUpdater(
@@ -25,7 +25,7 @@ class FaceRectUpdater(
                     // entry into the frame, not per detection.
                     if (!presenter.isPreviewReady) {
                         presenter.isPreviewReady = true
-                        AppLog2.d(presenter.tag, "updateBodyDetectResult success")
+                        AppLogger.d(presenter.tag, "updateBodyDetectResult success")
                         presenter.postToUi {
                             presenter.view.setControlsVisible(true)
                         }

@@ -1,6 +1,6 @@
 package app.video.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import app.effect.callback.ChannelCallback
 import app.media.sdk.effects.platform.common.base.EffectException
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse
@@ -16,7 +16,7 @@ class FilterListCallback(private val listener: VideoRecorderPresenter) : Channel
                 clear()
                 addAll(response.allCategoryEffects)
             }
-            AppLog2.d(
+            AppLogger.d(
                 listener.tag,
                 "fetchFilterList size: ${listener.stickerEffects.size}"
             )
@@ -28,7 +28,7 @@ class FilterListCallback(private val listener: VideoRecorderPresenter) : Channel
      * Failure is only logged; the previous effects list and the view stay as they were.
      */
     override fun onFailure(exception: EffectException?) {
-        AppLog2.e(
+        AppLogger.e(
             listener.tag,
             "fetchFilterList onFail: ${exception?.errorCode}, ${exception?.msg}"
         )

@@ -1,6 +1,6 @@
 package app.video.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import app.effect.callback.ChannelCallback
 import app.media.sdk.effects.platform.common.base.EffectException
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse
@@ -16,7 +16,7 @@ class StickerListCallback(private val listener: VideoRecorderPresenter) : Channe
                 clear()
                 addAll(response.allCategoryEffects)
             }
-            AppLog2.d(
+            AppLogger.d(
                 listener.tag,
                 "fetchStickerList size: ${listener.filterEffects.size}"
             )
@@ -28,7 +28,7 @@ class StickerListCallback(private val listener: VideoRecorderPresenter) : Channe
      * Failure is only logged; earlier effects remain shown.
      */
     override fun onFailure(exception: EffectException?) {
-        AppLog2.e(
+        AppLogger.e(
             listener.tag,
             "fetchFilterList onFail: ${exception?.errorCode}, ${exception?.msg}"
         )

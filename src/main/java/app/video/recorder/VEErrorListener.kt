@@ -1,7 +1,7 @@
 package app.video.recorder
 
 import video.bridge.VEEditorListener
-import app.log.AppLog2
+import app.log.AppLogger
 
 class VEErrorListener(
     private val presenter: VideoRecorderPresenter,
@@ -11,6 +11,6 @@ class VEErrorListener(
      * Editor errors are only logged; nothing is reported or retried.
      */
     override fun onCallback(type: Int, subType: Int, value: Float, message: String?) {
-        AppLog2.e(presenter.tag, "VEEditor OnError: $type, $subType, $value, $message")
+        AppLogger.e(presenter.tag, "VEEditor OnError: $type, $subType, $value, $message")
     }
 }

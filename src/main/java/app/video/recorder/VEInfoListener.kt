@@ -1,7 +1,7 @@
 package app.video.recorder
 
 import video.bridge.VEEditorListener
-import app.log.AppLog2
+import app.log.AppLogger
 
 class VEInfoListener(
     private val presenter: VideoRecorderPresenter,
@@ -11,6 +11,6 @@ class VEInfoListener(
      * Info callbacks are only logged; videoPath is not used here.
      */
     override fun onCallback(type: Int, subType: Int, value: Float, message: String?) {
-        AppLog2.d(presenter.tag, "VEEditor onInfo: $type, $subType, $value, $message")
+        AppLogger.d(presenter.tag, "VEEditor onInfo: $type, $subType, $value, $message")
     }
 }

@@ -1,6 +1,6 @@
 package app.video.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.vesdk.VEListener
 
 class VideoCompileListener(
@@ -9,7 +9,7 @@ class VideoCompileListener(
 ) : VEListener.g_2 {
     // 合成出错
     override fun b(error: Int, type: Int, value: Float, message: String?) {
-        AppLog2.d(presenter.tag, "onCompileError: $error, $type, $value, $message")
+        AppLogger.d(presenter.tag, "onCompileError: $error, $type, $value, $message")
         presenter.reportCompileError(message)
     }
 
@@ -21,7 +21,7 @@ class VideoCompileListener(
 
     // 合成完成
     override fun wa() {
-        AppLog2.d(presenter.tag, "onCompileDone: $videoPath")
+        AppLogger.d(presenter.tag, "onCompileDone: $videoPath")
         // Upload starts only once compiling is done, using the path given at construction.
         presenter.startVideoUpload(videoPath)
     }

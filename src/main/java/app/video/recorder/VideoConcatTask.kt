@@ -1,6 +1,6 @@
 package app.video.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import app.util.ToastUtils
 import com.ss.android.ex.videorecorder.R
 import com.ss.android.vesdk.VEException
@@ -12,7 +12,7 @@ class VideoConcatTask(private val presenter: VideoRecorderPresenter) : Runnable 
             // warning.
             val videoPath = presenter.cameraPreview?.concatVideo()?.get(0)
             if (videoPath.isNullOrBlank()) {
-                AppLog2.w(presenter.tag, "concat videoPath is null")
+                AppLogger.w(presenter.tag, "concat videoPath is null")
             } else {
                 // 消息 2 携带拼接后的视频路径
                 presenter.mainHandler.sendMessage(presenter.mainHandler.obtainMessage(2, videoPath))
@@ -20,7 +20,7 @@ class VideoConcatTask(private val presenter: VideoRecorderPresenter) : Runnable 
         } catch (e: VEException) {
             // Only VEException is caught here; the toast goes through postToUi so it shows on the
             // UI thread.
-            AppLog2.errorWithMessage(presenter.tag, e, "concat error")
+            AppLogger.errorWithMessage(presenter.tag, e, "concat error")
             presenter.postToUi {
                 ToastUtils.showToastResourceGlobal(R.string.global_erro_notknow)
             }

@@ -12,7 +12,7 @@ import app.course.stat.CourseStayTracker
 import app.effect.recorder.EffectVideoRecorder
 import app.ellaza.rx.ExApi
 import app.executor.ExecutorFactory
-import app.log.AppLog2
+import app.log.AppLogger
 import app.player.core.MediaPlayerManager
 import app.prefs.AppPaths
 import app.recorder.ui.RecorderUtils
@@ -125,7 +125,7 @@ class VideoRecorderPresenter(
         EffectVideoRecorder.initSdk(activity.applicationContext)
         val recorder = EffectVideoRecorder(activity, width, height, surfaceView)
         if (!recorder.initRecorder(width, height, 30, lessonOrSong)) {
-            AppLog2.w(tag, "camera recorder could not be set up")
+            AppLogger.w(tag, "camera recorder could not be set up")
         }
         // Face rectangles come in the recorder's frame size and are scaled to the preview view.
         val scaleX = if (width > 0) surfaceView.width.toFloat() / width else 1f
@@ -157,7 +157,7 @@ class VideoRecorderPresenter(
         ExApi.createCall(disposable).videoInfoBrow(request).subscribe({ response ->
             val url = response.videoInfo?.originMainUrl
             if (response.errNo != 0 || url.isNullOrEmpty()) {
-                AppLog2.w(tag, "videoInfoBrow: ${response.errNo}, ${response.errTips}")
+                AppLogger.w(tag, "videoInfoBrow: ${response.errNo}, ${response.errTips}")
                 return@subscribe
             }
             DownloadTask.Builder(url, File(AppPaths.workDir))
@@ -165,7 +165,7 @@ class VideoRecorderPresenter(
                 .build()
                 .enqueue(AudioDownloadListener(this))
         }, {
-            AppLog2.errorWithMessage(tag, it, "videoInfoBrow error")
+            AppLogger.errorWithMessage(tag, it, "videoInfoBrow error")
         })
     }
 
@@ -266,7 +266,7 @@ class VideoRecorderPresenter(
         }
         val ret = recorder.videoRecorder.startRecording(1f)
         if (ret != 0) {
-            AppLog2.w(tag, "startRecording failed: $ret")
+            AppLogger.w(tag, "startRecording failed: $ret")
             ToastUtils.showToastResourceGlobal(R.string.global_erro_notknow)
             view.hideLoading()
             return
@@ -343,7 +343,7 @@ class VideoRecorderPresenter(
                     postToUi { collector.onFrame(buffer, small.width, small.height, pts) }
                 }
             } catch (e: Exception) {
-                AppLog2.errorWithMessage(tag, e, "loadFrames error")
+                AppLogger.errorWithMessage(tag, e, "loadFrames error")
             } finally {
                 retriever.release()
             }
@@ -445,12 +445,12 @@ class VideoRecorderPresenter(
     }
 
     fun reportDownloadError(message: String?) {
-        AppLog2.w(tag, "download error: $message")
+        AppLogger.w(tag, "download error: $message")
     }
 
     fun reportCompileError(message: String?) {
         isUploading = false
-        AppLog2.e(tag, "compile error: $message")
+        AppLogger.e(tag, "compile error: $message")
         ToastUtils.showToastResourceGlobal(R.string.global_erro_notknow)
         view.hideControls()
     }
@@ -458,7 +458,7 @@ class VideoRecorderPresenter(
     /** Back to the preview; with retry false the caller has done that already. */
     fun reportUploadError(message: String, retry: Boolean) {
         isUploading = false
-        AppLog2.e(tag, "upload error: $message")
+        AppLogger.e(tag, "upload error: $message")
         if (retry) {
             view.hideControls()
         }

@@ -1,6 +1,6 @@
 package app.video.recorder
 
-import app.log.AppLog2
+import app.log.AppLogger
 import app.util.ToastUtils
 import com.ss.android.ex.videorecorder.R
 import com.ss.ttuploader.TTVideoInfo
@@ -17,7 +17,7 @@ class VideoUploadListener(
             0 -> {
                 // isUploading is cleared on completion and on failure, never on progress.
                 presenter.isUploading = false
-                AppLog2.d(presenter.tag, "Upload complete: ${value?.mVideoId}")
+                AppLogger.d(presenter.tag, "Upload complete: ${value?.mVideoId}")
                 presenter.view.setProgress(100)
                 // A missing video id is passed on as an empty string.
                 presenter.handleUploadComplete(value?.mVideoId.orEmpty())
@@ -30,7 +30,7 @@ class VideoUploadListener(
             }
             2 -> {
                 presenter.isUploading = false
-                AppLog2.e(
+                AppLogger.e(
                     presenter.tag,
                     "Upload failed: ${UploadEventManager.instance.popAllEvents()}"
                 )
@@ -44,7 +44,7 @@ class VideoUploadListener(
     }
 
     override fun onLog(level: Int, tag: Int, log: String?) {
-        AppLog2.d(presenter.tag, "Upload onLog: $level, $tag, $log")
+        AppLogger.d(presenter.tag, "Upload onLog: $level, $tag, $log")
     }
 
     /**

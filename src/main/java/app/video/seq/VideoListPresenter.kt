@@ -2,7 +2,7 @@ package app.video.seq
 
 import app.analytics.CommonCenterNetworkHelper
 import app.ellaza.rx.ExApi
-import app.log.AppLog2
+import app.log.AppLogger
 import app.ui.loading.with
 import app.video.SingerContentChecks
 import com.ss.android.ex.videoplayer.VideoPlayerActivity
@@ -28,7 +28,7 @@ internal class VideoListPresenter(activity: VideoPlayerActivity) :
         ExApi.with(view)
             .albumInfoBrow(request)
             .subscribe({ response ->
-                AppLog2.d(getTag(), "pullAlbumInfo response: ${response.errNo}, ${response.errTips}")
+                AppLogger.d(getTag(), "pullAlbumInfo response: ${response.errNo}, ${response.errTips}")
 
                 // errNo is only logged; any response that carries data is used.
                 if (response.data != null) {
@@ -65,10 +65,10 @@ internal class VideoListPresenter(activity: VideoPlayerActivity) :
                         response.data?.commonParam?.description
                     )
                 } else {
-                    AppLog2.d(getTag(), "pullAlbumInfo fail")
+                    AppLogger.d(getTag(), "pullAlbumInfo fail")
                 }
             }, {
-                AppLog2.d(getTag(), "pullAlbumInfo error: ${it.message}")
+                AppLogger.d(getTag(), "pullAlbumInfo error: ${it.message}")
             })
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
-import app.log.AppLog2;
+import app.log.AppLogger;
 import app.sdk.AndroidVersion;
 import bridge.call.WebBridge;
 
@@ -18,19 +18,19 @@ public final class WebViewClientImpl extends WebViewClient {
   @Override
   public void onPageFinished(WebView view, String url) {
     super.onPageFinished(view, url);
-    AppLog2.info("WebViewUtil", "onPageFinished: " + url);
+    AppLogger.info("WebViewUtil", "onPageFinished: " + url);
   }
 
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
     super.onPageStarted(view, url, favicon);
-    AppLog2.info("WebViewUtil", "onPageStarted: " + url);
+    AppLogger.info("WebViewUtil", "onPageStarted: " + url);
   }
 
   @Override
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
     super.onReceivedError(view, errorCode, description, failingUrl);
-    AppLog2.info("WebViewUtil", "onReceivedError: " + failingUrl + "\n" + description);
+    AppLogger.info("WebViewUtil", "onReceivedError: " + failingUrl + "\n" + description);
   }
 
   @Override
@@ -38,9 +38,9 @@ public final class WebViewClientImpl extends WebViewClient {
       WebResourceResponse errorResponse) {
     super.onReceivedHttpError(view, request, errorResponse);
     if (AndroidVersion.isLollipop()) {
-      AppLog2.info("WebViewUtil", "onReceivedError: " + errorResponse.getReasonPhrase());
+      AppLogger.info("WebViewUtil", "onReceivedError: " + errorResponse.getReasonPhrase());
     } else {
-      AppLog2.info("WebViewUtil", "onReceivedError");
+      AppLogger.info("WebViewUtil", "onReceivedError");
     }
   }
 
@@ -56,7 +56,7 @@ public final class WebViewClientImpl extends WebViewClient {
       WebBridge.INSTANCE.dispatchUrl(view, url);
       return true;
     } else {
-      AppLog2.debug("WebViewUtil", "shouldOverrideUrlLoading: " + url);
+      AppLogger.debug("WebViewUtil", "shouldOverrideUrlLoading: " + url);
       view.loadUrl(url);
     }
     return false;
@@ -66,9 +66,9 @@ public final class WebViewClientImpl extends WebViewClient {
   public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
     super.onReceivedError(view, request, error);
     if (AndroidVersion.isMarshmallow()) {
-      AppLog2.info("WebViewUtil", "onReceivedError: " + error.getErrorCode() + "\n" + error.getDescription());
+      AppLogger.info("WebViewUtil", "onReceivedError: " + error.getErrorCode() + "\n" + error.getDescription());
     } else {
-      AppLog2.info("WebViewUtil", "onReceivedError");
+      AppLogger.info("WebViewUtil", "onReceivedError");
     }
   }
 }

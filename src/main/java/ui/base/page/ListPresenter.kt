@@ -1,6 +1,6 @@
 package ui.base.page
 
-import app.log.AppLog2
+import app.log.AppLogger
 import ex.ui.list.card.CardItem
 
 abstract class ListPresenter<T : CardItem>(view: ListPresenter.ListContractView<T>) : BasePresenter<ListPresenter.ListContractView<T>>(view) {
@@ -35,7 +35,7 @@ abstract class ListPresenter<T : CardItem>(view: ListPresenter.ListContractView<
      * append, and pageNo stays unchanged.
      */
     fun onDataLoaded(refresh: Boolean, total: Int, data: List<Any>?) {
-        AppLog2.debug(getTag(), "refresh: $refresh, total: $total, ${data?.size ?: 0}")
+        AppLogger.debug(getTag(), "refresh: $refresh, total: $total, ${data?.size ?: 0}")
         loading = false
         if (data.isNullOrEmpty()) {
             if (refresh) {
@@ -64,7 +64,7 @@ abstract class ListPresenter<T : CardItem>(view: ListPresenter.ListContractView<
     abstract fun convertItem(data: Any): T
 
     fun onLoadFailed(refresh: Boolean) {
-        AppLog2.debug(getTag(), "onLoadFailed refresh: $refresh")
+        AppLogger.debug(getTag(), "onLoadFailed refresh: $refresh")
         loading = false
         if(refresh) {
             view.showRefreshError()

@@ -1,6 +1,6 @@
 package app.homepage.epoxy.models
 
-import app.log.AppLog2
+import app.log.AppLogger
 import app.player.core.MediaPlayer
 import app.player.core.PlayerEventAdapter
 import app.view.extensions.gone
@@ -20,7 +20,7 @@ class SingDanceStateCallback(private val dance: TabHomeSingDance) : PlayerEventA
     super.onPlaybackStateChanged(player, reason)
     // Pause reason 1 also stops the video when the texture is not fully visible.
     if (reason == 1 && !dance.textureVisibleAll()) {
-      AppLog2.i("SingDanceViewHolder", "textureVisibleAll pause")
+      AppLogger.i("SingDanceViewHolder", "textureVisibleAll pause")
       dance.pauseVideo()
     }
   }

@@ -7,7 +7,7 @@ import app.analytics.CommonCenterNetworkHelper
 import app.ellaza.rx.ExApi
 import app.homepage.tabhome.model.TabHomeNamedElement
 import app.homepage.ui.HomePagePrefs
-import app.log.AppLog2
+import app.log.AppLogger
 import app.sdk.GsonUtils
 import ui.base.page.BasePresenter
 
@@ -29,7 +29,7 @@ class KidSongPresenter(val fragment: KidSongFragment) : BasePresenter<KidSongFra
         val request = V1SingerTab.SingerTabRequest()
         ExApi.createCall(fragment.autoDisposable).singerTab(request).subscribe(
             { response ->
-                AppLog2.d(getTag(), "fetchKidSongData: " + response.errNo + " " + response.errTips)
+                AppLogger.d(getTag(), "fetchKidSongData: " + response.errNo + " " + response.errTips)
                 val data = response.data
                 // The singer tab is not dispatched on its own. It is merged with the hot album in
                 // updateModules, which still dispatches if the album request fails.
@@ -38,11 +38,11 @@ class KidSongPresenter(val fragment: KidSongFragment) : BasePresenter<KidSongFra
                     // A failed cache write is only logged and does not change the modules shown.
                     HomePagePrefs.savePage("page_singer_data_main", GsonUtils.toJson(response.data))
                 } catch (e: Exception) {
-                    AppLog2.e(getTag(), e)
+                    AppLogger.e(getTag(), e)
                 }
             },
             { throwable: Throwable ->
-                AppLog2.errorWithMessage(getTag(), throwable, "fetchKidSongData error")
+                AppLogger.errorWithMessage(getTag(), throwable, "fetchKidSongData error")
 
                 // 加载数据失败
                 dispatchModules()
@@ -63,7 +63,7 @@ class KidSongPresenter(val fragment: KidSongFragment) : BasePresenter<KidSongFra
                 )
             }
         } catch (e: Exception) {
-            AppLog2.e(getTag(), e)
+            AppLogger.e(getTag(), e)
         }
     }
 
@@ -98,14 +98,14 @@ class KidSongPresenter(val fragment: KidSongFragment) : BasePresenter<KidSongFra
                             GsonUtils.toJson(response.data)
                         )
                     } catch (e: Exception) {
-                        AppLog2.e(getTag(), e)
+                        AppLogger.e(getTag(), e)
                     }
                 } else {
                     callback.onAlbumLoaded(response.data)
                 }
             },
             { throwable: Throwable ->
-                AppLog2.e(getTag(), "fetchHotSong error:" + throwable.message)
+                AppLogger.e(getTag(), "fetchHotSong error:" + throwable.message)
                 if (callback == null) {
                     // The singer modules are still shown without the hot album.
                     updateModules(null, struct)

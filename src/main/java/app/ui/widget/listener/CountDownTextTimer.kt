@@ -1,7 +1,7 @@
 package app.ui.widget.listener
 
 import android.os.CountDownTimer
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.ui.widget.CountDownTextView
 
 /**
@@ -13,7 +13,7 @@ class CountDownTextTimer(
     millisInFuture: Long, countDownInterval: Long
 ) : CountDownTimer(millisInFuture, countDownInterval) {
     override fun onFinish() {
-        AppLog2.debug("CountDownTextView", "onFinish")
+        AppLogger.debug("CountDownTextView", "onFinish")
         if (textView.mCountDownTimeListener != null) {
             textView.mCountDownTimeListener!!.onFinish()
         }

@@ -3,7 +3,7 @@ package app.mine.works.list.player
 import android.content.Context
 import android.view.Surface
 import app.analytics.CartoonVideoTracker
-import app.log.AppLog2
+import app.log.AppLogger
 import app.network.adapter.LoginProvider
 import app.player.core.MediaPlayer
 import app.player.core.MediaPlayerImpl
@@ -25,7 +25,7 @@ class VideoPlayerController(context: Context, isLooping: Boolean = true) {
     private inner class PlayerEventListener : PlayerEventAdapter() {
 
         override fun onRenderStart(mediaPlayer: MediaPlayer?) {
-            AppLog2.info("VideoController", "onRenderStart ")
+            AppLogger.info("VideoController", "onRenderStart ")
             videoView?.onRenderStarted()
         }
 

@@ -15,7 +15,7 @@ import android.webkit.CookieManager;
 
 import app.autodispose.ExAppContext;
 import app.autodispose.ProcessUtil;
-import app.log.AppLog2;
+import app.log.AppLogger;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -504,7 +504,7 @@ public class ExAppUtil {
                 return appProcess.processName;
             }
         }
-        AppLog2.warn("ExAppUtil", "getProcessName, but process pid not exist in Running Stack");
+        AppLogger.warn("ExAppUtil", "getProcessName, but process pid not exist in Running Stack");
         return null;
     }
 
@@ -515,12 +515,12 @@ public class ExAppUtil {
     public static List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am == null) {
-            AppLog2.warn("ExAppUtil", "getRunningProcess, Can't fine Activity Service, %s", context);
+            AppLogger.warn("ExAppUtil", "getRunningProcess, Can't fine Activity Service, %s", context);
             return null;
         }
         List<ActivityManager.RunningAppProcessInfo> lists = am.getRunningAppProcesses();
         if (lists == null) {
-            AppLog2.warn("ExAppUtil", "getRunningProcess, process info list is nil, %s", context);
+            AppLogger.warn("ExAppUtil", "getRunningProcess, process info list is nil, %s", context);
         }
         return lists;
     }

@@ -3,7 +3,7 @@ package com.ss.android.ex.apputil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.log.AppLog2
+import app.log.AppLogger
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -26,7 +26,7 @@ public class ExAutoDisposable : LifecycleObserver{
             // addition immediately.
             compositeDisposable.add(disposable)
         } else if (!disposed) {
-            AppLog2.error(TAG, "must bind AutoDisposable to a Lifecycle first")
+            AppLogger.error(TAG, "must bind AutoDisposable to a Lifecycle first")
         }
     }
 

@@ -20,7 +20,7 @@ import app.player.playlist.CurrentSongProvider
 import app.player.ui.PlayerBridge
 import app.player.ui.RegisterNotificationRunnable
 import app.sdk.GsonUtils
-import app.log.AppLog2
+import app.log.AppLogger
 import app.video.LightCoursePlayListItemReq
 import app.video.SingPlayListItemReq
 import router.Router
@@ -191,10 +191,10 @@ object AudioPlayerImpl: AudioPlayerApi {
                     parseSongList(it.data!!)
                 }
                 else {
-                    AppLog2.w(TAG,"GetSingPlayListRequest server error")
+                    AppLogger.w(TAG,"GetSingPlayListRequest server error")
                 }
             }, {
-                AppLog2.w(TAG, "GetSingPlayListRequest error: ${it.message}")
+                AppLogger.w(TAG, "GetSingPlayListRequest error: ${it.message}")
             })
     }
 
@@ -207,10 +207,10 @@ object AudioPlayerImpl: AudioPlayerApi {
                     parseSectionList(it.data!!)
                 }
                 else {
-                    AppLog2.w(TAG,"GetSingPlayListRequest server error")
+                    AppLogger.w(TAG,"GetSingPlayListRequest server error")
                 }
             }, {
-                AppLog2.w(TAG, "GetSingPlayListRequest error: ${it.message}")
+                AppLogger.w(TAG, "GetSingPlayListRequest error: ${it.message}")
             })
     }
 
@@ -274,10 +274,10 @@ object AudioPlayerImpl: AudioPlayerApi {
         ExApi.createEmptyCall().updateLightCoursePlayList(updateCourseMusicListRequest)
             .subscribe({
                 if (it.errNo != 0) {
-                    AppLog2.w(TAG,"V1UpdateLightCoursePlayList server error")
+                    AppLogger.w(TAG,"V1UpdateLightCoursePlayList server error")
                 }
             }, {
-                AppLog2.w(TAG, "V1UpdateLightCoursePlayList error: ${it.message}")
+                AppLogger.w(TAG, "V1UpdateLightCoursePlayList error: ${it.message}")
             })
     }
 
@@ -297,10 +297,10 @@ object AudioPlayerImpl: AudioPlayerApi {
         ExApi.createEmptyCall().updateSingPlayList(updateMusicListRequest)
             .subscribe({
                 if (it.errNo != 0) {
-                    AppLog2.w(TAG, "V1UpdateSingPlayList server error")
+                    AppLogger.w(TAG, "V1UpdateSingPlayList server error")
                 }
             }, {
-                AppLog2.w(TAG, "V1UpdateSingPlayList error: ${it.message}")
+                AppLogger.w(TAG, "V1UpdateSingPlayList error: ${it.message}")
             })
     }
 

@@ -4,7 +4,7 @@ import android.Manifest.permission
 import android.os.Bundle
 import android.view.WindowManager
 import com.ss.android.ex.ui.PermissionActivity
-import app.log.AppLog2
+import app.log.AppLogger
 
 /**
  * see [AudioRecorderFragment]
@@ -18,7 +18,7 @@ class AudioRecorderActivity : PermissionActivity() {
     private var enterFrom: String = ""
 
     private fun showRecorderFragment() {
-        AppLog2.d(TAG, "loadPage")
+        AppLogger.d(TAG, "loadPage")
         // Checks both the manager and the field so repeated grants never add a second fragment;
         // after recreation the field is null but the tagged fragment survives.
         if (supportFragmentManager.findFragmentByTag("AudioRecorderFragment") == null && recorderFragment == null) {
@@ -49,7 +49,7 @@ class AudioRecorderActivity : PermissionActivity() {
 
     override fun showPermissionDenied(deniedPerms: MutableList<String>) {
         // Any denied permission closes the screen, since recording needs both.
-        AppLog2.d(TAG, "permsContainDenied")
+        AppLogger.d(TAG, "permsContainDenied")
         finish()
     }
 

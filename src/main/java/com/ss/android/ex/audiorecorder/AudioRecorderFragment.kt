@@ -16,7 +16,7 @@ import app.analytics.CommonCenterNetworkHelper
 import app.analytics.ClickEventReporter
 import app.user.UserInfoHolder
 import app.executor.ExecutorFactory
-import app.log.AppLog2
+import app.log.AppLogger
 import app.player.PlayerController
 import app.player.lyric.LyricInfo
 import app.player.core.MediaPlayer
@@ -360,7 +360,7 @@ class AudioRecorderFragment : BaseFragment(), AudioUploadView, PlayerEventListen
     }
 
     override fun showAudioPath(msg: String) {
-        AppLog2.e(TAG, "onNetError:$msg")
+        AppLogger.e(TAG, "onNetError:$msg")
         ExAppUtil.runOnUiThread(NetworkErrorTask)
     }
 

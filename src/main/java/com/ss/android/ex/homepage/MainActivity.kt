@@ -24,7 +24,7 @@ import app.homepage.tab.MainTabController
 import app.homepage.tabhome.analytics.TabEventTracker
 import app.homepage.ui.MainTipsHider
 import app.homepage.ui.PrivacyLinks
-import app.log.AppLog2
+import app.log.AppLogger
 import app.player.PlayerController
 import app.player.playlist.CurrentSongProvider
 import app.prefs.CommonPrefs
@@ -114,7 +114,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                 try {
                     moveTaskToBack(false)
                 } catch (e: Exception) {
-                    AppLog2.e(TAG, e.message.toString())
+                    AppLogger.e(TAG, e.message.toString())
                     // If moveTaskToBack throws, the default back handling runs instead.
                     return super.onKeyDown(keyCode, event)
                 }

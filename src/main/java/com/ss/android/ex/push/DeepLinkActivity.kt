@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import app.log.AppLog2
+import app.log.AppLogger
 import app.push.PushInitializer
 import router.Router
 import lib.app.base.intent.ExApiHolder
@@ -21,7 +21,7 @@ class DeepLinkActivity : Activity() {
             if (fromNotification) {
                 val msgType = ExApiHolder.getLong(intent, MSG_FROM, -1L)
                 val msgId = ExApiHolder.getLong(intent, MSG_ID, -1L)
-                AppLog2.i(TAG, "onCreate: mMsgType =$msgType mMsgId = $msgId")
+                AppLogger.i(TAG, "onCreate: mMsgType =$msgType mMsgId = $msgId")
 
                 PushInitializer.trackClickPush(getApplicationContext(), msgId)
             }

@@ -1,7 +1,7 @@
 package com.ss.android.ex.setting
 
 import android.annotation.SuppressLint
-import app.log.AppLog2
+import app.log.AppLogger
 import app.ellaza.rx.ExApi
 import com.google.gson.Gson
 import com.bytedance.frameworks.baselib.network.http.util.UrlBuilder
@@ -31,9 +31,9 @@ object ServerSettingHelper {
       try {
 
           settingsBody = gson.fromJson<SettingsResponseBody>(response?.body() ?: "", SettingsResponseBody::class.java)
-          AppLog2.i(TAG, response?.body() ?: "")
+          AppLogger.i(TAG, response?.body() ?: "")
       } catch (e: Exception) {
-          AppLog2.w(TAG, e.message ?: e.toString())
+          AppLogger.w(TAG, e.message ?: e.toString())
       }
 
       if (settingsBody != null && settingsBody.data != null) {
@@ -58,7 +58,7 @@ object ServerSettingHelper {
 
       } catch (e: Exception) {
           e.printStackTrace()
-          AppLog2.d(TAG, e.message ?: e.toString())
+          AppLogger.d(TAG, e.message ?: e.toString())
       }
   }
 }

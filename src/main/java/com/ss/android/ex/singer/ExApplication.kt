@@ -10,7 +10,7 @@ import app.autodispose.ExAppContext
 import app.autodispose.ProcessUtil
 import app.player.core.PlayerManager
 import app.executor.ExecutorFactory
-import app.log.AppLog2
+import app.log.AppLogger
 import app.applog.CrashHandler
 import app.applog.MonitorInitializer
 import app.applog.SlardarAppConfig
@@ -70,10 +70,10 @@ class ExApplication : Application() {
 
   override fun onCreate() {
     super.onCreate()
-    // ExPath must be initialised before AppLog2 reads ExPath.LOG and initMediaCache reads
+    // ExPath must be initialised before AppLogger reads ExPath.LOG and initMediaCache reads
     // ExPath.MEDIA.
     ExPath.init()
-    AppLog2.init(this, true, ExPath.LOG)
+    AppLogger.init(this, true, ExPath.LOG)
     ExInit.registerConfigProvider()
     initMediaCache()
     ActivityTracker.init(this)
@@ -85,7 +85,7 @@ class ExApplication : Application() {
     CrashHandler.init()
     ExApi.createEmptyCall()
     val processName = ExAppUtil.getProcessName(this)
-    AppLog2.debug(TAG, "onCreate $processName")
+    AppLogger.debug(TAG, "onCreate $processName")
     registerComponentCallbacks(AppMemoryCallbacks(this))
     // Everything else in onCreate runs in every process; only the main process starts the cookie
     // setup, the push process runs onSubProcessStart, and any other process runs neither.

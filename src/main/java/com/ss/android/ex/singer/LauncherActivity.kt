@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.WindowManager
 import app.account.AccountFacade
 import app.autodispose.AppConstants as ExApkConfig
-import app.log.AppLog2
+import app.log.AppLogger
 import app.monitor.quality.QualityStats
 import app.sso.SsoHelper
 import app.startup.LauncherSuccessCallback
@@ -109,7 +109,7 @@ class LauncherActivity : BaseActivity() {
   private fun handleDeepLink(intent: android.content.Intent?): Boolean {
     val data = intent?.data
     if (data != null) {
-      AppLog2.debug(TAG, "data: $data")
+      AppLogger.debug(TAG, "data: $data")
       val resourceId = data.getQueryParameter("rid")
       // If rid is absent this is null, and the audio, video and album branches return false, which
       // leads to home.

@@ -3,7 +3,7 @@ package com.ss.android.ex.videorecorder
 import android.Manifest
 import android.os.Bundle
 import android.view.WindowManager
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.ui.PermissionActivity
 
 abstract class BaseVideoRecorderActivity : PermissionActivity() {
@@ -45,7 +45,7 @@ abstract class BaseVideoRecorderActivity : PermissionActivity() {
      * Denying any of the requested permissions closes the recorder.
      */
     override fun showPermissionDenied(deniedPerms: MutableList<String>) {
-        AppLog2.d(TAG, "permsContainDenied")
+        AppLogger.d(TAG, "permsContainDenied")
         closeRecorder()
     }
 

@@ -2,7 +2,7 @@ package com.ss.android.ex.videorecorder
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import app.log.AppLog2
+import app.log.AppLogger
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 
 class VideoRecorderActivity : BaseVideoRecorderActivity() {
@@ -23,7 +23,7 @@ class VideoRecorderActivity : BaseVideoRecorderActivity() {
    * the field to the existing one.
    */
   override fun loadPage() {
-    AppLog2.d(TAG, "loadPage")
+    AppLogger.d(TAG, "loadPage")
     if (supportFragmentManager.findFragmentByTag("VideoRecorderFragment") == null
         && recorderFragment == null) {
       recorderFragment = VideoRecorderFragment().apply {

@@ -1,7 +1,7 @@
 package com.ss.android.ex.videorecorder
 
 import android.os.Bundle
-import app.log.AppLog2
+import app.log.AppLogger
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 
 class VideoRecorderActivityVertical : BaseVideoRecorderActivity() {
@@ -13,7 +13,7 @@ class VideoRecorderActivityVertical : BaseVideoRecorderActivity() {
    * call.
    */
   override fun loadPage() {
-    AppLog2.d(TAG, "loadPage")
+    AppLogger.d(TAG, "loadPage")
     if (supportFragmentManager.findFragmentByTag("videoRecorderFragmentVertical") == null
         && recorderFragmentVertical == null) {
       val videoRecorderFragment = VideoRecorderFragmentVertical()

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
 import app.analytics.ClickEventReporter
 import app.course.stat.CourseStayTracker
-import app.log.AppLog2
+import app.log.AppLogger
 import app.recorder.ui.BackClickListener
 import app.recorder.ui.BodyDetectionHideClickListener
 import app.recorder.ui.CountdownAnimationEndListener
@@ -132,7 +132,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
             title = smartBundle.getString("title", "")
             enterFrom = smartBundle.getString("enter_from", "") ?: ""
         }
-        AppLog2.d(TAG, "onCreate videoId:$videoId, planId:$planId, clazzId:$clazzId, moduleId:$moduleId")
+        AppLogger.d(TAG, "onCreate videoId:$videoId, planId:$planId, clazzId:$clazzId, moduleId:$moduleId")
     }
 
     /**
@@ -159,7 +159,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        AppLog2.d(TAG, "onActivityCreated")
+        AppLogger.d(TAG, "onActivityCreated")
         requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener(closeClickListener)
         // The presenter is built only after the view exists, because setPreviewReady and the view
         // callbacks look up views through this fragment.
@@ -187,7 +187,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun onDestroy() {
-        AppLog2.d(TAG, "onDestroy")
+        AppLogger.d(TAG, "onDestroy")
         super.onDestroy()
         presenter?.onDestroy()
     }
@@ -241,7 +241,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun hideLoading() {
-        AppLog2.d(TAG, "showEnterDefaultLayout")
+        AppLogger.d(TAG, "showEnterDefaultLayout")
         view?.findViewById<ImageView>(R.id.ivClose)?.let {
             it.setImageResource(R.drawable.lesson_close_icon)
             it.visibility = View.VISIBLE
@@ -257,7 +257,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun showRecordingCountDownAnimation(short: Boolean) {
-        AppLog2.d(TAG, "showRecordingCountDownAnimation")
+        AppLogger.d(TAG, "showRecordingCountDownAnimation")
         view?.findViewById<ImageView>(R.id.ivClose)?.let {
             it.visibility = View.GONE
             it.setOnClickListener(null)
@@ -285,7 +285,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun showRecordingResumeViews() {
-        AppLog2.d(TAG, "showRecordingResumeViews")
+        AppLogger.d(TAG, "showRecordingResumeViews")
         view?.findViewById<ImageView>(R.id.ivClose)?.let {
             it.setImageResource(R.drawable.lesson_close_icon)
             it.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun hidePreview() {
-        AppLog2.d(TAG, "prepareRecordingLayout")
+        AppLogger.d(TAG, "prepareRecordingLayout")
         view?.findViewById<ImageView>(R.id.ivClose)?.visibility = View.GONE
         view?.findViewById<TextView>(R.id.iconBackCourse)?.visibility = View.GONE
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.visibility = View.GONE
@@ -323,7 +323,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun dismissDialog() {
-        AppLog2.d(TAG, "showBodyDetectLayout")
+        AppLogger.d(TAG, "showBodyDetectLayout")
         view?.findViewById<ImageView>(R.id.ivClose)?.setImageResource(R.drawable.recorder_back_icon)
         view?.findViewById<TextView>(R.id.iconBackCourse)?.visibility = View.GONE
         view?.findViewById<ImageView>(R.id.ivOpenEffectPanel)?.visibility = View.GONE
@@ -341,7 +341,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun startRecording() {
-        AppLog2.d(TAG, "showEditorPreviewPauseLayout")
+        AppLogger.d(TAG, "showEditorPreviewPauseLayout")
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.let {
             it.setImageResource(R.drawable.recorder_video_preview_play_icon)
             it.setOnClickListener(previewPlayClickListener)
@@ -349,7 +349,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun stopRecording() {
-        AppLog2.d(TAG, "showEditorPreviewPlayLayout")
+        AppLogger.d(TAG, "showEditorPreviewPlayLayout")
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.let {
             it.setImageResource(R.drawable.recorder_video_preview_pause_icon)
             it.setOnClickListener(previewPauseClickListener)
@@ -369,7 +369,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun resetPlayer() {
-        AppLog2.d(TAG, "showRecordingPauseViews")
+        AppLogger.d(TAG, "showRecordingPauseViews")
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.let {
             it.setImageResource(R.drawable.recorder_start_icon)
             it.setOnClickListener(resumeRecordClickListener)
@@ -381,7 +381,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun resumeRecording() {
-        AppLog2.d(TAG, "preparePreviewLayout")
+        AppLogger.d(TAG, "preparePreviewLayout")
 
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.visibility = View.GONE
         view?.findViewById<ImageView>(R.id.ivRecordComplete)?.visibility = View.GONE
@@ -457,7 +457,7 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
      * lose their listeners, so nothing can interrupt the work; hideControls restores them.
      */
     override fun setMuted(recording: Boolean) {
-        AppLog2.d(TAG, "showPrepareVideoUploadLayout")
+        AppLogger.d(TAG, "showPrepareVideoUploadLayout")
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.visibility = View.GONE
         view?.findViewById<Button>(R.id.ivCompleteRecordPreview)?.let {
             it.text = "0%"
@@ -507,17 +507,17 @@ class VideoRecorderFragment : BaseFragment(), RecordView {
     }
 
     override fun showFilters(stickerList: List<Effect>, selectedSticker: String?) {
-        AppLog2.d(TAG, "updateEffectPanelStickerList")
+        AppLogger.d(TAG, "updateEffectPanelStickerList")
         effectPanelDialog?.updateStickerEffects(stickerList, selectedSticker)
     }
 
     override fun updateEffects(filterList: List<Effect>, selectedFilter: String?) {
-        AppLog2.d(TAG, "updateEffectPanelFilterList")
+        AppLogger.d(TAG, "updateEffectPanelFilterList")
         effectPanelDialog?.updateFilterEffects(filterList, selectedFilter)
     }
 
     override fun showEffects(filterList: List<Effect>, stickerList: List<Effect>, selectedFilter: String?, selectedSticker: String?) {
-        AppLog2.d(TAG, "showEffectPanelDialog")
+        AppLogger.d(TAG, "showEffectPanelDialog")
         // A new dialog is built only when none exists or the last one is no longer showing. An
         // open dialog is refreshed in place instead. Its show, dismiss and panel callbacks keep
         // the lists passed when it was created, not the ones passed to later updates.

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 import app.analytics.ClickEventReporter
-import app.log.AppLog2
+import app.log.AppLogger
 import app.recorder.ui.VerticalCountdownAnimListener
 import app.recorder.ui.VerticalDismissCleanupListener
 import app.recorder.ui.VerticalDismissConfirmListener
@@ -82,7 +82,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
             }
         }
 
-        AppLog2.d(TAG, "onCreate videoId:$videoId, clazzId:$clazzId")
+        AppLogger.d(TAG, "onCreate videoId:$videoId, clazzId:$clazzId")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -98,7 +98,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
         // This runs after onViewCreated, so the view lookups below find the inflated layout. The
         // presenter is created only here.
         super.onActivityCreated(savedInstanceState)
-        AppLog2.d(TAG, "onActivityCreated")
+        AppLogger.d(TAG, "onActivityCreated")
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(closeClickListener)
         presenter = VideoRecorderPresenter(autoDisposable, this, videoId, clazzId = clazzId, clazzName = clazzName, isVertical = true)
         presenter?.start()
@@ -122,7 +122,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun onDestroy() {
-        AppLog2.d(TAG, "onDestroy")
+        AppLogger.d(TAG, "onDestroy")
         super.onDestroy()
         presenter?.onDestroy()
     }
@@ -216,7 +216,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun showEffects(filterEffectList: List<Effect>, stickerEffectList: List<Effect>, selectedFilterEffectName: String?, selectedStickerEffectName: String?) {
-        AppLog2.d(TAG, "showEffectPanelDialog")
+        AppLogger.d(TAG, "showEffectPanelDialog")
         // An open panel only gets its lists refreshed. Otherwise a new dialog is built each time,
         // and its show, dismiss and panel listeners keep the lists passed to this call.
         if (effectPanelDialog?.isShowing == true) {
@@ -239,17 +239,17 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun updateEffects(filterEffectList: List<Effect>, selectedFilterEffectName: String?) {
-        AppLog2.d(TAG, "updateEffectPanelFilterList")
+        AppLogger.d(TAG, "updateEffectPanelFilterList")
         effectPanelDialog?.updateFilterEffects(filterEffectList, selectedFilterEffectName)
     }
 
     override fun showFilters(stickerEffectList: List<Effect>, selectedEffectName: String?) {
-        AppLog2.d(TAG, "updateEffectPanelStickerList")
+        AppLogger.d(TAG, "updateEffectPanelStickerList")
         effectPanelDialog?.updateStickerEffects(stickerEffectList, selectedEffectName)
     }
 
     override fun setMuted(muted: Boolean) {
-        AppLog2.d(TAG, "showPrepareVideoUploadLayout")
+        AppLogger.d(TAG, "showPrepareVideoUploadLayout")
         // The upload dialog is created once and reused. If there is no activity, it stays null and
         // the show and description calls below do nothing.
         if (uploadDialog == null) {
@@ -272,7 +272,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun startRecording() {
-        AppLog2.d(TAG, "showEditorPreviewPauseLayout")
+        AppLogger.d(TAG, "showEditorPreviewPauseLayout")
         // While the preview is paused, this button shows the play icon and starts the player.
         // stopRecording installs the opposite pair.
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.setImageResource(R.drawable.recorder_video_preview_play_icon_vertical)
@@ -280,7 +280,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun stopRecording() {
-        AppLog2.d(TAG, "showEditorPreviewPlayLayout")
+        AppLogger.d(TAG, "showEditorPreviewPlayLayout")
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.setImageResource(R.drawable.recorder_video_preview_pause_icon_vertical)
         view?.findViewById<ImageView>(R.id.videoStartPauseBtn)?.setOnClickListener(pausePreviewClickListener)
     }
@@ -294,7 +294,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun showRecordingResumeViews() {
-        AppLog2.d(TAG, "showRecordingResumeViews")
+        AppLogger.d(TAG, "showRecordingResumeViews")
         view?.findViewById<ImageView>(R.id.ivClose)?.visible()
         view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.visible()
         view?.findViewById<MediaControlsView>(R.id.mediaControlLayout)?.enableProgressDrag(false)
@@ -313,7 +313,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun resumeRecording() {
-        AppLog2.d(TAG, "preparePreviewLayout")
+        AppLogger.d(TAG, "preparePreviewLayout")
         // Switch from recording to preview. The camera surface and its side covers are hidden, the
         // frames strip is reset and given a new position listener, close becomes rerecord, and the
         // complete button uploads.
@@ -340,7 +340,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun resetPlayer() {
-        AppLog2.d(TAG, "showRecordingPauseViews")
+        AppLogger.d(TAG, "showRecordingPauseViews")
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setImageResource(R.drawable.recorder_start_icon_vertical)
         // Paused state: the main button now resumes, and the ripple from playRippleAnimation is
         // stopped and hidden.
@@ -350,7 +350,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun hidePreview() {
-        AppLog2.d(TAG, "prepareRecordingLayout")
+        AppLogger.d(TAG, "prepareRecordingLayout")
         view?.findViewById<ImageView>(R.id.ivClose)?.gone()
         view?.findViewById<CircleImageView>(R.id.ivOpenEffectPanel)?.gone()
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.gone()
@@ -384,7 +384,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun hideLoading() {
-        AppLog2.d(TAG, "showEnterDefaultLayout")
+        AppLogger.d(TAG, "showEnterDefaultLayout")
         // Initial layout: camera controls visible and wired, close exits the recorder.
         view?.findViewById<ImageView>(R.id.ivClose)?.visible()
         view?.findViewById<SurfaceView>(R.id.cameraSurface)?.visible()
@@ -754,7 +754,7 @@ class VideoRecorderFragmentVertical : BaseFragment(), RecordView {
     }
 
     override fun showRecordingCountDownAnimation(isResumeRecording: Boolean) {
-        AppLog2.d(TAG, "showRecordingCountDownAnimation")
+        AppLogger.d(TAG, "showRecordingCountDownAnimation")
         // During the countdown, close is hidden with no listener and the other controls are gone,
         // so neither a tap nor back can leave.
         view?.findViewById<ImageView>(R.id.ivClose)?.gone()

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.analytics.ClickEventReporter
-import app.log.AppLog2
+import app.log.AppLogger
 import app.monitor.quality.QualityStats
 import app.monitor.quality.WhiteScreenScene
 import app.webview.ui.BackClickListener
@@ -96,7 +96,7 @@ open class WebViewActivity : BaseActivity() {
             setTitle(title)
         }
 
-        AppLog2.debug(TAG, "loadUrl: $url")
+        AppLogger.debug(TAG, "loadUrl: $url")
         if (!TextUtils.isEmpty(url)) {
             wvContent.loadUrl(url)
         }

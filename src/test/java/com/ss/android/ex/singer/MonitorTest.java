@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What ExApplication starts besides the screens: the app's log file (AppLog2), the events it
+ * What ExApplication starts besides the screens: the app's log file (AppLogger), the events it
  * reports to the event log, and the crash guard, whose saved crash report is sent at the next
  * start; the device params the event log keeps and its background sessions.
  * <p>

@@ -36,7 +36,7 @@ import album.detail.ReloadClickListener
 import app.event.SongDetailTracker
 import app.analytics.ClickEventReporter
 import app.executor.ExecutorFactory
-import app.log.AppLog2
+import app.log.AppLogger
 import app.player.PlayerController
 import app.player.playlist.CurrentSongProvider
 import app.share.SingerUrls
@@ -231,7 +231,7 @@ class AlbumDetailActivity : BaseActivity(), View.OnClickListener, AlbumDetailPre
 		// stay in onDestroy.
 		mFromBanner = intent.getBooleanExtra("from_banner", false)
 		if (mAlbumResourceId <= 0) {
-			AppLog2.w(TAG, "albumResourceId is invalid: $mAlbumResourceId")
+			AppLogger.w(TAG, "albumResourceId is invalid: $mAlbumResourceId")
 			ToastUtils.showToastResourceGlobal(R.string.global_erro_notknow)
 			finish()
 

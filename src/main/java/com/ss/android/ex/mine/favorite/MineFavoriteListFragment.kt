@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.video.SingerContentChecks
 import service.lookup.resolveService
-import app.log.AppLog2
+import app.log.AppLogger
 import app.mine.favorite.FavoriteItem
 import app.mine.favorite.FavoriteItemListener
 import app.mine.favorite.FavoriteListViewFactory
@@ -271,7 +271,7 @@ abstract class MineFavoriteListFragment : BaseFragment(), FavoritePresenter.Favo
     }
 
     override fun playSongs(playType: Int, beanList: List<SongBean>) {
-        AppLog2.debug(TAG, "startPlayAll: $playType, ${beanList.size}")
+        AppLogger.debug(TAG, "startPlayAll: $playType, ${beanList.size}")
         // Only playType 1 starts playback. Other types are only logged. If the player service does
         // not resolve, nothing plays.
         if (playType == 1) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.log.AppLog2
+import app.log.AppLogger
 import app.util.ScreenUtil
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.base.BaseMultiTabFragment
@@ -38,7 +38,7 @@ class MineFavoriteMainFragment : BaseMultiTabFragment() {
      * PageChangeListener looks up: 0 song, 1 album, 2 MV.
      */
     override fun getFragments(): List<Fragment> {
-        AppLog2.d(TAG, "createTabFragments")
+        AppLogger.d(TAG, "createTabFragments")
         fragments.add(0, MineFavoriteSongFragment())
         fragments.add(1, MineFavoriteAlbumFragment())
         fragments.add(2, MineFavoriteMvFragment())
@@ -49,7 +49,7 @@ class MineFavoriteMainFragment : BaseMultiTabFragment() {
      * Indices outside 0..2 are logged as errors and get an empty title, not an exception.
      */
     override fun getTabTitle(index: Int): String {
-        AppLog2.d(TAG, "createTabTitle: $index")
+        AppLogger.d(TAG, "createTabTitle: $index")
         return when (index) {
             0 -> {
                 resources.getString(R.string.mine_favorite_tab_song)
@@ -61,7 +61,7 @@ class MineFavoriteMainFragment : BaseMultiTabFragment() {
                 resources.getString(R.string.mine_favorite_tab_mv)
             }
             else -> {
-                AppLog2.e(TAG, "createTabTitle unknown index: $index")
+                AppLogger.e(TAG, "createTabTitle unknown index: $index")
                 ""
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.log.AppLog2
+import app.log.AppLogger
 import app.mine.recent.RecentItem
 import app.mine.recent.RecentItemMenuListener
 import app.mine.recent.RecentListAdapterFactory
@@ -142,7 +142,7 @@ abstract class MineRecentListFragment : BaseFragment(), RecentListPresenter.Rece
     }
 
     override fun showPlayAll(type: Int, songs: List<SongBean>) {
-        AppLog2.debug(TAG, "startPlayAll: $type, ${songs.size}")
+        AppLogger.debug(TAG, "startPlayAll: $type, ${songs.size}")
         // Only the song list (type 1) plays; nothing plays if the player service does not resolve.
         if (type == 1) {
             AudioPlayerApi::class.resolveService()?.launchAudioPlayer(context!!, songs, fromPosition = "recent_play")

@@ -2,7 +2,7 @@ package com.ss.android.ex.mine.recent
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.log.AppLog2
+import app.log.AppLogger
 import app.util.ScreenUtil
 import com.ss.android.ex.mine.R
 import com.ss.android.ex.ui.base.BaseMultiTabFragment
@@ -34,7 +34,7 @@ class MineRecentMainFragment : BaseMultiTabFragment() {
      * there.
      */
     override fun getFragments(): MutableList<Fragment> {
-        AppLog2.debug(TAG, "createTabFragments")
+        AppLogger.debug(TAG, "createTabFragments")
         val fragments = mutableListOf<Fragment>()
         fragments.add(0, MineRecentSongFragment.newInstance(arguments!!))
         fragments.add(1, MineRecentMvFragment.newInstance(arguments!!))
@@ -42,12 +42,12 @@ class MineRecentMainFragment : BaseMultiTabFragment() {
     }
 
     override fun getTabTitle(index: Int): String {
-        AppLog2.debug(TAG, "createTabTitle: $index")
+        AppLogger.debug(TAG, "createTabTitle: $index")
         return when (index) {
             0 -> resources.getString(R.string.mine_favorite_tab_song)
             1 -> resources.getString(R.string.mine_favorite_tab_mv)
             else -> {
-                AppLog2.error(TAG, "createTabTitle unknown index: $index")
+                AppLogger.error(TAG, "createTabTitle unknown index: $index")
                 return ""
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import app.log.AppLog2
+import app.log.AppLogger
 import router.Router
 import app.util.ScreenUtil
 import app.view.extensions.gone
@@ -33,7 +33,7 @@ class MineWorksMainFragment : BaseMultiTabFragment() {
     }
 
     override fun getFragments(): MutableList<Fragment> {
-        AppLog2.debug(TAG, "createTabFragments")
+        AppLogger.debug(TAG, "createTabFragments")
         return arrayListOf<Fragment>().apply {
             // The list order sets the tab index: 0 is dance and 1 is song. This must match
             // getTabTitle.
@@ -63,7 +63,7 @@ class MineWorksMainFragment : BaseMultiTabFragment() {
     }
 
     override fun getTabTitle(index: Int): String {
-        AppLog2.debug(TAG, "createTabTitle: $index")
+        AppLogger.debug(TAG, "createTabTitle: $index")
 
         return when (index) {
             0 -> {
@@ -74,7 +74,7 @@ class MineWorksMainFragment : BaseMultiTabFragment() {
             }
             else -> {
                 // Any index other than 0 or 1 is logged and gets an empty title.
-                AppLog2.error(TAG, "createTabTitle unknown index: $index")
+                AppLogger.error(TAG, "createTabTitle unknown index: $index")
                 ""
             }
         }

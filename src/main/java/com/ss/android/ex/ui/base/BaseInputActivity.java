@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.log.AppLog2;
+import app.log.AppLogger;
 import app.util.ScreenUtil;
 import ui.animation.slide.AnimConfig;
 import ui.base.page.KeyboardLayoutListener;
@@ -50,10 +50,10 @@ public abstract class BaseInputActivity extends BaseActivity {
         ObjectAnimator animator;
         if (keyboardShowing) {
             animator = ObjectAnimator.ofFloat(getAnimatedView(), "translationY", 0, -diff);
-            AppLog2.i("BaseInputActivity", "from:0" + "  to:" + -diff);
+            AppLogger.i("BaseInputActivity", "from:0" + "  to:" + -diff);
         } else {
             animator = ObjectAnimator.ofFloat(getAnimatedView(), "translationY", lastTranslationY, 0);
-            AppLog2.i("BaseInputActivity", "from:" + lastTranslationY + "  to:0");
+            AppLogger.i("BaseInputActivity", "from:" + lastTranslationY + "  to:0");
         }
         // Saved only after the branch above has read the old value, whichever branch ran.
         lastTranslationY = -diff;

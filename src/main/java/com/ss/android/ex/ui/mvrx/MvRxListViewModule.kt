@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
-import app.log.AppLog2
+import app.log.AppLogger
 import com.ss.android.ex.ui.base.MvRxViewModel
 import io.reactivex.Observable
 import kotlin.Pair
@@ -74,7 +74,7 @@ abstract class MvRxListViewModule<ITEM, STATE : MvListRxState<ITEM>>(initialStat
     }
 
     open fun recordErrorEvent(errorMsg: String?, isNetworkError: Boolean) {
-        AppLog2.debug(
+        AppLogger.debug(
             "MvRxListViewModule",
             "recordErrorEvent errorMsg $errorMsg isNetworkError $isNetworkError"
         )

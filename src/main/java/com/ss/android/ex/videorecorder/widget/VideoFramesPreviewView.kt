@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.log.AppLog2
+import app.log.AppLogger
 import app.util.DateUtils
 import com.ss.android.ex.ui.list.ExListItemViewHolder
 import com.ss.android.ex.videorecorder.R
@@ -87,7 +87,7 @@ class VideoFramesPreviewView @JvmOverloads constructor(
 
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
-                        AppLog2.d("VideoFramesPreviewView", "onScrollStateChanged: $newState")
+                        AppLogger.d("VideoFramesPreviewView", "onScrollStateChanged: $newState")
                         when (newState) {
                             RecyclerView.SCROLL_STATE_IDLE -> {
                                 // Only a scroll that began with a user drag is reported.
@@ -116,7 +116,7 @@ class VideoFramesPreviewView @JvmOverloads constructor(
                                         }
                                         val targetPositionMs = calculateTargetPlayPosition(totalOffset)
                                         previewListener?.onTargetPositionChanged(targetPositionMs)
-                                        AppLog2.d("VideoFramesPreviewView", "onScrollStateChanged: $position, $offset, $totalOffset, $targetPositionMs")
+                                        AppLogger.d("VideoFramesPreviewView", "onScrollStateChanged: $position, $offset, $totalOffset, $targetPositionMs")
                                     }
                                 }
                             }
@@ -202,7 +202,7 @@ class VideoFramesPreviewView @JvmOverloads constructor(
         val headOffset = if (totalDistance <= targetDistance) 0 else (totalDistance - targetDistance) / itemViewWidth + 1
         // 头部有效0单位滑动距离
         val tailDistance = if (totalDistance <= targetDistance) totalDistance else totalDistance - targetDistance - (headOffset - 1) * itemViewWidth
-        AppLog2.v("VideoFramesPreviewView",
+        AppLogger.v("VideoFramesPreviewView",
                 "updateProgress: $positionMs, $duration; totalDistance: ${calculateTotalScrollDistance()}, $totalDistance, $targetDistance; total: $totalItemsSize, $headOffset, $tailDistance")
         // Example: with width 100, 10 items, padding 200 and half the duration played,
         // totalDistance is 500 and targetDistance is 300. That gives headOffset 3 and tailDistance

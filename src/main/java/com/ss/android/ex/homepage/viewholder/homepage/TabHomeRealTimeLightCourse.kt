@@ -11,7 +11,7 @@ import com.airbnb.lottie.model.KeyPath
 import router.Router
 import app.analytics.CommonCenterNetworkHelper
 import app.player.playlist.CurrentSongProvider
-import app.log.AppLog2
+import app.log.AppLogger
 import app.util.DateUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.ss.android.ex.apputil.ExAutoDisposable
@@ -50,12 +50,12 @@ class TabHomeRealTimeLightCourse @JvmOverloads constructor(context: Context, att
         // and failures are logged, not rethrown.
         CommonCenterNetworkHelper.fetchLightCourseInfo(disposable, request, { response ->
             if (response.data == null || response.errNo != 0) {
-                AppLog2.e(TAG, "fetchLightCourseInfo error ${response.errNo} ${response.errTips} ")
+                AppLogger.e(TAG, "fetchLightCourseInfo error ${response.errNo} ${response.errTips} ")
             } else {
-                AppLog2.d(TAG, "fetchLightCourseInfo:  data ${response.data}")
+                AppLogger.d(TAG, "fetchLightCourseInfo:  data ${response.data}")
             }
         }, { error ->
-            AppLog2.errorWithMessage(TAG, error, "fetchLightCourseInfo error")
+            AppLogger.errorWithMessage(TAG, error, "fetchLightCourseInfo error")
         })
     }
 

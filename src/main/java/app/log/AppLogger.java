@@ -11,7 +11,7 @@ import alog.LoggerConfig;
 
 import com.ss.android.agilelogger.utils.FormatUtils;
 
-public class AppLog2 {
+public class AppLogger {
 
     public static void d(@NonNull String tag, @NonNull String msg) {
         log(Log.DEBUG, tag, null, msg);
