@@ -82,7 +82,7 @@ public static final class AddLightCourseLessonProgressRequest implements Seriali
     @Override
     public int hashCode() {
         int hash = 0;
-        hash = hash * 31 + (int) lightCourseType;
+        hash = hash * 31 + lightCourseType;
         // A long field is folded by XOR of its high and low halves. For example, id 0x100000005
         // hashes as 5 ^ 1 = 4.
         hash = hash * 31 + (int) (lightCourseId ^ (lightCourseId >>> 32));
@@ -147,7 +147,7 @@ public static final class AddLightCourseLessonProgressResponse implements Serial
     @Override
     public int hashCode() {
         int hash = 0;
-        hash = hash * 31 + (int) errNo;
+        hash = hash * 31 + errNo;
         // A null string adds 0, so an all-default response hashes to 0.
         hash = hash * 31 + (this.errTips != null ? this.errTips.hashCode() : 0);
         hash = hash * 31 + (this.errTipsEn != null ? this.errTipsEn.hashCode() : 0);

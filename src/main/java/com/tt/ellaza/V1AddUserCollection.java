@@ -62,7 +62,7 @@ public static final class AddUserCollectionResponse implements Serializable, Clo
     @Override
     public int hashCode() {
         int hash = 0;
-        hash = hash * 31 + (int) errNo;
+        hash = hash * 31 + errNo;
         // Each null string contributes 0, so errNo 0 with all strings null hashes to 0.
         hash = hash * 31 + (this.errTips != null ? this.errTips.hashCode() : 0);
         hash = hash * 31 + (this.errTipsEn != null ? this.errTipsEn.hashCode() : 0);
@@ -110,7 +110,7 @@ public static final class AddUserCollectionRequest implements Serializable, Clon
         int hash = 0;
         hash = hash * 31 + (int) (resourceId ^ (resourceId >>> 32));
         // Example: resourceId 7 and collectionType 2 give 7 * 31 + 2 = 219.
-        hash = hash * 31 + (int) collectionType;
+        hash = hash * 31 + collectionType;
         return hash;
     }
 }

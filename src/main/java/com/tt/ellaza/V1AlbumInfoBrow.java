@@ -68,7 +68,7 @@ public static final class AlbumInfoBrowResponse implements Serializable, Cloneab
     @Override
     public int hashCode() {
         int hash = 0;
-        hash = hash * 31 + (int) errNo;
+        hash = hash * 31 + errNo;
         hash = hash * 31 + (this.errTips != null ? this.errTips.hashCode() : 0);
         hash = hash * 31 + (this.errTipsEn != null ? this.errTipsEn.hashCode() : 0);
         hash = hash * 31 + (this.message != null ? this.message.hashCode() : 0);
