@@ -6,7 +6,6 @@ package apiserver;
 
 import com.google.gson.JsonArray;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -532,36 +531,16 @@ final class UserApi {
     }
 
     /**
-     * The RMS of a piece's 16-bit PCM samples against a quarter of full scale, capped at 1.0: 0
-     * for silence, about 0.23 for a sine of amplitude 3000 (of 32768), 1.0 from -12 dBFS on. The
-     * app sends its PCM buffers as text (each made a UTF-8 String, joined, then encoded back), so
-     * a byte of 0x80 and above outside a valid UTF-8 sequence arrives as U+FFFD: the text is
-     * turned back into bytes, each U+FFFD as one 0xFF, and since that may shift which byte of a
-     * pair is the low one, each 16 bytes are read in the order that gives the smoother signal.
+     * The RMS of a piece's 16-bit little-endian PCM samples against a quarter of full scale, capped
+     * at 1.0: 0 for silence, about 0.26 for a sine of amplitude 3000 (of 32768), 1.0 from -12 dBFS
+     * on.
      */
-    static double loudness(byte[] sent) {
-        java.io.ByteArrayOutputStream pcm = new java.io.ByteArrayOutputStream();
-        String text = new String(sent, StandardCharsets.UTF_8);
-        for (int i = 0, c; i < text.length(); i += Character.charCount(c)) {
-            c = text.codePointAt(i);
-            byte[] bytes = c == 0xFFFD ? new byte[] {(byte) 0xFF} : new String(Character.toChars(c)).getBytes(StandardCharsets.UTF_8);
-            pcm.write(bytes, 0, bytes.length);
-        }
-        byte[] b = pcm.toByteArray();
+    static double loudness(byte[] b) {
         double energy = 0;
         long samples = 0;
-        for (int block = 0; block + 18 <= b.length; block += 16, samples += 8) {
-            double[] squares = new double[2];
-            long[] steps = new long[2];
-            for (int first = 0; first < 2; first++) {
-                for (int i = block + first, last = 0; i < block + first + 16; i += 2) {
-                    int sample = (short) ((b[i] & 0xff) | (b[i + 1] << 8));
-                    if (i > block + first) steps[first] += Math.abs(sample - last);
-                    squares[first] += (double) sample * sample;
-                    last = sample;
-                }
-            }
-            energy += steps[0] <= steps[1] ? squares[0] : squares[1];
+        for (int i = 0; i + 1 < b.length; i += 2, samples++) {
+            int sample = (short) ((b[i] & 0xff) | (b[i + 1] << 8));
+            energy += (double) sample * sample;
         }
         return samples == 0 ? 0 : Math.min(1.0, Math.sqrt(energy / samples) / 32768 * 4);
     }

@@ -40,7 +40,7 @@ object PlayerController : ServiceConnection {
     val isPlaying: Boolean @JvmName("isPlayingNow") get() = currentAudioPlayer.isPlaying()
     fun isPlaying(): Boolean = currentAudioPlayer.isPlaying()
     val position: Long get() = currentAudioPlayer.getCurrentPosition()
-    val volume: Float get() = currentAudioPlayer.getProgress()
+    val progress: Float get() = currentAudioPlayer.getProgress()
 
 
     fun init(

@@ -96,7 +96,7 @@ open class BasePrefs(private val preName: String) {
     }
 
     @SuppressLint("NewApi")
-    fun getSet(key: String): Set<String> {
+    fun getSet(key: String): Set<String>? {
         return KevaRepoProvider.getRepo(preName, mode).getStringSet(key, null)
     }
 }

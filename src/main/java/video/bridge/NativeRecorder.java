@@ -224,6 +224,19 @@ public class NativeRecorder extends BaseRecorder {
         return mCameraSettings == null ? VECameraSettings.CAMERA_FACING_ID.FACING_FRONT : mCameraSettings.getCameraFacing();
     }
 
+    /**
+     * Previews from the camera of the given facing.
+     */
+    public void switchCamera(VECameraSettings.CAMERA_FACING_ID facing) {
+        if (mCameraSettings != null) {
+            mCameraSettings.d(facing);
+        }
+        prepareOpen(this);
+        if (cameraHolder.client != null) {
+            cameraHolder.client.switchCamera(cameraInfo.front ? 1 : 0);
+        }
+    }
+
     @Override
     public int setZoom(float zoom) {
         return FaceBeautyInvoker.NOT_AVAILABLE;

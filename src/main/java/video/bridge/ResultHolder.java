@@ -187,6 +187,17 @@ public class ResultHolder {
         return recorder.setZoom(zoom);
     }
 
+    /** Previews from the other camera: the back one after the front one, and the reverse. */
+    public void switchCamera() {
+        VECameraSettings.CAMERA_FACING_ID other = recorder.getCameraFacing() == VECameraSettings.CAMERA_FACING_ID.FACING_FRONT
+                ? VECameraSettings.CAMERA_FACING_ID.FACING_BACK : VECameraSettings.CAMERA_FACING_ID.FACING_FRONT;
+        if (recorder instanceof NativeRecorder) {
+            ((NativeRecorder) recorder).switchCamera(other);
+        } else if (recorder instanceof FallbackRecorder) {
+            ((FallbackRecorder) recorder).switchCamera(other);
+        }
+    }
+
     public void setDetectCallback(DetectCallback callback) {
         this.detectCallback = callback;
         if (recorder instanceof NativeRecorder) {

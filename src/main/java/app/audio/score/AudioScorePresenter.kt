@@ -147,7 +147,7 @@ class AudioScorePresenter(
                              startTime: Long, endTime: Long, audioFile: String, isEnd: Boolean, rate: Int, channel: Int) {
         AppLogger.d(getTag(), "resId:$reqId, audioFile length:${audioFile.length}, rate:$rate, channel:$channel")
         // DEFAULT flags make the Base64 text include line breaks.
-        val base64Data = Base64.encodeToString(audioFile.toByteArray(), Base64.DEFAULT)
+        val base64Data = Base64.encodeToString(audioFile.toByteArray(Charsets.ISO_8859_1), Base64.DEFAULT)
         val request = V1AudioAedUpload.AudioAedUploadRequest()
         request.reqId = reqId
         request.isEnd = isEnd

@@ -64,8 +64,8 @@ class RecordingRunnable(
                     recorder.dataSize += dataLen
                     if (recorder.scoreEnabled) {
                         // Score text is built from the same raw bytes, and only while scoring is
-                        // enabled.
-                        val tempStr = String(tempBuffer, 0, dataLen)
+                        // enabled. ISO-8859-1 maps each byte to one char, so no byte is lost.
+                        val tempStr = String(tempBuffer, 0, dataLen, Charsets.ISO_8859_1)
                         recorder.appendScoreText(tempStr)
                     }
                 } else {

@@ -65,9 +65,9 @@ object HomePagePrefs : BasePrefs("ex.sp.homepage") {
      */
     fun loadPage(page: String): String {
         var data = ""
-        // On a version mismatch this page's entry is overwritten, the version is recorded, and the
+        // On a version mismatch every page's entry is removed, the version is recorded, and the
         // empty data is returned.
-        if (getAppVersionCode() != 10700) {  savePage(page, data) ; saveAppVersionCode()
+        if (getAppVersionCode() != 10700) {  all.keys.filter { it.startsWith("page_") }.forEach { remove(it) } ; saveAppVersionCode()
         } else { data = getString(page) } ; return data
     }
 }

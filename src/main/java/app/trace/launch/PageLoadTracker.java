@@ -61,7 +61,7 @@ public class PageLoadTracker implements ActivityLifecycleListener {
     }
 
     @Override
-    public void onActivitySaved(Activity activity) {
+    public void onActivityCreated(Activity activity) {
         // Observation calls removeOnGlobalLayoutListener, which needs API 16. Exceptions are
         // swallowed so a failure here does not propagate into lifecycle dispatch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && enabled) {
@@ -120,7 +120,7 @@ public class PageLoadTracker implements ActivityLifecycleListener {
     }
 
     @Override
-    public void onActivityCreated(Activity activity) {
+    public void onActivitySaved(Activity activity) {
     }
 
     @Override

@@ -201,6 +201,7 @@ class VideoRecorderPresenter(
 
     fun switchCamera() {
         cameraPreview?.resetZoom()
+        cameraPreview?.videoRecorder?.switchCamera()
     }
 
     fun startPreview() {

@@ -261,7 +261,7 @@ class FloatingControllerView @JvmOverloads constructor(context: Context, attrs: 
         // the listener is removed again on detach.
         updatePlayState(PlayerController.isPlaying())
         updateCoverImage(CurrentSongProvider.getCurrentSong()?.coverImageUrl)
-        updateProgress(PlayerController.volume * 100)
+        updateProgress(PlayerController.progress * 100)
         PlayerController.addListener(this)
     }
 

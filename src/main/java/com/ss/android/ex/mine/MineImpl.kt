@@ -16,13 +16,13 @@ object MineImpl : MineApi {
         disposable: ExAutoDisposable, id: Long,
         type: Int, isAdded: Boolean, callback: ((Boolean) -> Unit)?
     ) {
-        // isAdded is the current state, so true removes the item and false adds it. A null
-        // callback means no request is sent at all.
+        // isAdded is the current state, so true removes the item and false adds it. The request is
+        // sent even without a callback.
         val callbackRef = WeakReference(callback)
         if (isAdded) {
-            callbackRef.get()?.let { FavoriteNetworkHelper.removeUserCollection(disposable, id, type, it) }
+            FavoriteNetworkHelper.removeUserCollection(disposable, id, type, callbackRef.get() ?: {})
         } else {
-            callbackRef.get()?.let { FavoriteNetworkHelper.addUserCollection(disposable, id, type, it) }
+            FavoriteNetworkHelper.addUserCollection(disposable, id, type, callbackRef.get() ?: {})
         }
     }
 }

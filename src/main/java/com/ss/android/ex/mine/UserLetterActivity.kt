@@ -13,10 +13,10 @@ class UserLetterActivity : BaseActivity() {
         ActivityAgent.onTrace("com.ss.android.ex.mine.UserLetterActivity", "onCreate", true)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_letter)
+        goToHomePage = intent.getBooleanExtra("goto_home_page", true)
         // Runs only on first creation; after recreation the fragment manager restores the existing
         // fragment, so it is not replaced with a fresh one.
         if (savedInstanceState == null) {
-            goToHomePage = intent.getBooleanExtra("goto_home_page", true)
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.container,

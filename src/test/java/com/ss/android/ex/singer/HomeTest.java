@@ -40,6 +40,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 import app.analytics.CommonCenterNetworkHelper;
+import app.homepage.ui.HomePagePrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -186,6 +187,19 @@ public class HomeTest {
         for (String item : new String[] {"最热儿歌", "小星星", "划船歌", "卡通唱唱", "动起来", "晚安儿歌", "农场动物"}) {
             assertTrue(item + " in " + shown, shown.contains(item));
         }
+    }
+
+    @Test
+    public void anAppUpdateDropsEveryPageTheOlderVersionCached() {
+        AppHost host = new AppHost(null);
+        launchHome(host);
+        host.open("//home/songTab");
+        assertFalse(HomePagePrefs.INSTANCE.loadPage("page_singer_data_hot").isEmpty());
+        // The version an older app saved: the next load finds it changed.
+        HomePagePrefs.INSTANCE.save("app_version_code", 10600);
+        assertEquals("", HomePagePrefs.INSTANCE.loadPage("page_singer_data_main"));
+        assertEquals("", HomePagePrefs.INSTANCE.loadPage("page_singer_data_hot"));
+        assertEquals("", HomePagePrefs.INSTANCE.loadPage("page_home_data"));
     }
 
     @Test

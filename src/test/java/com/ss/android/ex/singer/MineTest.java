@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -426,6 +429,25 @@ public class MineTest {
     }
 
     @Test
+    public void aLetterOpenedNotToGoHomeStillDoesNotAfterItIsRecreated() {
+        startLoggedIn();
+        host.start(new Intent(host.app(), UserLetterActivity.class).putExtra("age", 50).putExtra("goto_home_page", false));
+        ActivityController<? extends Activity> first = host.started.get(host.started.size() - 1);
+        // A rotation recreates it; back then still returns to where it was opened from.
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved).pause().stop().destroy();
+        ActivityController<UserLetterActivity> letter = Robolectric.buildActivity(UserLetterActivity.class, first.getIntent());
+        host.started.add(letter);
+        letter.setup(saved);
+        host.settle();
+        while (shadowOf(host.app()).getNextStartedActivity() != null) {
+        }
+        letter.get().onBackPressed();
+        host.settle();
+        assertNull(shadowOf(host.app()).getNextStartedActivity());
+    }
+
+    @Test
     public void parentGuideLetterNeedsAnAccountAndABirthday() {
         host = new AppHost(null);
         host.launch();
@@ -577,6 +599,18 @@ public class MineTest {
         File photo = photo(2400, 1600);
         shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         host.settle(300);
+        assertEquals(1, ((RecyclerView) feedback.findViewById(R.id.rvPic)).getAdapter().getItemCount());
+
+        // A photo the camera did not write is refused and leaves the pictures as they were. (The
+        // add button ignores a second tap within a second of the wall clock.)
+        Thread.sleep(1100);
+        feedback.findViewById(R.id.add_picture).performClick();
+        host.settle(300);
+        sheetText("Take a photo").performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(feedback).getNextStartedActivityForResult();
+        shadowOf(feedback).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        host.settle(300);
+        assertEquals("No photo found", AlbumTest.toast());
         assertEquals(1, ((RecyclerView) feedback.findViewById(R.id.rvPic)).getAdapter().getItemCount());
 
         submit.performClick();

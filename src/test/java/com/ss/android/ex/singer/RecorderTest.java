@@ -485,6 +485,24 @@ public class RecorderTest {
     }
 
     @Test
+    public void theSwitchCameraButtonPreviewsFromTheOtherCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(1, back);
+        VideoRecorderFragmentVertical fragment = openVertical();
+        View root = fragment.requireView();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        click(root, R.id.ivSwitchCamera);
+        host.settle(300);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(previewing());
+        click(root, R.id.ivSwitchCamera);
+        host.settle(300);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(previewing());
+    }
+
+    @Test
     public void theTakeEndsWithTheDemoVideo() {
         VideoRecorderFragmentVertical fragment = openVertical();
         View root = fragment.requireView();

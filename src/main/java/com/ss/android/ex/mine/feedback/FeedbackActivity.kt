@@ -141,9 +141,6 @@ class FeedbackActivity : PermissionActivity(), View.OnClickListener, WeakHandler
             return
         }
 
-        val imagePath = ImagePathData(false, imgPath!!, imgPath)
-        pictures.add(imagePath)
-
         if (StringUtils.isInvalidPath(imgPath)) {
             ToastUtils.showToastResourceGlobal(R.string.photo_error_no_photo)
             return
@@ -153,6 +150,8 @@ class FeedbackActivity : PermissionActivity(), View.OnClickListener, WeakHandler
             ToastUtils.showToastResourceGlobal(R.string.photo_error_no_photo)
             return
         }
+        val imagePath = ImagePathData(false, imgPath!!, imgPath)
+        pictures.add(imagePath)
 
         // Notifies the adapter at the new last index, e.g. the third picture is inserted at 2.
         mAdapter?.onItemInserted(pictures.size - 1)

@@ -550,7 +550,6 @@ class SwipeFlingScaleLayout @JvmOverloads constructor(context: Context, attrs: A
             mDesImgeInfo!!.locationX = ToastHelper.getScreenWidth(context) / 2
             mDesImgeInfo!!.locationY = ToastHelper.getScreenHeight(context) / 2
         }
-        mDesImgeInfo = info
 
         // The placeholder covers the target image's screen rect, e.g. location (100, 400) and size
         // 300x200 give (100, 400, 400, 600).

@@ -27,6 +27,7 @@ public class BottomArcConcaveImageView extends FrameLayout {
         mArcHeight = attributes.getDimensionPixelSize(R.styleable.ArcView_arcHeight, 0);
 
         attributes.recycle();
+        setWillNotDraw(false);
     }
     @Override public void onDraw(Canvas canvas) {
         path.reset();

@@ -16,8 +16,9 @@ open class RoundConstraintLayout @JvmOverloads constructor(context: Context, att
                 set(value) {
                         mRadius = value
                         // postInvalidate works from any thread and schedules a redraw with the new
-                        // radius.
+                        // radius; invalidateOutline makes the clip take it up.
                         postInvalidate()
+                        invalidateOutline()
                 }
 
         init {

@@ -57,12 +57,13 @@ public class RoundFrameLayout extends FrameLayout {
     }
 
     /**
-     * Stores the radius and requests a redraw. invalidateOutline is not called here.
+     * Stores the radius, requests a redraw and refreshes the outline that clips to it.
      */
     public void setRadius(float mRadius) {
         this.mRadius = mRadius;
 
         postInvalidate();
+        invalidateOutline();
     }
 
 }
